@@ -1,0 +1,31 @@
+/*
+ * Combines the results of the video and cover uploads. Both paths go to
+ * MessageSender2.applyVideoPaths, which writes them into the captured group request.
+ */
+package app.chat.send;
+
+import com.selmetix.imlib.api.request.ApiSendGMessageRequest;
+import com.selmetix.imlib.db.entity.MessageEntity;
+
+import f.b.d0.c_2;
+
+/**
+ * Merges the uploaded video and cover paths into the group message request.
+ */
+public final class GroupAttachmentFunction implements c_2 {
+    private final ApiSendGMessageRequest request;
+    private final MessageEntity           message;
+
+    public GroupAttachmentFunction(MessageEntity message, ApiSendGMessageRequest request) {
+        this.message = message;
+        this.request = request;
+    }
+
+    /**
+     * Both arguments are cast to String, so both upstream sources must emit strings, and an empty
+     * video path makes this call throw.
+     */
+    @Override public final Object apply(Object videoPath, Object coverPath) throws Exception {
+        return MessageSender2.applyVideoPaths(message, request, (String) videoPath, (String) coverPath);
+    }
+}

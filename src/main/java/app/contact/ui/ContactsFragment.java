@@ -1,0 +1,167 @@
+package app.contact.ui;
+
+import android.Manifest;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import kit.user.databinding.BR;
+import app.contact.adapter.ContactsPagerAdapter;
+import app.databinding.FragmentContactsBinding;
+import app.ui.dialog.BaseMvvmFragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.evtaza.user.R$color;
+import com.evtaza.user.R$layout;
+import com.evtaza.user.ui.widget.KitPagerTitleView;
+import com.evtaza.user.vm.ContactsViewModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
+
+@Route(path = "/contact/fragment")
+public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, ContactsViewModel> implements ContactsViewModel.ContactsListener {
+
+    @Override
+    public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return R$layout.fragment_contacts;
+    }
+
+    @Override
+    public ContactsViewModel provideViewModel() {
+        return ViewModelProviders.of(this).get(ContactsViewModel.class);
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        return BR.contactsViewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        if (ImmersionBar.isSupportStatusBarDarkFont()) {
+            ImmersionBar.with(this)
+                    .statusBarDarkFont(true)//状态栏字体深色
+                    .navigationBarColorInt(Color.WHITE)//导航栏白色
+                    .navigationBarDarkIcon(true)
+                    .titleBar(mBinding.titleBar)
+                    .init();
+        }
+        viewModel.setContactsListener((ContactsViewModel.ContactsListener)this);
+
+        final String[] titles = new String[]{" 好友 ", " 分组 ", " 群组 "};
+        List<Fragment> fragments = new ArrayList<>();
+        Fragment friendsFragment = new FriendsFragment();
+        fragments.add(friendsFragment);
+        Fragment groupsFragment = new FriendGroupsFragment();
+        fragments.add(groupsFragment);
+        Fragment groupListFragment = (Fragment) e.b.a.a.b.a_2.b().a("/group/list").navigation();
+        fragments.add(groupListFragment);
+        mBinding.indicator.setBackgroundColor(Color.WHITE);
+        CommonNavigator commonNavigator = new CommonNavigator(getActivity());
+        commonNavigator.setScrollPivotX(0.35f);
+        commonNavigator.setAdapter(new j.a.a.a.e.c.a.a_2() {
+
+            @Override
+            public int a() {
+                return Arrays.asList(titles) == null ? 0 : Arrays.asList(titles).size();
+            }
+
+            @Override
+            public j.a.a.a.e.c.a.d_2 a(Context context, final int index) {
+                KitPagerTitleView simplePagerTitleView = new KitPagerTitleView(context);
+                simplePagerTitleView.setText(titles[index]);
+                simplePagerTitleView.setNormalColor(getResources().getColor(R$color.kitColorContactViewPagerTabTextNormal));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(R$color.kitColorContactViewPagerTabTextActive));
+                simplePagerTitleView.setTextSize(13);
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mBinding.viewPager.setCurrentItem(index);
+                    }
+                });
+                return simplePagerTitleView;
+            }
+
+
+            @Override
+            public j.a.a.a.e.c.a.c_2 a(Context context) {
+                WrapPagerIndicator indicator = new WrapPagerIndicator(context);
+                indicator.setVerticalPadding(14);
+                indicator.setRoundRadius(15);
+                indicator.setFillColor(getResources().getColor(R$color.kitColorContactViewPagerTabSelected));
+                return indicator;
+            }
+        });
+        mBinding.indicator.setNavigator(commonNavigator);
+        j.a.a.a.c_2.a(mBinding.indicator, mBinding.viewPager);
+        ContactsPagerAdapter contactsPagerAdapter = new ContactsPagerAdapter(getChildFragmentManager(), fragments);
+        mBinding.viewPager.setAdapter(contactsPagerAdapter);
+        mBinding.viewPager.setOffscreenPageLimit(3);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 转发权限请求结果
+        l.a.a.b_2.a(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    @l.a.a.a_2(1120)
+    public void openScan() {
+        String[] perms = {Manifest.permission.CAMERA};
+        if (!l.a.a.b_2.a(getActivity(), perms)) {
+            // 请求获取权限
+            l.a.a.b_2.a(this, "请求获取权限", 1120, perms);
+            return;
+        }
+        e.b.a.a.b.a_2.b()
+                .a("/v22/scan/qr/code")
+                .navigation();
+    }
+
+    @Override
+    public void loadData() {
+        super.loadData();
+
+        LiveEventBus.get("ui_contacts_top_expand", Boolean.class).observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean visible) {
+                mBinding.appBar.a(visible ,false);
+            }
+        });
+        LiveEventBus.get("new_friend", String.class).observeForever(new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                viewModel.newFriend.set(true);
+            }
+        });
+        LiveEventBus.get("group_join_request", String.class).observe(this, new Observer<String>() {
+            @Override
+            public void onChanged(String s) {
+                viewModel.groupJoinRequest.set(true);
+            }
+        });
+    }
+}

@@ -1,0 +1,102 @@
+/*
+ * Sizes and fills the cover image of a video message in a chat list. bindVideoCover reads the
+ * message content as a MessageBodyVideo and calls resizeCover to set the view's layout size from
+ * the video's width, its height and the screen width. It then requests the cover from its local
+ * path, or from the file server URL joined with that path when no file exists there.
+ */
+package app.message.binding;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.evtaza.message.R;
+import com.selmetix.imlib.WindClient;
+import com.selmetix.imlib.db.entity.MessageExtra;
+import com.selmetix.imlib.protocol.MessageBodyVideo;
+
+import e.e.a.b_2;
+import e.e.a.k.j.h_2;
+import e.e.a.k.l.d.v;
+import e.e.a.o.e_2;
+import e.k.b.d_2;
+import n.a.a_2;
+
+import java.io.File;
+
+public class ImageBindingAdapter {
+
+
+    public static void bindVideoCover(ImageView imageView, MessageExtra event) {
+        // A view whose messageId tag already equals this message is left alone, so rebinding the
+        // same message restarts neither sizing nor loading. The tag is written before any loading
+        // starts.
+        if (event.getMessageId().equals(imageView.getTag(R.id.messageId))) {
+            return;
+        }
+        imageView.setTag(R.id.messageId, event.getMessageId());
+
+        MessageBodyVideo messageBodyVideo = new d_2().a(event.getContent(), MessageBodyVideo.class);
+        // Sizing runs before the empty-path check, so a message without a cover still gets its
+        // frame size.
+        resizeCover(imageView, messageBodyVideo);
+        String coverPath = messageBodyVideo.getCoverPath();
+        if (TextUtils.isEmpty(coverPath)) {
+            return;
+        }
+        File coverFile = new File(coverPath);
+        if (coverFile.exists()) {
+            b_2
+                    .a(imageView)
+                    .a(coverPath)
+                    .a(e_2.b(new v(12)))
+                    .c(R.color.kitVideoPlaceHolderColor)
+                    .a(imageView);
+        } else {
+            // Cover is not on disk: load it from the server
+            String url = WindClient.getInstance().getFileServerUrl() + coverPath;
+            b_2
+                    .a(imageView)
+                    .a(url)
+                    .a(e_2.b(new v(12))
+                            .c(R.color.kitVideoPlaceHolderColor).a(h_2.a))
+                    .a(imageView);
+        }
+    }
+
+    public static void resizeCover(ImageView imageView, MessageBodyVideo video) {
+        float videoWidth = video.getWidth();
+        float videoHeight = video.getHeight();
+
+        WindowManager wm = (WindowManager) imageView.getContext().getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+        int screenWidth = metrics.widthPixels;
+        int screenHeight = metrics.heightPixels;
+
+        // w/h=ratio
+        float ratio = videoWidth / videoHeight;
+        float w, h;
+        // Example: an 80x60 video gives ratio 1.33, w 150 and h 112.5, cast to 112. A 1080x1920
+        // video on a 1080-pixel screen gives w 360 (integer division) and h 640, capped to 500. A
+        // zero height makes ratio infinite and h 0.
+        if (videoWidth < 100) {
+            w = 150;
+            h = w / ratio;
+            h = h > 300 ? 300 : h;
+        } else {
+            w = screenWidth / 3;
+            h = w / ratio;
+            h = h > 500 ? 500 : h;
+        }
+        imageView.setScaleType(ImageView.ScaleType.CENTER);
+        ViewGroup.LayoutParams params = imageView.getLayoutParams();
+        params.height = (int) h;
+        params.width = (int) w;
+        imageView.setLayoutParams(params);
+        a_2.b("w:" + w + "height:" + h);
+    }
+}

@@ -1,0 +1,22 @@
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AvatarItemBinding extends ViewDataBinding {
+
+    public final com.evtaza.message.ui.widget.CharAvatarView avatarView;
+    public final android.widget.TextView nameView;
+    public message.item.AvatarItemViewModel mItem;
+
+    public AvatarItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.evtaza.message.ui.widget.CharAvatarView avatarView
+        , android.widget.TextView nameView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarView = avatarView;
+        this.nameView = nameView;
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class BaseAudioItemBinding extends ViewDataBinding {
+  public final LinearLayout bubble;
+  public final ImageView image;
+  public final TextView timeText;
+  public MessageItemViewModel2 viewModel;
+  public BaseAudioItemBinding(final Object _bindingComponent, final View _root,
+    final int _localFieldCount, final ImageView anim,
+      final LinearLayout bubble, final ImageView image,
+      final TextView timeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bubble = bubble;
+    this.image = image;
+    this.timeText = timeText;
+  }
+}

@@ -1,0 +1,24 @@
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class BaseFileItemBinding extends ViewDataBinding {
+  public MessageItemViewModel2 viewModel;
+  public final ImageView avatar;
+  public final TextView nameText;
+  public final TextView sizeText;
+  public BaseFileItemBinding(final Object _bindingComponent, final View _root,
+    final int _localFieldCount, final ImageView avatar, final TextView nameText,
+      final TextView sizeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatar = avatar;
+    this.nameText = nameText;
+    this.sizeText = sizeText;
+  }
+}

@@ -1,0 +1,33 @@
+/*
+ * Abstract base for image chat rows: it holds the avatar, the name and sub texts, and the
+ * ImageItemViewModel a subclass binds to them.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import message.item.ImageItemViewModel;
+
+public abstract class ChatImageItemBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView subText;
+  public ImageItemViewModel viewModel;
+
+  /**
+   * Stores the three views as passed; clearing tags and binding values is the subclass's job.
+   */
+  public ChatImageItemBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ImageView avatar, TextView nameText, TextView subText) {
+    super(bindingComponent, root, localFieldCount);this.avatar = avatar;
+    this.nameText = nameText;
+    this.subText = subText;
+  }
+}

@@ -1,0 +1,18 @@
+/*
+ * Abstract base for group red-pack bindings, holding the mutable GroupRedPackFixedItemViewModel
+ * that subclasses set and read during binding.
+ */
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class GroupRedPackBaseBinding extends ViewDataBinding {
+
+    public com.evtaza.message.vm.GroupRedPackFixedItemViewModel viewModel;
+
+    public GroupRedPackBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Abstract binding for a card row with an image, a text and the enclosing CardView, plus the
+ * MessageItemViewModel2 to show. The constructor stores the three views as given. Subclasses set
+ * item and apply it to the views.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class ItemCardBinding extends ViewDataBinding {
+
+    public MessageItemViewModel2 item;
+
+    // views
+    public final ImageView imageView;
+    public final TextView textView;
+    public final CardView cardView;
+
+    public ItemCardBinding(Object bindingComponent, View root, int localFieldCount
+            , ImageView imageView
+            , TextView textView
+            , CardView cardView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.textView = textView;
+        this.cardView = cardView;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Abstract binding for a card row with an image, a title and a subtitle, plus the
+ * MessageItemViewModel2 to show. The constructor stores the views as given and forwards the local
+ * field count. Subclasses do the binding.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class ItemCardTextBinding extends ViewDataBinding {
+
+    public MessageItemViewModel2 item;
+
+    // views
+    public final ImageView imageView;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public ItemCardTextBinding(Object bindingComponent, View root, int localFieldCount
+            , ImageView imageView
+            , TextView titleText
+            , TextView subtitleText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

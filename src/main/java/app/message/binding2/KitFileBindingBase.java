@@ -1,0 +1,23 @@
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtaza.message.vm.KitFileViewModel;
+
+public abstract class KitFileBindingBase extends ViewDataBinding {
+
+    // views
+    public final Toolbar toolbar;
+
+    public KitFileViewModel viewModel;
+
+    public KitFileBindingBase(Object bindingComponent, View root, int localFieldCount
+            , Toolbar toolbar
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolbar = toolbar;
+    }
+}

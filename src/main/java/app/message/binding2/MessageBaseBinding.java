@@ -1,0 +1,43 @@
+/*
+ * Abstract binding base for message rows built on a LinearLayout container, with an icon, a text
+ * view and the MessageItemViewModel2 that subclasses bind from.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class MessageBaseBinding extends ViewDataBinding {
+
+
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final ImageView iconView;
+
+    public final TextView textView;
+    /**
+     * Set by subclasses and read during binding; it can be null.
+     */
+    @Nullable
+    public MessageItemViewModel2 item;
+
+    /**
+     * localFieldCount is forwarded to ViewDataBinding as the number of observable slots the
+     * subclass registers.
+     */
+    public MessageBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout container, ImageView placeholder, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.container = container;
+        this.iconView = placeholder;
+        this.textView = textView;
+    }
+}

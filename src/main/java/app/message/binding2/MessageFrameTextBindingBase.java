@@ -1,0 +1,24 @@
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class MessageFrameTextBindingBase extends ViewDataBinding {
+    public final android.widget.ImageView icon;
+    public final android.widget.TextView label;
+    public final android.widget.FrameLayout frame;
+    public MessageItemViewModel2 viewModel;
+    public MessageFrameTextBindingBase(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView imageView
+        , android.widget.FrameLayout frame
+        , android.widget.TextView label
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.icon = imageView;
+        this.label = label;
+        this.frame = frame;
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Abstract base for image message bindings. It stores an ImageView, a TextView and a CardView
+ * supplied by the subclass constructor, plus a mutable ImageItemViewModel item that subclasses
+ * assign and read.
+ */
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MessageImageBaseBinding extends ViewDataBinding {
+
+    public final android.widget.ImageView ivIcon;
+    public final android.widget.TextView tvTitle;
+    public final androidx.cardview.widget.CardView cardContainer;
+    public message.item.ImageItemViewModel item;
+
+    public MessageImageBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivIcon, android.widget.TextView tvTitle, androidx.cardview.widget.CardView cardContainer) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.cardContainer = cardContainer;
+    }
+}

@@ -1,0 +1,24 @@
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class MessageImageTextBindingBase extends ViewDataBinding {
+    public final android.widget.ImageView leftIcon;
+    public final android.widget.TextView label;
+    public final android.widget.ImageView rightIcon;
+    public MessageItemViewModel2 viewModel;
+    public MessageImageTextBindingBase(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView leftIcon
+        , android.widget.ImageView rightIcon
+        , android.widget.TextView label
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.label = label;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Base for message item layouts bound to a MessageItemViewModel held as itemState. It keeps typed
+ * references to the avatar, status icon, content layout and owner info text, all fixed at
+ * construction.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel;
+
+abstract public class MessageItemBindingBase extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final LinearLayout contentLayout;
+
+    @NonNull
+    public final TextView ownerInfoText;
+
+    @NonNull
+    public final ImageView statusIcon;
+
+    /**
+     * Assigning itemState directly sets no dirty bit and requests no rebind; this class only
+     * stores the reference.
+     */
+    public MessageItemViewModel itemState;
+
+    public MessageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView avatar
+        , ImageView statusIcon
+        , LinearLayout contentLayout
+        , TextView ownerInfoText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.statusIcon = statusIcon;
+        this.contentLayout = contentLayout;
+        this.ownerInfoText = ownerInfoText;
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Abstract base that keeps one TextView from the subclass constructor and a mutable
+ * MessageItemViewModel2 item.
+ */
+package app.message.binding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MessageTimeBaseBinding extends ViewDataBinding {
+
+    public final android.widget.TextView tvText;
+    public message.item.MessageItemViewModel2 item;
+
+    public MessageTimeBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvText) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvText = tvText;
+    }
+}

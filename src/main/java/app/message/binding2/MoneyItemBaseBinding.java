@@ -1,0 +1,43 @@
+/*
+ * Base for money message items bound to a MessageItemViewModel2 held as item. It exposes the
+ * avatar, remark text and container, all fixed at construction.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+abstract public class MoneyItemBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final TextView remark;
+
+    /**
+     * Plain field: assigning it here marks nothing dirty and requests no rebind.
+     */
+    public MessageItemViewModel2 item;
+
+    public MoneyItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView avatar
+        , TextView remark
+        , FrameLayout container
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.remark = remark;
+        this.container = container;
+    }
+}

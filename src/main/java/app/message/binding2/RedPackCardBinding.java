@@ -1,0 +1,32 @@
+/*
+ * Abstract binding for a red packet card row, holding the card, icon and time views plus the
+ * MessageItemViewModel2 that a subclass binds to them.
+ */
+package app.message.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import message.item.MessageItemViewModel2;
+
+public abstract class RedPackCardBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final ImageView iconView;
+    public final TextView timeView;
+    public MessageItemViewModel2 messageModel;
+
+    /**
+     * Forwards the observable slot count to ViewDataBinding and stores the three views as given.
+     */
+    public RedPackCardBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, ImageView iconView, TextView timeView) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.iconView = iconView;
+        this.timeView = timeView;
+    }
+
+}

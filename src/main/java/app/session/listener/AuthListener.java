@@ -1,0 +1,5 @@
+package app.session.listener;
+
+public interface AuthListener {
+    void onAuthSuccess();
+}

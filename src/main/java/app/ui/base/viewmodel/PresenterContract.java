@@ -1,0 +1,4 @@
+package app.ui.base.viewmodel;
+
+public interface PresenterContract {
+}

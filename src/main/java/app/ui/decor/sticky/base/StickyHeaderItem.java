@@ -1,0 +1,5 @@
+package app.ui.decor.sticky.base;
+
+public abstract class StickyHeaderItem extends AbstractStickyItem {
+
+}

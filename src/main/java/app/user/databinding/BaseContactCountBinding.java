@@ -1,0 +1,23 @@
+/*
+ * Abstract base for a contact-count item binding: holds the FriendSectionItemViewModel variable
+ * and stores no views of its own.
+ */
+package app.user.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import user.friend.viewmodel.FriendSectionItemViewModel;
+
+public abstract class BaseContactCountBinding extends ViewDataBinding {
+
+    // variables
+    public FriendSectionItemViewModel contactInfo;
+
+public BaseContactCountBinding(Object bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.user.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtaza.user.vm.CommSettingViewModel;
+
+public abstract class CommSettingBinding extends ViewDataBinding {
+  public final Toolbar toolbar;
+
+  public CommSettingViewModel mViewModel;
+
+  public CommSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+}

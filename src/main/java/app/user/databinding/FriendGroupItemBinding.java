@@ -1,0 +1,15 @@
+package app.user.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import user.friend.viewmodel.FriendGroupSetItemViewModel;
+
+public abstract class FriendGroupItemBinding extends ViewDataBinding {
+  public FriendGroupSetItemViewModel mViewModel;
+
+  public FriendGroupItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

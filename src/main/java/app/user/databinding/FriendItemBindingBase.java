@@ -1,0 +1,37 @@
+/*
+ * Holds a new-friend list row's avatar, description and name views, plus the
+ * NewFriendItemViewModel that AdapterItemNewFriendBinding's setItem assigns and its
+ * executeBindings reads.
+ */
+package app.user.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import user.friend.viewmodel.NewFriendItemViewModel;
+
+public abstract class FriendItemBindingBase extends ViewDataBinding {
+    public final ImageView avatarView;
+    public final TextView descText;
+    public final TextView nameText;
+
+    public NewFriendItemViewModel viewModel;
+
+    public FriendItemBindingBase(Object bindingComponent, View root, int localFieldCount
+        , ImageView avatarView
+        , TextView descText
+        , TextView nameText
+        ) {
+        // localFieldCount fixes how many observable slots a subclass may register;
+        // AdapterItemNewFriendBinding passes 3.
+        super(bindingComponent, root, localFieldCount);
+
+        this.avatarView = avatarView;
+        this.descText = descText;
+        this.nameText = nameText;
+    }
+
+}

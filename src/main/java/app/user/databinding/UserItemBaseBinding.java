@@ -1,0 +1,21 @@
+/*
+ * Abstract base for group-selection item rows, holding the FriendGroupSelectItemViewModel in item
+ * for subclasses to assign and read when binding.
+ */
+package app.user.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import user.friend.viewmodel.FriendGroupSelectItemViewModel;
+
+public abstract class UserItemBaseBinding extends ViewDataBinding {
+
+    public FriendGroupSelectItemViewModel item;
+
+    public UserItemBaseBinding(Object bindingComponent, View root, int localFieldCount
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

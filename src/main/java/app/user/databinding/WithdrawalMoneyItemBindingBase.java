@@ -1,0 +1,22 @@
+/*
+ * Holds the UserWithdrawalMoneyItemViewModel variable for one withdrawal row binding. It keeps no
+ * views, so the subclass does all view lookup.
+ */
+package app.user.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evtaza.user.vm.UserWithdrawalMoneyItemViewModel;
+
+public abstract class WithdrawalMoneyItemBindingBase extends ViewDataBinding {
+
+    // variables
+    public UserWithdrawalMoneyItemViewModel withdrawalMoneyItemViewModel;
+
+    public WithdrawalMoneyItemBindingBase(Object bindingComponent, View root, int localFieldCount
+        ) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

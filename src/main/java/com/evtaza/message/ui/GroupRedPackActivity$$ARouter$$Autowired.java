@@ -1,0 +1,16 @@
+package com.evtaza.message.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class GroupRedPackActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    GroupRedPackActivity substitute = (GroupRedPackActivity)target;
+    substitute.redPackId = substitute.getIntent().getLongExtra("redPackId", substitute.redPackId);
+  }
+}

@@ -1,0 +1,6 @@
+package com.evtaza.moments;
+
+public final class R$plurals {
+    public static final int error_over_count = 2131689472;
+    public static final int mtrl_badge_content_description = 2131689473;
+}

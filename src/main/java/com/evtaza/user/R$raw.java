@@ -1,0 +1,5 @@
+package com.evtaza.user;
+
+public final class R$raw {
+    public static final int tom = 2131755009;
+}

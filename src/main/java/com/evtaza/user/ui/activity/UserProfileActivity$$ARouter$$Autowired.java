@@ -1,0 +1,17 @@
+package com.evtaza.user.ui.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class UserProfileActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    UserProfileActivity substitute = (UserProfileActivity)target;
+    substitute.uid = substitute.getIntent().getLongExtra("uid", substitute.uid);
+    substitute.isVerify = substitute.getIntent().getBooleanExtra("isVerify", substitute.isVerify);
+  }
+}

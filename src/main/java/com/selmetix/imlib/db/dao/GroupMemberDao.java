@@ -1,0 +1,75 @@
+package com.selmetix.imlib.db.dao;
+
+import com.selmetix.imlib.db.entity.GroupMemberEntity;
+import com.selmetix.imlib.db.inner.GroupMemberExtra;
+
+import f.b.Completable;
+import f.b.m_2;
+import f.b.t;
+
+import java.util.List;
+
+public interface GroupMemberDao {
+    /**
+     * 插入群组成员数据库
+     */
+    public void insertGroupMembers(List<GroupMemberEntity> entity);
+
+    public void insertGroupMembers(GroupMemberEntity entity);
+
+    public Completable insertGroupMembersRx(List<GroupMemberEntity> entity);
+
+    public Completable insertOrUpdateIgnoreRx(List<GroupMemberEntity> entity);
+
+    public List<GroupMemberExtra> getGroupMembers(long gid, long loginId);
+
+    public List<GroupMemberExtra> getGroupMemberExtras(long gid, long loginId);
+
+    public List<GroupMemberExtra> getGroupMemberExtrasNotContains(long gid, long loginId, long exceptIds);
+
+    /**
+     * 获取管理员列表
+     */
+    public List<GroupMemberExtra> getGroupMemberAdmins(long groupId, long loginId);
+
+    /**
+     * 获取管理员列表
+     */
+    public List<GroupMemberExtra> getGroupMemberManagers(long groupId, long loginId, int limit, int offset);
+
+
+    /**
+     * 获取禁言列表
+     */
+    public List<GroupMemberExtra> getGroupMemberBannedExtras(long groupId, boolean forbidden, int limit, long loginId);
+
+    /**
+     * 更新成员禁言状态
+     */
+    public void updateGroupMemberForbid(long gid, long memberId, boolean isForbid, long forbidExpires, long loginId);
+
+    public void updateGroupMemberForbidSpeak(long gid, long memberId, boolean isForbid, long loginId);
+
+    public void updateGroupMemberRole(long groupId, long userId, int role, long loginId);
+
+    public GroupMemberEntity getGroupMember(long gid, long loginId);
+
+    public t<List<GroupMemberEntity>> getGroupMembersRx(long gid);
+
+
+    public t<GroupMemberEntity> getGroupMemberSingleRx(long groupId, long memberId, long loginId);
+
+    public GroupMemberExtra getGroupMemberExtra(long groupId, long memberId, long loginId);
+
+    public m_2<GroupMemberExtra> getGroupMemberExtraRx(long groupId, long memberId, long loginId);
+
+    public m_2<GroupMemberEntity> getGroupMemberRx(long groupId, long loginId);
+
+    public m_2<GroupMemberEntity> getGroupMemberObservableRx(long groupId, long memberId, long loginId);
+
+    public void deleteGroupMember(long groupId, long memberId, long loginId);
+    public void deleteGroupMembers(long groupId, long loginId);
+    public List<GroupMemberExtra> getGroupMemberBelow(long gid, long memberId, int limit, int offset);
+    public m_2<Integer> getGroupMemberCountRx(long gid, long loginId);
+
+}

@@ -1,0 +1,60 @@
+/*
+ * Deferred-result versions of the group-member queries and inserts, each returning the
+ * groupMemberDao result unchanged. Lookups that take an account id read it from AccountStore at
+ * call time; getGroupMembersRx and the two insert methods pass none. getGroupMemberExtraOurselfRx
+ * passes the current account id in the uid slot, so it looks up the signed-in user's own member
+ * row.
+ */
+package com.selmetix.imlib.db.dao.impl;
+
+import com.selmetix.imlib.WindClient;
+import com.selmetix.imlib.db.entity.GroupMemberEntity;
+import com.selmetix.imlib.db.inner.GroupMemberExtra;
+
+import app.session.AccountStore;
+
+import f.b.a_2;
+import f.b.m_2;
+import f.b.t;
+
+import java.util.List;
+
+public class GroupMemberDaoRxImpl {
+
+    public static m_2<GroupMemberExtra> getGroupMemberExtraRx(long roomId, long uid) {
+        return WindClient.getInstance().getDatabase().groupMemberDao()
+                .getGroupMemberExtraRx(roomId, uid, AccountStore.getUserId());
+    }
+
+    public static m_2<GroupMemberEntity> getGroupMemberExtraOurselfRx(long roomId) {
+        return WindClient.getInstance().getDatabase().groupMemberDao()
+                .getGroupMemberRx(roomId, AccountStore.getUserId());
+    }
+
+    public static t<List<GroupMemberEntity>> getGroupMembersRx(long roomId) {
+        return WindClient.getInstance().getDatabase().groupMemberDao().getGroupMembersRx(roomId);
+    }
+
+    public static a_2 insertGroupMembersRx(List<GroupMemberEntity> list) {
+        return WindClient.getInstance().getDatabase().groupMemberDao().insertGroupMembersRx(list);
+    }
+
+    /**
+     * Takes the same list as insertGroupMembersRx but goes to the DAO's insertOrUpdateIgnoreRx.
+     */
+    public static a_2 insertOrUpdateIgnoreRx(List<GroupMemberEntity> list) {
+        return WindClient.getInstance().getDatabase().groupMemberDao().insertOrUpdateIgnoreRx(list);
+    }
+
+    public static t<GroupMemberEntity> getGroupMemberSingleRx(long gid, long uid) {
+        return WindClient.getInstance().getDatabase().groupMemberDao().getGroupMemberSingleRx(gid, uid, AccountStore.getUserId());
+    }
+
+    /**
+     * Count for gid under the current account, handed back as the DAO's m_2<Integer>.
+     */
+    public static m_2<Integer> getGroupMemberCountRx(long gid) {
+        return WindClient.getInstance().getDatabase().groupMemberDao().getGroupMemberCountRx(gid, AccountStore.getUserId());
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.selmetix.imlib.protocol;
+
+public interface MessageBody {
+
+    String toJson();
+
+    MessageType getMessageType();
+}

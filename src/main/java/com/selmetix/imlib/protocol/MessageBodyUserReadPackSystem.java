@@ -1,0 +1,53 @@
+package com.selmetix.imlib.protocol;
+
+import e.k.b.d_2;
+
+public class MessageBodyUserReadPackSystem implements MessageBody{
+
+    public long date;
+    public long toUserId;
+    public long fromUserId;
+    public long userRedPackId;
+
+    public long getDate() {
+        return date;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
+    }
+
+    public long getToUserId() {
+        return toUserId;
+    }
+
+    public void setToUserId(long userId) {
+        this.toUserId = userId;
+    }
+
+    public long getFromUserId() {
+        return fromUserId;
+    }
+
+    public void setFromUserId(long fromUserId) {
+        this.fromUserId = fromUserId;
+    }
+
+    public long getUserRedPackId() {
+        return userRedPackId;
+    }
+
+    public void setUserRedPackId(long userRedPackId) {
+        this.userRedPackId = userRedPackId;
+    }
+
+    @Override
+    public String toJson() {
+        return new d_2().a(this);
+    }
+
+    @Override
+    public MessageType getMessageType() {
+        return MessageType.UserRedPackWasGet;
+    }
+}

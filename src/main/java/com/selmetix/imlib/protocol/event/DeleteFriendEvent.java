@@ -1,0 +1,14 @@
+package com.selmetix.imlib.protocol.event;
+
+public class DeleteFriendEvent {
+
+    public long userId;
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+}

@@ -1,0 +1,32 @@
+package com.selmetix.imlib.protocol.event;
+
+public class UserMessageRevertEvent {
+
+    public String messageId;
+    public long fromId;
+    public long toId;
+
+    public long getFromId() {
+        return fromId;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public long getToId() {
+        return toId;
+    }
+
+    public void setFromId(long fromId) {
+        this.fromId = fromId;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    public void setToId(long toId) {
+        this.toId = toId;
+    }
+}

@@ -1,0 +1,336 @@
+package group.binding;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import b.j.d_2;
+import b.j.f_2;
+
+import com.evtaza.group.R;
+
+import app.group.binding.databinding.ActivityGroupAitChooseBinding;
+import app.group.binding.databinding.ActivityGroupAnnouncementBinding;
+import app.group.binding.databinding.ActivityGroupChangeNameBinding;
+import app.group.binding.databinding.ActivityGroupCreateGroupBinding;
+import app.group.binding.databinding.ActivityGroupInviteFriendBinding;
+import app.group.binding.databinding.ActivityGroupKickMemberBinding;
+import app.group.binding.databinding.ActivityGroupManagerBinding;
+import app.group.binding.databinding.ActivityGroupMemberBannedListBinding;
+import app.group.binding.databinding.ActivityGroupMemberRequestBinding;
+import app.group.binding.databinding.ActivityGroupMembersListBinding;
+import app.group.binding.databinding.ActivityGroupProfileBinding;
+import app.group.binding.databinding.ActivityGroupQrCodeBinding;
+import app.group.binding.databinding.ActivityGroupRequestJoinBinding;
+import app.group.binding.databinding.ActivityGroupTranslateOwnerBinding;
+import app.group.binding.databinding.AdapterGroupMemberRequestItemBinding;
+import app.group.binding.databinding.AdapterItemGroupInviteFriendBinding;
+import app.group.binding.databinding.AdapterItemGroupKickMemberBinding;
+import app.group.binding.databinding.AdapterItemGroupMemberAitBinding;
+import app.group.binding.databinding.AdapterItemGroupMemberBannedBinding;
+import app.group.binding.databinding.AdapterItemGroupMemberBinding;
+import app.group.binding.databinding.AdapterItemGroupProfileMemberBinding;
+import app.group.binding.databinding.AdapterItemGroupTranslateMemberBinding;
+import app.group.binding.databinding.GroupFragmentListBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the group module's layouts to their generated binding classes.
+ */
+public class GroupDataBinderMapper extends d_2 {
+
+    private static final int LAYOUT_ACTIVITYGROUPAITCHOOSE = 1;
+
+    private static final int LAYOUT_ACTIVITYGROUPANNOUNCEMENT = 2;
+
+    private static final int LAYOUT_ACTIVITYGROUPCHANGENAME = 3;
+
+    private static final int LAYOUT_ACTIVITYGROUPCREATEGROUP = 4;
+
+    private static final int LAYOUT_ACTIVITYGROUPINVITEFRIEND = 5;
+
+    private static final int LAYOUT_ACTIVITYGROUPKICKMEMBER = 6;
+
+    private static final int LAYOUT_ACTIVITYGROUPMANAGER = 7;
+
+    private static final int LAYOUT_ACTIVITYGROUPMEMBERBANNEDLIST = 8;
+
+    private static final int LAYOUT_ACTIVITYGROUPMEMBERREQUEST = 9;
+
+    private static final int LAYOUT_ACTIVITYGROUPMEMBERSLIST = 10;
+
+    private static final int LAYOUT_ACTIVITYGROUPPROFILE = 11;
+
+    private static final int LAYOUT_ACTIVITYGROUPQRCODE = 12;
+
+    private static final int LAYOUT_ACTIVITYGROUPREQUESTJOIN = 13;
+
+    private static final int LAYOUT_ACTIVITYGROUPTRANSLATEOWNER = 14;
+
+    private static final int LAYOUT_ADAPTERGROUPMEMBERREQUESTITEM = 15;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPINVITEFRIEND = 16;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPKICKMEMBER = 17;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPMEMBER = 18;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPMEMBERAIT = 19;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPMEMBERBANNED = 20;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPPROFILEMEMBER = 21;
+
+    private static final int LAYOUT_ADAPTERITEMGROUPTRANSLATEMEMBER = 22;
+
+    private static final int LAYOUT_GROUPFRAGMENTLIST = 23;
+
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_ait_choose, LAYOUT_ACTIVITYGROUPAITCHOOSE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_announcement, LAYOUT_ACTIVITYGROUPANNOUNCEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_change_name, LAYOUT_ACTIVITYGROUPCHANGENAME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_create_group, LAYOUT_ACTIVITYGROUPCREATEGROUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_invite_friend, LAYOUT_ACTIVITYGROUPINVITEFRIEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_kick_member, LAYOUT_ACTIVITYGROUPKICKMEMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_manager, LAYOUT_ACTIVITYGROUPMANAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_member_banned_list, LAYOUT_ACTIVITYGROUPMEMBERBANNEDLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_member_request, LAYOUT_ACTIVITYGROUPMEMBERREQUEST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_members_list, LAYOUT_ACTIVITYGROUPMEMBERSLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_profile, LAYOUT_ACTIVITYGROUPPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_qr_code, LAYOUT_ACTIVITYGROUPQRCODE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_request_join, LAYOUT_ACTIVITYGROUPREQUESTJOIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_activity_group_translate_owner, LAYOUT_ACTIVITYGROUPTRANSLATEOWNER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_group_member_request_item, LAYOUT_ADAPTERGROUPMEMBERREQUESTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_invite_friend, LAYOUT_ADAPTERITEMGROUPINVITEFRIEND);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_kick_member, LAYOUT_ADAPTERITEMGROUPKICKMEMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_member, LAYOUT_ADAPTERITEMGROUPMEMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_member_ait, LAYOUT_ADAPTERITEMGROUPMEMBERAIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_member_banned, LAYOUT_ADAPTERITEMGROUPMEMBERBANNED);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_profile_member, LAYOUT_ADAPTERITEMGROUPPROFILEMEMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_adapter_item_group_translate_member, LAYOUT_ADAPTERITEMGROUPTRANSLATEMEMBER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kit_group_fragment_list, LAYOUT_GROUPFRAGMENTLIST);
+    }
+
+    @Override
+    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYGROUPAITCHOOSE: {
+                    if ("layout/kit_activity_group_ait_choose_0".equals(tag)) {
+                        return new ActivityGroupAitChooseBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_ait_choose is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPANNOUNCEMENT: {
+                    if ("layout/kit_activity_group_announcement_0".equals(tag)) {
+                        return new ActivityGroupAnnouncementBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_announcement is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPCHANGENAME: {
+                    if ("layout/kit_activity_group_change_name_0".equals(tag)) {
+                        return new ActivityGroupChangeNameBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_change_name is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPCREATEGROUP: {
+                    if ("layout/kit_activity_group_create_group_0".equals(tag)) {
+                        return new ActivityGroupCreateGroupBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_create_group is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPINVITEFRIEND: {
+                    if ("layout/kit_activity_group_invite_friend_0".equals(tag)) {
+                        return new ActivityGroupInviteFriendBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_invite_friend is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPKICKMEMBER: {
+                    if ("layout/kit_activity_group_kick_member_0".equals(tag)) {
+                        return new ActivityGroupKickMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_kick_member is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPMANAGER: {
+                    if ("layout/kit_activity_group_manager_0".equals(tag)) {
+                        return new ActivityGroupManagerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_manager is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPMEMBERBANNEDLIST: {
+                    if ("layout/kit_activity_group_member_banned_list_0".equals(tag)) {
+                        return new ActivityGroupMemberBannedListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_member_banned_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPMEMBERREQUEST: {
+                    if ("layout/kit_activity_group_member_request_0".equals(tag)) {
+                        return new ActivityGroupMemberRequestBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_member_request is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPMEMBERSLIST: {
+                    if ("layout/kit_activity_group_members_list_0".equals(tag)) {
+                        return new ActivityGroupMembersListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_members_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPPROFILE: {
+                    if ("layout/kit_activity_group_profile_0".equals(tag)) {
+                        return new ActivityGroupProfileBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_profile is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPQRCODE: {
+                    if ("layout/kit_activity_group_qr_code_0".equals(tag)) {
+                        return new ActivityGroupQrCodeBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_qr_code is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPREQUESTJOIN: {
+                    if ("layout/kit_activity_group_request_join_0".equals(tag)) {
+                        return new ActivityGroupRequestJoinBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_request_join is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYGROUPTRANSLATEOWNER: {
+                    if ("layout/kit_activity_group_translate_owner_0".equals(tag)) {
+                        return new ActivityGroupTranslateOwnerBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_activity_group_translate_owner is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERGROUPMEMBERREQUESTITEM: {
+                    if ("layout/kit_adapter_group_member_request_item_0".equals(tag)) {
+                        return new AdapterGroupMemberRequestItemBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_group_member_request_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPINVITEFRIEND: {
+                    if ("layout/kit_adapter_item_group_invite_friend_0".equals(tag)) {
+                        return new AdapterItemGroupInviteFriendBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_invite_friend is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPKICKMEMBER: {
+                    if ("layout/kit_adapter_item_group_kick_member_0".equals(tag)) {
+                        return new AdapterItemGroupKickMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_kick_member is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPMEMBER: {
+                    if ("layout/kit_adapter_item_group_member_0".equals(tag)) {
+                        return new AdapterItemGroupMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_member is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPMEMBERAIT: {
+                    if ("layout/kit_adapter_item_group_member_ait_0".equals(tag)) {
+                        return new AdapterItemGroupMemberAitBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_member_ait is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPMEMBERBANNED: {
+                    if ("layout/kit_adapter_item_group_member_banned_0".equals(tag)) {
+                        return new AdapterItemGroupMemberBannedBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_member_banned is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPPROFILEMEMBER: {
+                    if ("layout/kit_adapter_item_group_profile_member_0".equals(tag)) {
+                        return new AdapterItemGroupProfileMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_profile_member is invalid. Received: " + tag);
+                }
+                case LAYOUT_ADAPTERITEMGROUPTRANSLATEMEMBER: {
+                    if ("layout/kit_adapter_item_group_translate_member_0".equals(tag)) {
+                        return new AdapterItemGroupTranslateMemberBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_adapter_item_group_translate_member is invalid. Received: " + tag);
+                }
+                case LAYOUT_GROUPFRAGMENTLIST: {
+                    if ("layout/kit_group_fragment_list_0".equals(tag)) {
+                        return new GroupFragmentListBinding(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for kit_group_fragment_list is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding a(f_2 bindingComponent, View[] view, int layoutId) {
+        if (view == null || view.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String a(int localId) {
+        String tmpVal = ViewModelNames.keyNames.get(localId);
+        return tmpVal;
+    }
+
+    @Override
+    public List<d_2> a() {
+        ArrayList<d_2> result = new ArrayList<d_2>(5);
+        result.add(new b.j.q.a.a_2());
+        result.add(new app.ui.base.BaseBinderMapper());
+        result.add(new app.common.binding.CommonBinderMapper());
+        result.add(new lib.binding.collection.CollectionBinderMapper());
+        result.add(new lib.binding.collection.extension.ExtensionBinderMapper());
+        return result;
+    }
+
+    public static class ViewModelNames {
+        public static final SparseArray<String> keyNames = new SparseArray<String>(27);
+
+        static {
+            keyNames.put(0, "_all");
+            keyNames.put(1, "QRScanVM");
+            keyNames.put(2, "CommInputVM");
+            keyNames.put(3, "GroupTranslateItemVM");
+            keyNames.put(4, "GroupMemberItemVM");
+            keyNames.put(5, "GroupKickUserVM");
+            keyNames.put(6, "GroupTranslateOwnerVM");
+            keyNames.put(7, "GroupInviteItemVM");
+            keyNames.put(8, "GroupProfileVM");
+            keyNames.put(9, "GroupInviteFriendVM");
+            keyNames.put(10, "GroupMemberBannedItemVM");
+            keyNames.put(11, "groupListModel");
+            keyNames.put(12, "GroupMemberRequestItemVM");
+            keyNames.put(13, "GroupMemberRequestVM");
+            keyNames.put(14, "GroupAnnouncementVM");
+            keyNames.put(15, "GroupMemberBannedListVM");
+            keyNames.put(16, "ChangGroupNameVM");
+            keyNames.put(17, "GroupManagerVM");
+            keyNames.put(18, "GroupProfileMemberItemVM");
+            keyNames.put(19, "GroupKickItemVM");
+            keyNames.put(20, "GroupAitMemberChooseVM");
+            keyNames.put(21, "GroupRequestJoinDescVM");
+            keyNames.put(22, "createGroupVM");
+            keyNames.put(23, "GroupMemberListVM");
+            keyNames.put(24, "GroupMemberAitItemVM");
+            keyNames.put(25, "GroupQRCodeVM");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package home.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import home.discover.DiscoverItemViewModel;
+
+public abstract class DiscoverItemBinding extends ViewDataBinding {
+    public DiscoverItemViewModel item;
+
+    public DiscoverItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

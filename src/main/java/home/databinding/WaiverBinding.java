@@ -1,0 +1,131 @@
+package home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtaza.home.R;
+
+import app.home.ui.BindingBR;
+import lib.binding.BindingComponent;
+import lib.binding.adapters.TextBindingAdapters;
+
+public class WaiverBinding extends WaiverBaseBinding {
+  public static final ViewDataBinding.j_2 sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.toolbar, 2);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public final LinearLayout container;
+
+  public WaiverBinding(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  public WaiverBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (TextView) bindings[1], (Toolbar) bindings[2]);
+    this.container = (LinearLayout) bindings[0];
+    this.container.setTag(null);
+    this.title.setTag(null);
+    a(root);
+    markAllDirty();
+  }
+
+  @Override
+  public void a() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.CharSequence viewModelTitle = null;
+    androidx.databinding.ObservableField<java.lang.CharSequence> viewModelTitleJavaLangObjectNullable = null;
+    com.evtaza.home.vm.KitWaiverViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x7L) != 0) {
+        // read viewModel != null
+        boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            // read viewModel.title
+            viewModelTitleJavaLangObjectNullable = viewModel.title;
+        }
+        a(0, viewModelTitleJavaLangObjectNullable);
+
+
+        if (viewModelTitleJavaLangObjectNullable != null) {
+            // read viewModel.title.get()
+            viewModelTitle = viewModelTitleJavaLangObjectNullable.get();
+        }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        TextBindingAdapters.setText(this.title, viewModelTitle);
+    }
+  }
+  @Override
+  public boolean e() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+  public void markAllDirty() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    f();
+  }
+  @Override
+  public boolean a(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (BindingBR.waiverViewModel == variableId) {
+      setViewModel((com.evtaza.home.vm.KitWaiverViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(com.evtaza.home.vm.KitWaiverViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BindingBR.waiverViewModel);
+    super.f();
+  }
+
+  @Override
+  public boolean b(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeTitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
+    }
+    return false;
+  }
+  public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle, int fieldId) {
+    if (fieldId == BindingBR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  /* flag mapping
+      flag 0 (0x1L): viewModel.title
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

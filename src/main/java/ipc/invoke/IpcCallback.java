@@ -1,0 +1,6 @@
+package ipc.invoke;
+
+import android.os.IInterface;
+
+public interface IpcCallback extends IInterface {
+}

@@ -1,0 +1,126 @@
+package message.item;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+
+import com.evtaza.message.vm.ForwardFriendMessageViewModel;
+import com.selmetix.imlib.db.inner.FriendExtra;
+
+import app.ui.base.viewmodel.ViewModelHost;
+import e.j.b.a.b_2;
+
+public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewModel> implements Comparable<ForwardFriendItem>
+{
+
+    public ObservableField<FriendExtra> friend = new ObservableField<>();
+
+
+    public ForwardFriendItem(ForwardFriendMessageViewModel viewModel, FriendExtra friendExtra)
+    {
+        super(viewModel);
+        this.friend.set(friendExtra);
+
+    }
+
+
+    /**
+     * 点击item
+     */
+    public View.OnClickListener onItemClick = new View.OnClickListener()
+    {
+        @Override
+        public void onClick(View v)
+        {
+            viewModel.select(friend.get());
+        }
+    };
+
+
+    @Override
+    public String getSectionKey()
+    {
+        String sectionKey;
+        if (TextUtils.isEmpty(friend.get().getLatin()))
+        {
+            sectionKey = b_2.a(friend.get().getName().toUpperCase().substring(0,1),"");
+        } else
+        {
+            sectionKey = friend.get().getLatin().toUpperCase().substring(0,1);
+        }
+
+        if (!TextUtils.isEmpty(friend.get().getAlias()))
+        {
+            sectionKey = b_2.a(friend.get().getAlias().toUpperCase().substring(0,1),"");
+        }
+
+        char a = sectionKey.charAt(0);
+        if ((a<='Z'&&a>='A'))
+        {
+            return sectionKey;
+        }else
+        {
+            return "#";
+        }
+
+    }
+
+    @Override
+    public int compareTo(ForwardFriendItem o)
+    {
+
+
+        if (this.getSectionKey().equals(o.getSectionKey()))
+        {
+            return 0;
+        }
+
+        if (this.getSectionKey().equals("#"))
+        {
+            // 不会排在o的前面
+            return 1;
+        }
+
+
+        if (o.getSectionKey().equals("#"))
+        {
+            // 排在o的前面
+            return -1;
+        }
+
+
+
+        String key1 = friend.get().getLatin().toUpperCase();
+        if (TextUtils.isEmpty(key1))
+        {
+            key1 = b_2.a(friend.get().getName(),"").toUpperCase();
+        }
+
+        if (!TextUtils.isEmpty(friend.get().getAlias()))
+        {
+            key1 = b_2.a(friend.get().getAlias(),"").toUpperCase();
+        }
+
+
+
+        String key2 = o.friend.get().getLatin().toUpperCase();
+        if (TextUtils.isEmpty(key2))
+        {
+            key2 = b_2.a(o.friend.get().getName(),"").toUpperCase();
+        }
+
+
+
+        if (!TextUtils.isEmpty(o.friend.get().getAlias()))
+        {
+            key2 = b_2.a(o.friend.get().getAlias(),"").toUpperCase();
+        }
+
+
+
+        return key1.compareTo(key2);
+    }
+
+
+}

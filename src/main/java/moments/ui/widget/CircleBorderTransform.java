@@ -1,0 +1,82 @@
+package moments.ui.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import e.e.a.k.j.x.e_2;
+import e.e.a.k.l.d.f_2;
+
+import java.security.MessageDigest;
+
+public class CircleBorderTransform extends f_2 {
+
+
+    public float borderWidth;
+
+    public Paint borderPaint;
+
+    public CircleBorderTransform(Context context, int dp, int color){
+        float density = Resources.getSystem().getDisplayMetrics().density;
+        this.borderWidth = dp * density;
+        borderPaint = new Paint();
+        borderPaint.setDither(true);
+        borderPaint.setAntiAlias(true);
+        borderPaint.setColor(color);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(this.borderWidth);
+    }
+
+
+    @Override
+    public Bitmap a(e_2 pool, Bitmap source, int outWidth, int outHeight){
+        return cropToCircle(pool, source);
+    }
+
+    public final Bitmap cropToCircle(e_2 pool, Bitmap source){
+        if(source == null){
+            return null;
+        }
+
+        int width = source.getWidth();
+        int height = source.getHeight();
+
+        int size = (int)(Math.min(width, height) - (borderWidth/2));
+
+        int x = (width-size)/2;
+        int y = (height-size)/2;
+
+        Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+
+        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        if(result == null){
+            result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        paint.setShader(new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        paint.setAntiAlias(true);
+
+        float r = size /2f;
+        //圆形
+        canvas.drawCircle(r, r, r, paint);
+        //画边框
+        if(borderPaint != null){
+            float borderRadius = r - borderWidth/2;
+            canvas.drawCircle(r, r, borderRadius, borderPaint);
+
+        }
+
+        return result;
+    }
+
+    @Override
+    public void a(MessageDigest messageDigest) {
+
+    }
+}

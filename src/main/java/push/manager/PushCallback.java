@@ -1,0 +1,4 @@
+package push.manager;
+
+public interface PushCallback {
+}

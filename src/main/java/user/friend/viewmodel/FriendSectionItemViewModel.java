@@ -1,0 +1,86 @@
+package user.friend.viewmodel;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.evtaza.user.vm.FriendsViewModel;
+import com.selmetix.imlib.db.inner.FriendExtra;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import e.j.b.a.b_2;
+import app.ui.base.viewmodel.ViewModelHost;
+
+public class FriendSectionItemViewModel
+    extends ViewModelHost<FriendsViewModel> implements Comparable<FriendSectionItemViewModel>{
+
+  public ObservableField<FriendExtra> friend = new ObservableField<>();
+
+  public FriendSectionItemViewModel(FriendsViewModel viewModel,
+      FriendExtra friendExtra) {
+    super(viewModel);
+    friend.set(friendExtra);
+  }
+
+  public View.OnClickListener profileClickListener = new View.OnClickListener() {
+    @Override public void onClick(View v) {
+      ARouter.getInstance().build("/v9/user/profile").withLong("uid", friend.get().getUid()).navigation();
+    }
+  };
+
+  @Override public String getSectionKey() {
+    if (friend.get() == null){
+      return "#";
+    }
+    String latin = TextUtils.isEmpty(friend.get().getLatin()) ? ""
+        : friend.get().getLatin().toUpperCase().substring(0, 1);
+    if (TextUtils.isEmpty(friend.get().getLatin())) {
+      latin = b_2.a(friend.get().getName(),
+          "").toUpperCase().substring(0, 1);
+    }
+    if (!TextUtils.isEmpty(friend.get().getAlias())){
+      latin = b_2.a(friend.get().getAlias(),
+          "").toUpperCase().substring(0, 1);
+    }
+
+    if (latin.charAt(0) >= 'A' && latin.charAt(0) <= 'Z') {
+      return latin;
+    } else {
+      return "#";
+    }
+
+  }
+
+  public int getLastIndex(){
+    return viewModel.items.size() -1;
+  }
+
+  @Override public int compareTo(@NonNull FriendSectionItemViewModel another) {
+    if (getSectionKey().equals(another.getSectionKey())){
+      return 0;
+    }
+    if (getSectionKey().equals("#")){
+      return 1;
+    }
+    if (another.getSectionKey().equals("#")) {
+      return -1;
+    }
+    String latin = friend.get().getLatin().toUpperCase();
+    if (TextUtils.isEmpty(latin)) {
+      latin = b_2.a(friend.get().getName(), "").toUpperCase();
+    }
+    if (!TextUtils.isEmpty(friend.get().getAlias())) {
+      latin = b_2.a(friend.get().getAlias(), "").toUpperCase();
+    }
+    String anotherLatin = another.friend.get().getLatin().toUpperCase();
+    if (TextUtils.isEmpty(anotherLatin)) {
+      anotherLatin = b_2.a(another.friend.get().getName(), "").toUpperCase();
+    }
+    if (!TextUtils.isEmpty(another.friend.get().getAlias())) {
+      anotherLatin = b_2.a(another.friend.get().getAlias(), "").toUpperCase();
+    }
+    return latin.compareTo(anotherLatin);
+  }
+}

@@ -1,0 +1,74 @@
+package user.friend.viewmodel;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableField;
+
+import com.evtaza.user.vm.FriendSingleChooseViewModel;
+import com.selmetix.imlib.db.inner.FriendExtra;
+
+import e.j.b.a.b_2;
+import app.ui.base.viewmodel.ViewModelHost;
+
+public class FriendSingleChooseItemViewModel
+    extends ViewModelHost<FriendSingleChooseViewModel> implements Comparable<FriendSingleChooseItemViewModel> {
+
+  public ObservableField<FriendExtra> friend = new ObservableField<>();
+
+  public FriendSingleChooseItemViewModel(FriendSingleChooseViewModel viewModel,
+      FriendExtra friendExtra) {
+    super(viewModel);
+    friend.set(friendExtra);
+  }
+
+  public View.OnClickListener clickListener = new View.OnClickListener() {
+    @Override public void onClick(View v) {
+      viewModel.notifyItemClick(friend.get());
+    }
+  };
+
+  @Override public String getSectionKey() {
+    String latin = TextUtils.isEmpty(friend.get().getLatin()) ? ""
+        : friend.get().getLatin().toUpperCase().substring(0, 1);
+    if (TextUtils.isEmpty(friend.get().getLatin())) {
+      latin = b_2.a(friend.get().getName().toUpperCase().substring(0, 1),
+          "");
+    }
+    if (!TextUtils.isEmpty(friend.get().getAlias())){
+      latin = b_2.a(friend.get().getAlias().toUpperCase().substring(0, 1),
+          "");
+    }
+
+    if (latin.charAt(0) >= 'A' && latin.charAt(0) <= 'Z') {
+      return latin;
+    } else {
+      return "#";
+    }
+  }
+
+  @Override public int compareTo(@NonNull FriendSingleChooseItemViewModel another) {
+    if (getSectionKey().equals("#")){
+      return 1;
+    }
+    if (another.getSectionKey().equals("#")) {
+      return -1;
+    }
+    String latin = friend.get().getLatin().toUpperCase();
+    if (TextUtils.isEmpty(latin)) {
+      latin = b_2.a(friend.get().getName(), "").toUpperCase();
+    }
+    if (!TextUtils.isEmpty(friend.get().getAlias())) {
+      latin = b_2.a(friend.get().getAlias(), "").toUpperCase();
+    }
+    String anotherLatin = another.friend.get().getLatin().toUpperCase();
+    if (TextUtils.isEmpty(anotherLatin)) {
+      anotherLatin = b_2.a(another.friend.get().getName(), "").toUpperCase();
+    }
+    if (!TextUtils.isEmpty(another.friend.get().getAlias())) {
+      anotherLatin = b_2.a(another.friend.get().getAlias(), "").toUpperCase();
+    }
+    return latin.compareTo(anotherLatin);
+  }
+}
