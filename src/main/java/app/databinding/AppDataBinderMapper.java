@@ -6,24 +6,20 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
-import b.j.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-import core.app.common.CommonDataBinderMapper;
 import app.binding.LayoutBinderMapper;
-import core.extra.binding.ExtraDataBinderMapper;
 import group.binding.GroupDataBinderMapper;
 import app.home.ui.HomeDataBinderMapper;
 import message.databinding.DataBinderMapperImpl;
 import moments.binding.MomentsDataBinderMapper;
 import kit.user.databinding.UserDataBinderMapper;
-import ext.binding.adapter.AdapterDataBinderMapper;
-import ext.binding.adapter.list.ListDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppDataBinderMapper extends d_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
 
     public static final SparseIntArray layoutsWithTags = new SparseIntArray(0);
 
@@ -157,7 +153,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (this.layoutsWithTags.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
@@ -165,7 +161,7 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || this.layoutsWithTags.get(layoutId) <= 0 || views[0].getTag() != null)
         {
             return null;
@@ -174,24 +170,25 @@ public class AppDataBinderMapper extends d_2 {
     }
 
     @Override
-    public String a(int id) {
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
         return BindingNameMapper.idToName.get(id);
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> list = new ArrayList<d_2>(11);
-        list.add(new b.j.q.a.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(11);
+        list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         list.add(new LayoutBinderMapper());
         list.add(new GroupDataBinderMapper());
         list.add(new HomeDataBinderMapper());
         list.add(new DataBinderMapperImpl());
         list.add(new MomentsDataBinderMapper());
         list.add(new UserDataBinderMapper());
-        list.add(new CommonDataBinderMapper());
-        list.add(new ExtraDataBinderMapper());
-        list.add(new AdapterDataBinderMapper());
-        list.add(new ListDataBinderMapper());
         return list;
     }
 }

@@ -6,7 +6,7 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 import com.selmetix.imlib.protocol.MessageBodyText;
 import com.selmetix.imlib.protocol.MessageType;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -14,8 +14,8 @@ public class SenderNameResolver {
     public static String buildPreview(MessageExtra entity) {
         StringBuilder origin = new StringBuilder();
         if (entity.getMessageType() == MessageType.Text || entity.getMessageType() == MessageType.Reply) {
-            d_2 gson = new d_2();
-            MessageBodyText text = gson.a(entity.getContent(), MessageBodyText.class);
+            Gson gson = new Gson();
+            MessageBodyText text = gson.fromJson(entity.getContent(), MessageBodyText.class);
             List<MessageBodyText.AtBean> ats = text.getAt();
             if (ats.isEmpty()) return origin.append(text.getContent()).toString();
             int last = 0;
@@ -45,7 +45,7 @@ public class SenderNameResolver {
         if (entity.getMessageType() == MessageType.Transfer) origin.append("");
         if (entity.getMessageType() == MessageType.UserRedPack
                 || entity.getMessageType() == MessageType.GroupFixRedPack
-                || entity.getMessageType() == MessageType.GroupFixRedPack) {
+                || entity.getMessageType() == MessageType.GroupRandomRedPack) {
             origin.append("");
         }
         return origin.toString();

@@ -21,4 +21,16 @@ public class ApiResult<M> {
         return value;
     }
 
+    public M getData() {
+        return get();
+    }
+
+    public M getResult() {
+        return get();
+    }
+
+    public M getDataOrNull() {
+        return getNullable();
+    }
+
 }

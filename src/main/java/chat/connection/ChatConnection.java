@@ -17,7 +17,7 @@ public class ChatConnection extends IWindConnection {
 
     public ChatConnection(WindClient im) {
         super(im);
-        handler = new ChatConnectionListener(this);
+        connectionHandler = new ChatConnectionListener(this);
     }
 
     @Override

@@ -6,34 +6,34 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
-import b.j.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.evtaza.group.R;
 
-import app.group.binding.databinding.ActivityGroupAitChooseBinding;
-import app.group.binding.databinding.ActivityGroupAnnouncementBinding;
-import app.group.binding.databinding.ActivityGroupChangeNameBinding;
-import app.group.binding.databinding.ActivityGroupCreateGroupBinding;
-import app.group.binding.databinding.ActivityGroupInviteFriendBinding;
-import app.group.binding.databinding.ActivityGroupKickMemberBinding;
-import app.group.binding.databinding.ActivityGroupManagerBinding;
-import app.group.binding.databinding.ActivityGroupMemberBannedListBinding;
-import app.group.binding.databinding.ActivityGroupMemberRequestBinding;
-import app.group.binding.databinding.ActivityGroupMembersListBinding;
-import app.group.binding.databinding.ActivityGroupProfileBinding;
-import app.group.binding.databinding.ActivityGroupQrCodeBinding;
-import app.group.binding.databinding.ActivityGroupRequestJoinBinding;
-import app.group.binding.databinding.ActivityGroupTranslateOwnerBinding;
-import app.group.binding.databinding.AdapterGroupMemberRequestItemBinding;
-import app.group.binding.databinding.AdapterItemGroupInviteFriendBinding;
-import app.group.binding.databinding.AdapterItemGroupKickMemberBinding;
-import app.group.binding.databinding.AdapterItemGroupMemberAitBinding;
-import app.group.binding.databinding.AdapterItemGroupMemberBannedBinding;
-import app.group.binding.databinding.AdapterItemGroupMemberBinding;
-import app.group.binding.databinding.AdapterItemGroupProfileMemberBinding;
-import app.group.binding.databinding.AdapterItemGroupTranslateMemberBinding;
-import app.group.binding.databinding.GroupFragmentListBinding;
+import app.group.binding2.ActivityGroupAitChooseBinding;
+import app.group.binding2.ActivityGroupAnnouncementBinding;
+import app.group.binding2.ActivityGroupChangeNameBinding;
+import app.group.binding2.ActivityGroupCreateGroupBinding;
+import app.group.binding2.ActivityGroupInviteFriendBinding;
+import app.group.binding2.ActivityGroupKickMemberBinding;
+import app.group.binding2.ActivityGroupManagerBinding;
+import app.group.binding2.ActivityGroupMemberBannedListBinding;
+import app.group.binding2.ActivityGroupMemberRequestBinding;
+import app.group.binding2.ActivityGroupMembersListBinding;
+import app.group.binding2.ActivityGroupProfileBinding;
+import app.group.binding2.ActivityGroupQrCodeBinding;
+import app.group.binding2.ActivityGroupRequestJoinBinding;
+import app.group.binding2.ActivityGroupTranslateOwnerBinding;
+import app.group.binding2.AdapterGroupMemberRequestItemBinding;
+import app.group.binding2.AdapterItemGroupInviteFriendBinding;
+import app.group.binding2.AdapterItemGroupKickMemberBinding;
+import app.group.binding2.AdapterItemGroupMemberAitBinding;
+import app.group.binding2.AdapterItemGroupMemberBannedBinding;
+import app.group.binding2.AdapterItemGroupMemberBinding;
+import app.group.binding2.AdapterItemGroupProfileMemberBinding;
+import app.group.binding2.AdapterItemGroupTranslateMemberBinding;
+import app.group.binding2.GroupFragmentListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * Maps the group module's layouts to their generated binding classes.
  */
-public class GroupDataBinderMapper extends d_2 {
+public class GroupDataBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_ACTIVITYGROUPAITCHOOSE = 1;
 
@@ -118,7 +118,7 @@ public class GroupDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -270,7 +270,7 @@ public class GroupDataBinderMapper extends d_2 {
     }
 
     @Override
-    public ViewDataBinding a(f_2 bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
         if (view == null || view.length == 0) {
             return null;
         }
@@ -285,19 +285,24 @@ public class GroupDataBinderMapper extends d_2 {
     }
 
     @Override
-    public String a(int localId) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
         String tmpVal = ViewModelNames.keyNames.get(localId);
         return tmpVal;
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(5);
-        result.add(new b.j.q.a.a_2());
-        result.add(new app.ui.base.BaseBinderMapper());
-        result.add(new app.common.binding.CommonBinderMapper());
-        result.add(new lib.binding.collection.CollectionBinderMapper());
-        result.add(new lib.binding.collection.extension.ExtensionBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
@@ -331,6 +336,36 @@ public class GroupDataBinderMapper extends d_2 {
             keyNames.put(23, "GroupMemberListVM");
             keyNames.put(24, "GroupMemberAitItemVM");
             keyNames.put(25, "GroupQRCodeVM");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(23);
+
+        static {
+            sKeys.put("layout/kit_activity_group_ait_choose_0", R.layout.kit_activity_group_ait_choose);
+            sKeys.put("layout/kit_activity_group_announcement_0", R.layout.kit_activity_group_announcement);
+            sKeys.put("layout/kit_activity_group_change_name_0", R.layout.kit_activity_group_change_name);
+            sKeys.put("layout/kit_activity_group_create_group_0", R.layout.kit_activity_group_create_group);
+            sKeys.put("layout/kit_activity_group_invite_friend_0", R.layout.kit_activity_group_invite_friend);
+            sKeys.put("layout/kit_activity_group_kick_member_0", R.layout.kit_activity_group_kick_member);
+            sKeys.put("layout/kit_activity_group_manager_0", R.layout.kit_activity_group_manager);
+            sKeys.put("layout/kit_activity_group_member_banned_list_0", R.layout.kit_activity_group_member_banned_list);
+            sKeys.put("layout/kit_activity_group_member_request_0", R.layout.kit_activity_group_member_request);
+            sKeys.put("layout/kit_activity_group_members_list_0", R.layout.kit_activity_group_members_list);
+            sKeys.put("layout/kit_activity_group_profile_0", R.layout.kit_activity_group_profile);
+            sKeys.put("layout/kit_activity_group_qr_code_0", R.layout.kit_activity_group_qr_code);
+            sKeys.put("layout/kit_activity_group_request_join_0", R.layout.kit_activity_group_request_join);
+            sKeys.put("layout/kit_activity_group_translate_owner_0", R.layout.kit_activity_group_translate_owner);
+            sKeys.put("layout/kit_adapter_group_member_request_item_0", R.layout.kit_adapter_group_member_request_item);
+            sKeys.put("layout/kit_adapter_item_group_invite_friend_0", R.layout.kit_adapter_item_group_invite_friend);
+            sKeys.put("layout/kit_adapter_item_group_kick_member_0", R.layout.kit_adapter_item_group_kick_member);
+            sKeys.put("layout/kit_adapter_item_group_member_0", R.layout.kit_adapter_item_group_member);
+            sKeys.put("layout/kit_adapter_item_group_member_ait_0", R.layout.kit_adapter_item_group_member_ait);
+            sKeys.put("layout/kit_adapter_item_group_member_banned_0", R.layout.kit_adapter_item_group_member_banned);
+            sKeys.put("layout/kit_adapter_item_group_profile_member_0", R.layout.kit_adapter_item_group_profile_member);
+            sKeys.put("layout/kit_adapter_item_group_translate_member_0", R.layout.kit_adapter_item_group_translate_member);
+            sKeys.put("layout/kit_group_fragment_list_0", R.layout.kit_group_fragment_list);
         }
     }
 }

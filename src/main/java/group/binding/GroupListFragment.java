@@ -13,8 +13,8 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupListViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
-import app.group.binding.adapter.GroupListAdapter;
-import app.group.binding.databinding.GroupListBinding;
+import app.group.adapter.GroupListAdapter;
+import app.group.binding2.GroupListBinding;
 
 @Route(path = "/group/list")
 public class GroupListFragment extends BaseMvvmFragment<GroupListBinding, GroupListViewModel> implements GroupListViewModel.DataChangeListener {
@@ -24,7 +24,7 @@ public class GroupListFragment extends BaseMvvmFragment<GroupListBinding, GroupL
     public void initViews() {
         super.initViews();
         adapter = new GroupListAdapter(viewModel.groups);
-        binding.recyclerView.setAdapter(adapter);
+        binding.expandableList.setAdapter(adapter);
         viewModel.setListener(this);
     }
 

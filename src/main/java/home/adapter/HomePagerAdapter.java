@@ -2,29 +2,29 @@ package home.adapter;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.g_2;
-import b.l.a.j_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomePagerAdapter extends j_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public HomePagerAdapter(g_2 fm) {
+    public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     // page count
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment shown at the given page
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

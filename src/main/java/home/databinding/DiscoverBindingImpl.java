@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtaza.home.R;
 import com.evtaza.home.vm.DiscoverViewModel;
 
-import b.j.f_2;
-import b.j.p.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.BR;
-import home.discover.DiscoverItemViewModel;
+import app.discover.viewmodel.DiscoverItemViewModel;
 
 public class DiscoverBindingImpl extends DiscoverBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 8);
@@ -33,11 +33,11 @@ public class DiscoverBindingImpl extends DiscoverBinding {
     // bit set of pending rebinds, -1 until the first pass
     public long mDirtyFlags = -1L;
 
-    public DiscoverBindingImpl(f_2 bindingComponent,
+    public DiscoverBindingImpl(DataBindingComponent bindingComponent,
         View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DiscoverBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DiscoverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
@@ -57,7 +57,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         this.tvEmpty.setTag(null);
         this.recyclerView.setTag(null);
         this.emptyLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,12 +65,12 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     // whether a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,9 +81,9 @@ public class DiscoverBindingImpl extends DiscoverBinding {
 
     // sets a layout variable by its BR id
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.discoverViewModel == variableId) {
+            if (BR.DiscoverVM == variableId) {
                 setViewModel((DiscoverViewModel) variable);
             }
             else {
@@ -97,18 +97,18 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.discoverViewModel);
-        super.f();
+        notifyPropertyChanged(BR.DiscoverVM);
+        super.requestRebind();
     }
 
     // called when an observed field changes
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEmpty((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelList((b.j.l_2<DiscoverItemViewModel>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableList<DiscoverItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -117,7 +117,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         return false;
     }
     public final boolean onChangeViewModelEmpty(ObservableBoolean ViewModelEmpty, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,8 +125,8 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelList(b.j.l_2<DiscoverItemViewModel> ViewModelList, int fieldId) {
-        if (fieldId == BR.all) {
+    public final boolean onChangeViewModelList(androidx.databinding.ObservableList<DiscoverItemViewModel> ViewModelList, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +135,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         return false;
     }
     public final boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +144,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         return false;
     }
     public final boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -155,7 +155,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
 
     // runs the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,8 +165,8 @@ public class DiscoverBindingImpl extends DiscoverBinding {
         ObservableBoolean viewModelEmpty = null;
         boolean viewModelEmptyGet = false;
         DiscoverViewModel viewModel = this.viewModel;
-        b.j.l_2<DiscoverItemViewModel> viewModelList = null;
-        i.a.a.g_2 viewModelItemBinding = null;
+        androidx.databinding.ObservableList<DiscoverItemViewModel> viewModelList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         boolean viewModelLoading = false;
         int viewModelEmptyViewGONEViewVISIBLE = 0;
         java.lang.String viewModelTitle = null;
@@ -181,7 +181,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
                             // read viewModel.empty
                             viewModelEmpty = viewModel.empty;
                         }
-                        a(0, viewModelEmpty);
+                        updateRegistration(0, viewModelEmpty);
 
                         if (viewModelEmpty != null) {
                             // read viewModel.empty.get()
@@ -210,7 +210,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
                             // read viewModel.itemBinding
                             viewModelItemBinding = viewModel.itemBinding;
                         }
-                        a(1, viewModelList);
+                        updateRegistration(1, viewModelList);
 
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -219,7 +219,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
                             // read viewModel.title
                             viewModelTitle1 = viewModel.title;
                         }
-                        a(2, viewModelTitle1);
+                        updateRegistration(2, viewModelTitle1);
 
                         if (viewModelTitle1 != null) {
                             // read viewModel.title.get()
@@ -232,7 +232,7 @@ public class DiscoverBindingImpl extends DiscoverBinding {
                             // read viewModel.loading
                             viewModelLoading1 = viewModel.loading;
                         }
-                        a(3, viewModelLoading1);
+                        updateRegistration(3, viewModelLoading1);
 
                         if (viewModelLoading1 != null) {
                             // read viewModel.loading.get()
@@ -258,13 +258,13 @@ public class DiscoverBindingImpl extends DiscoverBinding {
             this.emptyLayout.setVisibility(viewModelEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            i.a.a.e_2.a(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.ivBanner.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            c_2.a(this.tvEmpty, viewModelTitle);
+            TextViewBindingAdapter.setText(this.tvEmpty, viewModelTitle);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import home.discover.DiscoverItemViewModel;
+import app.discover.viewmodel.DiscoverItemViewModel;
 
 public abstract class DiscoverItemBinding extends ViewDataBinding {
     public DiscoverItemViewModel item;

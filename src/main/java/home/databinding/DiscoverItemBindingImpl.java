@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmetix.imlib.api.response.ApiDiscoverWebResponse;
 
-import b.j.f_2;
-import b.j.p.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.BR;
-import home.discover.DiscoverItemViewModel;
+import app.discover.viewmodel.DiscoverItemViewModel;
 import home.image.DiscoverImageLoader;
 
 public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final LinearLayout container;
@@ -28,11 +28,11 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
     // bit set of pending rebinds, -1 until the first pass
     public long mDirtyFlags = -1L;
 
-    public DiscoverItemBindingImpl(f_2 bindingComponent,
+    public DiscoverItemBindingImpl(DataBindingComponent bindingComponent,
         View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DiscoverItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DiscoverItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.container = (LinearLayout) bindings[0];
@@ -41,7 +41,7 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
         this.icon.setTag(null);
         this.title = (TextView) bindings[2];
         this.title.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,12 +49,12 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     // whether a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
 
     // sets a layout variable by its BR id
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
                 setItem((DiscoverItemViewModel) variable);
@@ -82,12 +82,12 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
 
     // called when an observed field changes
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemData((ObservableField<ApiDiscoverWebResponse>) object, fieldId);
@@ -95,7 +95,7 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
         return false;
     }
     public final boolean onChangeItemData(ObservableField<ApiDiscoverWebResponse> ItemData, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
 
     // runs the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,9 +123,9 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
 
                 if (item != null) {
                     // read item.data
-                    itemData = item.data;
+                    itemData = item.response;
                 }
-                a(0, itemData);
+                updateRegistration(0, itemData);
 
                 if (itemData != null) {
                     // read item.data.get()
@@ -151,7 +151,7 @@ public class DiscoverItemBindingImpl extends DiscoverItemBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             DiscoverImageLoader.loadImage(this.icon, androidxDatabindingViewDataBindingSafeUnboxItemDataItemIcon);
-            c_2.a(this.title, androidxDatabindingViewDataBindingSafeUnboxItemDataItemName);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxItemDataItemName);
         }
     }
 }

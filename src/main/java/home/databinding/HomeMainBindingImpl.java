@@ -11,12 +11,12 @@ import com.evtaza.home.R;
 import com.evtaza.home.vm.HomeViewModel;
 import com.selmetix.kit.ui.widget.WindNoScrollViewPager;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 import home.BR;
 
 public class HomeMainBindingImpl extends HomeMainBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.viewpager, 1);
@@ -25,17 +25,17 @@ public class HomeMainBindingImpl extends HomeMainBinding  {
     // bit set of pending rebinds, -1 until the first pass
     public long mDirtyFlags = -1L;
 
-    public HomeMainBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public HomeMainBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public HomeMainBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (BottomNavigationView) bindings[2]
             , (LinearLayout) bindings[0]
             , (WindNoScrollViewPager) bindings[1]
             );
         this.contentLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -43,12 +43,12 @@ public class HomeMainBindingImpl extends HomeMainBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     // whether a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class HomeMainBindingImpl extends HomeMainBinding  {
 
     // sets a layout variable by its BR id
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.homeViewModel == variableId) {
                 setViewModel((HomeViewModel) variable);
@@ -75,13 +75,13 @@ public class HomeMainBindingImpl extends HomeMainBinding  {
 
     // no observed fields in this layout
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // runs the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaza.home.R;
 
-import app.home.ui.BindingBR;
-import lib.binding.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import home.BR;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -30,22 +30,22 @@ public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
 
   public final TextView titleView;
 
-  public KitCustomWebViewBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public KitCustomWebViewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public KitCustomWebViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public KitCustomWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (Toolbar) bindings[3], (LinearLayout) bindings[2]);
     this.container = (ConstraintLayout) bindings[0];
     this.container.setTag(null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -61,7 +61,7 @@ public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
             // read viewModel.title
             viewModelTitleJavaLangObjectNullable = viewModel.title;
         }
-        a(0, viewModelTitleJavaLangObjectNullable);
+        updateRegistration(0, viewModelTitleJavaLangObjectNullable);
 
 
         if (viewModelTitleJavaLangObjectNullable != null) {
@@ -71,11 +71,11 @@ public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapters.setText(this.titleView, viewModelTitle);
+        TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
     }
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -83,16 +83,16 @@ public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
     }
     return false;
   }
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingBR.customWebViewModel == variableId) {
+    if (BR.customWebViewModel == variableId) {
       setViewModel((com.evtaza.home.vm.KitCustomWebViewViewModel) variable);
     }
     else {
@@ -106,12 +106,12 @@ public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingBR.customWebViewModel);
-    super.f();
+    notifyPropertyChanged(BR.customWebViewModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -119,7 +119,7 @@ public class KitCustomWebViewBinding extends KitCustomWebViewBaseBinding {
     return false;
   }
   public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -18,13 +18,13 @@ import com.selmetix.imlib.db.entity.UserEntity;
 
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextBinding;
-import b.j.f_2;
-import b.j.p.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import home.BR;
 
 public class MeBindingImpl extends MeBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 15);
@@ -41,10 +41,10 @@ public class MeBindingImpl extends MeBinding {
     // bit set of pending rebinds, -1 until the first pass
     public long mDirtyFlags = -1L;
 
-    public MeBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public MeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public MeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (ImageView) bindings[2]
             , (TextView) bindings[12]
@@ -80,7 +80,7 @@ public class MeBindingImpl extends MeBinding {
         this.tvLikeCount.setTag(null);
         this.tvEdit = (TextView) bindings[7];
         this.tvEdit.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,12 +88,12 @@ public class MeBindingImpl extends MeBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     // whether a rebind is pending
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,9 +104,9 @@ public class MeBindingImpl extends MeBinding {
 
     // sets a layout variable by its BR id
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.meViewModel == variableId) {
+            if (BR.MeVM == variableId) {
                 setViewModel((MeViewModel) variable);
             }
             else {
@@ -120,13 +120,13 @@ public class MeBindingImpl extends MeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.meViewModel);
-        super.f();
+        notifyPropertyChanged(BR.MeVM);
+        super.requestRebind();
     }
 
     // called when an observed field changes
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelUser((ObservableField<UserEntity>) object, fieldId);
@@ -136,7 +136,7 @@ public class MeBindingImpl extends MeBinding {
         return false;
     }
     public final boolean onChangeViewModelUser(ObservableField<UserEntity> ViewModelUser, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class MeBindingImpl extends MeBinding {
         return false;
     }
     public final boolean onChangeViewModelBio(ObservableField<java.lang.String> ViewModelBio, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class MeBindingImpl extends MeBinding {
 
     // runs the pending bindings
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -213,7 +213,7 @@ public class MeBindingImpl extends MeBinding {
                             // read viewModel.user
                             viewModelUser = viewModel.user;
                         }
-                        a(0, viewModelUser);
+                        updateRegistration(0, viewModelUser);
 
                         if (viewModelUser != null) {
                             // read viewModel.user.get()
@@ -233,7 +233,7 @@ public class MeBindingImpl extends MeBinding {
                             // read viewModel.bio
                             viewModelBio = viewModel.bio;
                         }
-                        a(1, viewModelBio);
+                        updateRegistration(1, viewModelBio);
 
                         if (viewModelBio != null) {
                             // read viewModel.bio.get()
@@ -243,7 +243,7 @@ public class MeBindingImpl extends MeBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ImageBinding.loadAvatarUrl(this.ivAvatar, androidxDatabindingViewDataBindingSafeUnboxViewModelUserAvatar);
-            c_2.a(this.tvFollow, androidxDatabindingViewDataBindingSafeUnboxViewModelUserName);
+            TextViewBindingAdapter.setText(this.tvFollow, androidxDatabindingViewDataBindingSafeUnboxViewModelUserName);
             TextBinding.setAccountFromEntity(this.tvUsername, viewModelUser1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -265,7 +265,7 @@ public class MeBindingImpl extends MeBinding {
             this.tvLikeCount.setVisibility(android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            c_2.a(this.tvBio, viewModelBioGet);
+            TextViewBindingAdapter.setText(this.tvBio, viewModelBioGet);
         }
     }
 }

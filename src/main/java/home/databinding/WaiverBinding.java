@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaza.home.R;
 
-import app.home.ui.BindingBR;
-import lib.binding.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import home.BR;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WaiverBinding extends WaiverBaseBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -26,21 +26,21 @@ public class WaiverBinding extends WaiverBaseBinding {
 
   public final LinearLayout container;
 
-  public WaiverBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  public WaiverBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public WaiverBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public WaiverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (TextView) bindings[1], (Toolbar) bindings[2]);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.title.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -54,9 +54,9 @@ public class WaiverBinding extends WaiverBaseBinding {
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // read viewModel.title
-            viewModelTitleJavaLangObjectNullable = viewModel.title;
+            viewModelTitleJavaLangObjectNullable = viewModel.waiverText;
         }
-        a(0, viewModelTitleJavaLangObjectNullable);
+        updateRegistration(0, viewModelTitleJavaLangObjectNullable);
 
 
         if (viewModelTitleJavaLangObjectNullable != null) {
@@ -66,11 +66,11 @@ public class WaiverBinding extends WaiverBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapters.setText(this.title, viewModelTitle);
+        TextViewBindingAdapter.setText(this.title, viewModelTitle);
     }
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -78,16 +78,16 @@ public class WaiverBinding extends WaiverBaseBinding {
     }
     return false;
   }
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingBR.waiverViewModel == variableId) {
+    if (BR.waiverViewModel == variableId) {
       setViewModel((com.evtaza.home.vm.KitWaiverViewModel) variable);
     }
     else {
@@ -101,12 +101,12 @@ public class WaiverBinding extends WaiverBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingBR.waiverViewModel);
-    super.f();
+    notifyPropertyChanged(BR.waiverViewModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
@@ -114,7 +114,7 @@ public class WaiverBinding extends WaiverBaseBinding {
     return false;
   }
   public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.CharSequence> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

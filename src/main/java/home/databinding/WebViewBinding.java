@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaza.home.R;
 
-import app.home.ui.BindingBR;
-import lib.binding.BindingComponent;
-import lib.binding.adapters.TextBindingAdapters;
+import home.BR;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WebViewBinding extends WebViewBaseBinding {
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -29,22 +29,22 @@ public class WebViewBinding extends WebViewBaseBinding {
 
   public final TextView titleView;
 
-  public WebViewBinding(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  public WebViewBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public WebViewBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (Toolbar) bindings[2], (LinearLayout) bindings[3]);
     this.container = (LinearLayout) bindings[0];
     this.container.setTag(null);
     this.titleView = (TextView) bindings[1];
     this.titleView.setTag(null);
-    a(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -60,7 +60,7 @@ public class WebViewBinding extends WebViewBaseBinding {
             // read viewModel.title
             viewModelTitleJavaLangObjectNullable = viewModel.title;
         }
-        a(0, viewModelTitleJavaLangObjectNullable);
+        updateRegistration(0, viewModelTitleJavaLangObjectNullable);
 
 
         if (viewModelTitleJavaLangObjectNullable != null) {
@@ -70,11 +70,11 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapters.setText(this.titleView, viewModelTitle);
+        TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
     }
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,16 +82,16 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
     return false;
   }
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingBR.webViewModel == variableId) {
+    if (BR.webViewModel == variableId) {
       setViewModel((com.evtaza.home.vm.KitWebViewViewModel) variable);
     }
     else {
@@ -105,12 +105,12 @@ public class WebViewBinding extends WebViewBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingBR.webViewModel);
-    super.f();
+    notifyPropertyChanged(BR.webViewModel);
+    super.requestRebind();
   }
 
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -118,7 +118,7 @@ public class WebViewBinding extends WebViewBaseBinding {
     return false;
   }
   public final boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
-    if (fieldId == BindingBR._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

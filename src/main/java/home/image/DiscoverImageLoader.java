@@ -5,19 +5,19 @@ import android.widget.ImageView;
 import com.evtaza.home.R;
 import com.selmetix.imlib.WindClient;
 
-import e.e.a.b_2;
-import e.e.a.k.l.d.k_2;
-import e.e.a.o.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class DiscoverImageLoader {
     public static void loadImage(ImageView imageView, String url) {
         String set = WindClient.getInstance().getBaseUrl();
         url = set + url;
-        b_2.a(imageView)
-                .a(url)
-                .a(e_2.b(new k_2())
-                        .a(R.mipmap.ic_discover_item_icon)
-                        .c(R.mipmap.ic_discover_item_icon))
-                .a(imageView);
+        Glide.with(imageView)
+                .load(url)
+                .apply(RequestOptions.bitmapTransform(new CircleCrop())
+                        .error(R.mipmap.ic_discover_item_icon)
+                        .placeholder(R.mipmap.ic_discover_item_icon))
+                .into(imageView);
     }
 }

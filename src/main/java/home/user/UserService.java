@@ -2,21 +2,21 @@ package home.user;
 
 import com.selmetix.imlib.api.response.ApiResponse;
 
-import f.b.m_2;
+import io.reactivex.Observable;
 
 import home.user.protocol.ProtocolConfig;
-import m.x.e_2;
-import m.x.l_2;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface UserService {
 
-    @e_2("/api/exclude/siteConfig/protocolConfig")
-    m_2<ApiResponse<ProtocolConfig>> getProtocol();
+    @GET("/api/exclude/siteConfig/protocolConfig")
+    Observable<ApiResponse<ProtocolConfig>> getProtocol();
 
-    @l_2("/api/user/clientLogInRecord")
-    m_2<ApiResponse<String>> getClientLogInRecord();
+    @POST("/api/user/clientLogInRecord")
+    Observable<ApiResponse<String>> getClientLogInRecord();
 
-    @e_2("/api/signIn/checkSignIn")
-    m_2<ApiResponse<Boolean>> checkSignIn();
+    @GET("/api/signIn/checkSignIn")
+    Observable<ApiResponse<Boolean>> checkSignIn();
 
 }

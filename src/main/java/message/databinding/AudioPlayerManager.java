@@ -56,7 +56,7 @@ public class AudioPlayerManager {
     }
 
     public void play(String url, AudioPlayType playType, AnimationDrawable animation) {
-        AudioManager audioManager = (AudioManager) WindClient.r().getSystemService(Context.AUDIO_SERVICE);
+        AudioManager audioManager = (AudioManager) WindClient.getContext().getSystemService(Context.AUDIO_SERVICE);
         // Playback uses in-call mode and the voice-call stream. An explicit play type picks
         // earpiece or speaker; otherwise the stored earpiece preference decides.
         audioManager.setMode(AudioManager.MODE_IN_CALL);
@@ -68,7 +68,7 @@ public class AudioPlayerManager {
             audioManager.setSpeakerphoneOn(!CommSettingManager.getAudioEars());
         }
         if (audioManager.isSpeakerphoneOn()) {
-            n.a.a_2.c("isSpeakerphoneOn");
+            timber.log.Timber.d("isSpeakerphoneOn");
         }
         if (isPlaying) {
             stopPlayback();

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.j.d_2;
-import b.j.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.evtaza.message.R;
 
@@ -29,7 +29,7 @@ import app.message.binding2.ActivityUserTransferInfoBinding;
 import app.message.binding2.ChatImageItemBindingImpl;
 import app.message.binding2.ChatImageMessageBinding;
 import app.message.binding2.ChatFileMessageBinding;
-import app.message.binding2.ChatItemBinding;
+import app.message.binding2.ChatItemBindingImpl;
 import app.message.binding2.ChatTextItemBindingImpl;
 import app.message.binding2.ChatTimeHeaderBinding;
 import app.message.binding2.ChatTipItemBindingImpl;
@@ -96,9 +96,10 @@ import app.message.binding2.TransferItemBinding;
 import app.message.binding2.UserMessageBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFORWARDFRIENDMESSAGE = 1;
 
@@ -354,7 +355,7 @@ public class DataBinderMapperImpl extends d_2 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.message_user_adapter_item_withdraw, LAYOUT_MESSAGEUSERADAPTERITEMWITHDRAW);
   }
 
-  public final ViewDataBinding bindFirstGroup(f_2 bindingComponent, View view, int layoutId,
+  public final ViewDataBinding bindFirstGroup(DataBindingComponent bindingComponent, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
       case  LAYOUT_ACTIVITYFORWARDFRIENDMESSAGE: {
@@ -617,7 +618,7 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMTEXT: {
         if ("layout/message_group_adapter_item_text_0".equals(tag)) {
-          return new ChatItemBinding(bindingComponent, view);
+          return new ChatItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_text is invalid. Received: " + tag);
       }
@@ -661,7 +662,7 @@ public class DataBinderMapperImpl extends d_2 {
     return null;
   }
 
-  public final ViewDataBinding bindSecondGroup(f_2 bindingComponent, View view, int layoutId,
+  public final ViewDataBinding bindSecondGroup(DataBindingComponent bindingComponent, View view, int layoutId,
       Object tag) {
     switch(layoutId) {
       case  LAYOUT_MESSAGEMASSADAPTERITEMAUDIO: {
@@ -867,7 +868,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -888,7 +889,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -903,18 +904,27 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public String a(int localId) {
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return VariableLookup.variableNames.get(localId);
   }
 
   @Override
-  public List<d_2> a() {
-    ArrayList<d_2> result = new ArrayList<d_2>(5);
-    result.add(new b.j.q.a.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new message.databinding.DataBinderMapperImpl());
     result.add(new message.databinding.DataBinderMapperImpl());
-    result.add(new i.a.a.f_2());
-    result.add(new i.a.a.k.a_2());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -953,6 +963,118 @@ public class DataBinderMapperImpl extends d_2 {
       variableNames.put(29, "UserTransferViewVM");
       variableNames.put(30, "GroupRedPackFixedItemVM");
       variableNames.put(31, "FileVM");
+      variableNames.put(32, "audioRecordViewModel");
+      variableNames.put(33, "chatRoomItem");
+      variableNames.put(34, "chatRoomViewModel");
+      variableNames.put(35, "contactCardViewModel");
+      variableNames.put(36, "customEmotion");
+      variableNames.put(37, "customEmotionViewModel");
+      variableNames.put(38, "emotionViewModel");
+      variableNames.put(39, "extra");
+      variableNames.put(40, "extraViewModel");
+      variableNames.put(41, "forwardFriendItem");
+      variableNames.put(42, "forwardFriendViewModel");
+      variableNames.put(43, "forwardGroupItem");
+      variableNames.put(44, "forwardGroupViewModel");
+      variableNames.put(45, "groupRedPackViewModel");
+      variableNames.put(46, "imagePagerViewModel");
+      variableNames.put(47, "item");
+      variableNames.put(48, "mapViewModel");
+      variableNames.put(49, "mobileContactCard");
+      variableNames.put(50, "redPackItem");
+      variableNames.put(51, "redPackViewModel");
+      variableNames.put(52, "systemEmotionViewModel");
+      variableNames.put(53, "transferViewModel");
+    }
+  }
+
+  public static class InnerLayoutIdLookup {
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(83);
+
+    static {
+      sKeys.put("layout/activity_forward_friend_message_0", R.layout.activity_forward_friend_message);
+      sKeys.put("layout/activity_forward_group_message_0", R.layout.activity_forward_group_message);
+      sKeys.put("layout/activity_group_red_pack_fixed_detail_0", R.layout.activity_group_red_pack_fixed_detail);
+      sKeys.put("layout/activity_message_image_pager_0", R.layout.activity_message_image_pager);
+      sKeys.put("layout/activity_message_mobile_contact_card_0", R.layout.activity_message_mobile_contact_card);
+      sKeys.put("layout/activity_user_red_pack_detail_0", R.layout.activity_user_red_pack_detail);
+      sKeys.put("layout/activity_user_transfer_info_0", R.layout.activity_user_transfer_info);
+      sKeys.put("layout/adapter_forward_friend_message_0", R.layout.adapter_forward_friend_message);
+      sKeys.put("layout/adapter_forward_group_message_0", R.layout.adapter_forward_group_message);
+      sKeys.put("layout/adapter_item_chat_room_0", R.layout.adapter_item_chat_room);
+      sKeys.put("layout/adapter_item_custom_emotion_item_0", R.layout.adapter_item_custom_emotion_item);
+      sKeys.put("layout/adapter_item_group_red_pack_detail_0", R.layout.adapter_item_group_red_pack_detail);
+      sKeys.put("layout/adapter_item_group_red_pack_head_0", R.layout.adapter_item_group_red_pack_head);
+      sKeys.put("layout/adapter_item_group_red_pack_info_0", R.layout.adapter_item_group_red_pack_info);
+      sKeys.put("layout/adapter_item_message_extra_0", R.layout.adapter_item_message_extra);
+      sKeys.put("layout/adapter_item_user_red_pack_detail_0", R.layout.adapter_item_user_red_pack_detail);
+      sKeys.put("layout/adapter_item_user_red_pack_head_0", R.layout.adapter_item_user_red_pack_head);
+      sKeys.put("layout/adapter_item_user_red_pack_info_0", R.layout.adapter_item_user_red_pack_info);
+      sKeys.put("layout/adapter_message_mobile_contact_card_item_0", R.layout.adapter_message_mobile_contact_card_item);
+      sKeys.put("layout/kit_file_open_activity_0", R.layout.kit_file_open_activity);
+      sKeys.put("layout/kit_message_fragment_chat_room_0", R.layout.kit_message_fragment_chat_room);
+      sKeys.put("layout/message_activity_map_detail_0", R.layout.message_activity_map_detail);
+      sKeys.put("layout/message_audio_record_fragment_0", R.layout.message_audio_record_fragment);
+      sKeys.put("layout/message_extra_view_fragment_0", R.layout.message_extra_view_fragment);
+      sKeys.put("layout/message_fragment_custom_emotion_0", R.layout.message_fragment_custom_emotion);
+      sKeys.put("layout/message_fragment_emotion_0", R.layout.message_fragment_emotion);
+      sKeys.put("layout/message_fragment_system_emotion_0", R.layout.message_fragment_system_emotion);
+      sKeys.put("layout/message_group_activity_0", R.layout.message_group_activity);
+      sKeys.put("layout/message_group_adapter_item_audio_0", R.layout.message_group_adapter_item_audio);
+      sKeys.put("layout/message_group_adapter_item_audio_receive_0", R.layout.message_group_adapter_item_audio_receive);
+      sKeys.put("layout/message_group_adapter_item_card_0", R.layout.message_group_adapter_item_card);
+      sKeys.put("layout/message_group_adapter_item_card_receive_0", R.layout.message_group_adapter_item_card_receive);
+      sKeys.put("layout/message_group_adapter_item_error_type_0", R.layout.message_group_adapter_item_error_type);
+      sKeys.put("layout/message_group_adapter_item_file_0", R.layout.message_group_adapter_item_file);
+      sKeys.put("layout/message_group_adapter_item_file_receive_0", R.layout.message_group_adapter_item_file_receive);
+      sKeys.put("layout/message_group_adapter_item_image_0", R.layout.message_group_adapter_item_image);
+      sKeys.put("layout/message_group_adapter_item_image_receive_0", R.layout.message_group_adapter_item_image_receive);
+      sKeys.put("layout/message_group_adapter_item_notice_0", R.layout.message_group_adapter_item_notice);
+      sKeys.put("layout/message_group_adapter_item_red_pack_0", R.layout.message_group_adapter_item_red_pack);
+      sKeys.put("layout/message_group_adapter_item_red_pack_get_0", R.layout.message_group_adapter_item_red_pack_get);
+      sKeys.put("layout/message_group_adapter_item_red_pack_get_finish_0", R.layout.message_group_adapter_item_red_pack_get_finish);
+      sKeys.put("layout/message_group_adapter_item_red_pack_get_out_time_0", R.layout.message_group_adapter_item_red_pack_get_out_time);
+      sKeys.put("layout/message_group_adapter_item_red_pack_receive_0", R.layout.message_group_adapter_item_red_pack_receive);
+      sKeys.put("layout/message_group_adapter_item_text_0", R.layout.message_group_adapter_item_text);
+      sKeys.put("layout/message_group_adapter_item_text_receive_0", R.layout.message_group_adapter_item_text_receive);
+      sKeys.put("layout/message_group_adapter_item_text_receive_reply_0", R.layout.message_group_adapter_item_text_receive_reply);
+      sKeys.put("layout/message_group_adapter_item_text_reply_0", R.layout.message_group_adapter_item_text_reply);
+      sKeys.put("layout/message_group_adapter_item_video_0", R.layout.message_group_adapter_item_video);
+      sKeys.put("layout/message_group_adapter_item_video_receive_0", R.layout.message_group_adapter_item_video_receive);
+      sKeys.put("layout/message_group_adapter_item_withdraw_0", R.layout.message_group_adapter_item_withdraw);
+      sKeys.put("layout/message_mass_adapter_item_audio_0", R.layout.message_mass_adapter_item_audio);
+      sKeys.put("layout/message_mass_adapter_item_card_0", R.layout.message_mass_adapter_item_card);
+      sKeys.put("layout/message_mass_adapter_item_error_type_0", R.layout.message_mass_adapter_item_error_type);
+      sKeys.put("layout/message_mass_adapter_item_file_0", R.layout.message_mass_adapter_item_file);
+      sKeys.put("layout/message_mass_adapter_item_image_0", R.layout.message_mass_adapter_item_image);
+      sKeys.put("layout/message_mass_adapter_item_notice_0", R.layout.message_mass_adapter_item_notice);
+      sKeys.put("layout/message_mass_adapter_item_text_0", R.layout.message_mass_adapter_item_text);
+      sKeys.put("layout/message_mass_adapter_item_video_0", R.layout.message_mass_adapter_item_video);
+      sKeys.put("layout/message_mass_send_activity_0", R.layout.message_mass_send_activity);
+      sKeys.put("layout/message_single_activity_0", R.layout.message_single_activity);
+      sKeys.put("layout/message_user_adapter_item_audio_0", R.layout.message_user_adapter_item_audio);
+      sKeys.put("layout/message_user_adapter_item_audio_receive_0", R.layout.message_user_adapter_item_audio_receive);
+      sKeys.put("layout/message_user_adapter_item_card_0", R.layout.message_user_adapter_item_card);
+      sKeys.put("layout/message_user_adapter_item_card_receive_0", R.layout.message_user_adapter_item_card_receive);
+      sKeys.put("layout/message_user_adapter_item_error_type_0", R.layout.message_user_adapter_item_error_type);
+      sKeys.put("layout/message_user_adapter_item_file_0", R.layout.message_user_adapter_item_file);
+      sKeys.put("layout/message_user_adapter_item_file_receive_0", R.layout.message_user_adapter_item_file_receive);
+      sKeys.put("layout/message_user_adapter_item_image_0", R.layout.message_user_adapter_item_image);
+      sKeys.put("layout/message_user_adapter_item_image_receive_0", R.layout.message_user_adapter_item_image_receive);
+      sKeys.put("layout/message_user_adapter_item_notice_0", R.layout.message_user_adapter_item_notice);
+      sKeys.put("layout/message_user_adapter_item_red_pack_get_0", R.layout.message_user_adapter_item_red_pack_get);
+      sKeys.put("layout/message_user_adapter_item_red_pack_time_out_0", R.layout.message_user_adapter_item_red_pack_time_out);
+      sKeys.put("layout/message_user_adapter_item_redpack_0", R.layout.message_user_adapter_item_redpack);
+      sKeys.put("layout/message_user_adapter_item_redpack_receive_0", R.layout.message_user_adapter_item_redpack_receive);
+      sKeys.put("layout/message_user_adapter_item_text_0", R.layout.message_user_adapter_item_text);
+      sKeys.put("layout/message_user_adapter_item_text_receive_0", R.layout.message_user_adapter_item_text_receive);
+      sKeys.put("layout/message_user_adapter_item_text_receive_reply_0", R.layout.message_user_adapter_item_text_receive_reply);
+      sKeys.put("layout/message_user_adapter_item_text_reply_0", R.layout.message_user_adapter_item_text_reply);
+      sKeys.put("layout/message_user_adapter_item_transfer_0", R.layout.message_user_adapter_item_transfer);
+      sKeys.put("layout/message_user_adapter_item_transfer_receive_0", R.layout.message_user_adapter_item_transfer_receive);
+      sKeys.put("layout/message_user_adapter_item_video_0", R.layout.message_user_adapter_item_video);
+      sKeys.put("layout/message_user_adapter_item_video_receive_0", R.layout.message_user_adapter_item_video_receive);
+      sKeys.put("layout/message_user_adapter_item_withdraw_0", R.layout.message_user_adapter_item_withdraw);
     }
   }
 }

@@ -68,8 +68,8 @@ public class MessageRemindFormatter {
         spannable.append(nickname + ":");
 
         if (message.getMessageType() == MessageType.Text) {
-            e.k.b.d_2 parser = new e.k.b.d_2();
-            MessageBodyText textBody = parser.a(message.getContent(), MessageBodyText.class);
+            com.google.gson.Gson parser = new com.google.gson.Gson();
+            MessageBodyText textBody = parser.fromJson(message.getContent(), MessageBodyText.class);
             List<MessageBodyText.AtBean> atList = textBody.getAt();
             boolean isMention = false;
             if (!atList.isEmpty()) {
@@ -106,7 +106,7 @@ public class MessageRemindFormatter {
                     // Colours the first four characters, which is the bracketed marker without its
                     // trailing space.
                     spannable.setSpan(
-                            new ForegroundColorSpan(WindClient.r().getResources().getColor(R.color.colorPrimary)),
+                            new ForegroundColorSpan(WindClient.getContext().getResources().getColor(R.color.colorPrimary)),
                             0, 4, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 }
             } else {

@@ -34,7 +34,7 @@ import app.model.event.RoomChangeEvent;
 import app.model.event.RoomListUpdate;
 import app.ui.dialog.BaseMvvmFragment;
 import app.ui.dialog.InputDialog;
-import com.base.ui.util.DensityUtils;
+import app.ui.util.DensityUtils;
 import com.base.ui.widget.popup.ActionItem;
 import com.base.ui.widget.popup.ActionPopup;
 import com.gyf.immersionbar.ImmersionBar;
@@ -150,7 +150,7 @@ public class ChatRoomFragment extends BaseMvvmFragment<ChatRoomBaseBinding, Chat
      * Opens the system wireless settings; NEW_TASK is set on the intent.
      */
     @Override
-    public void onNetworkUnavailable() {
+    public void onAddClick() {
         startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
@@ -279,7 +279,7 @@ public class ChatRoomFragment extends BaseMvvmFragment<ChatRoomBaseBinding, Chat
     }
 
     @Override
-    public void onDataChanged() {
+    public void onListChanged() {
         adapter.notifyDataSetChanged();
     }
 

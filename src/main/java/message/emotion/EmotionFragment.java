@@ -11,13 +11,13 @@ import com.evtaza.message.vm.EmotionViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
 import message.databinding.BR;
-import app.kit.message.binding2.FragmentEmotionBinding;
-import app.kit.message.ui.adapter.EmotionPagerAdapter;
+import app.message.binding2.EmotionBaseBinding;
+import app.message.ui.emoji.FragmentListAdapter;
 
 /**
  * 表情面板，包含系统表情页和房间表情页
  */
-public class EmotionFragment extends BaseMvvmFragment<FragmentEmotionBinding, EmotionViewModel>
+public class EmotionFragment extends BaseMvvmFragment<EmotionBaseBinding, EmotionViewModel>
 {
 
     public EditText inputEditText;
@@ -34,18 +34,18 @@ public class EmotionFragment extends BaseMvvmFragment<FragmentEmotionBinding, Em
         systemEmotionFragment.setInputEditText(inputEditText);
 
 
-        RoomEmotionFragment roomEmotionFragment = new RoomEmotionFragment();
-        roomEmotionFragment.setRoom(roomId,isGroup);
+        CustomEmotionFragment roomEmotionFragment = new CustomEmotionFragment();
+        roomEmotionFragment.init(roomId,isGroup);
 
 
-        EmotionPagerAdapter emotionPagerAdapter = new EmotionPagerAdapter(getChildFragmentManager());
+        FragmentListAdapter emotionPagerAdapter = new FragmentListAdapter(getChildFragmentManager());
 
         emotionPagerAdapter.addFragment(systemEmotionFragment);
         emotionPagerAdapter.addFragment(roomEmotionFragment);
 
         binding.viewPager.setAdapter(emotionPagerAdapter);
 
-        binding.emojiTab.setOnClickListener(new View.OnClickListener() {
+        binding.ivNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -54,7 +54,7 @@ public class EmotionFragment extends BaseMvvmFragment<FragmentEmotionBinding, Em
         });
 
 
-        binding.systemTab.setOnClickListener(new View.OnClickListener() {
+        binding.ivPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -64,7 +64,7 @@ public class EmotionFragment extends BaseMvvmFragment<FragmentEmotionBinding, Em
     }
 
     @Override
-    public int getVariableId()
+    public int getBindingVariableId()
     {
         return BR.emotionViewModel;
     }

@@ -13,8 +13,8 @@ import com.evtaza.message.vm.SystemEmotionViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
 import message.databinding.BR;
-import app.kit.message.binding2.FragmentSystemEmotionBinding;
-import app.kit.message.ui.adapter.EmojiAdapter;
+import app.message.binding2.SystemEmotionBinding;
+import app.message.ui.emoji.EmojiPagerAdapter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SystemEmotionFragment extends BaseMvvmFragment<FragmentSystemEmotionBinding, SystemEmotionViewModel>   implements ViewPager.OnPageChangeListener
+public class SystemEmotionFragment extends BaseMvvmFragment<SystemEmotionBinding, SystemEmotionViewModel>   implements ViewPager.OnPageChangeListener
 {
 
     public EditText inputEditText;
@@ -39,15 +39,15 @@ public class SystemEmotionFragment extends BaseMvvmFragment<FragmentSystemEmotio
         List<String> emojiList = loadEmotions();
 
 
-        EmojiAdapter emojiAdapter = new EmojiAdapter(emojiList,getActivity());
-        binding.viewPager.setAdapter(emojiAdapter);
-        binding.viewPager.addOnPageChangeListener(this);
+        EmojiPagerAdapter emojiAdapter = new EmojiPagerAdapter(emojiList,getActivity());
+        binding.emotionPager.setAdapter(emojiAdapter);
+        binding.emotionPager.addOnPageChangeListener(this);
 
 
 
 
 
-        emojiAdapter.setOnEmojiListener(new EmojiAdapter.OnEmojiListener()
+        emojiAdapter.setListener(new EmojiPagerAdapter.EmojiListener()
         {
             @Override
             public void onEmojiClick(String emoji)
@@ -73,7 +73,7 @@ public class SystemEmotionFragment extends BaseMvvmFragment<FragmentSystemEmotio
     }
 
     @Override
-    public int getVariableId()
+    public int getBindingVariableId()
     {
         return BR.systemEmotionViewModel;
     }
@@ -124,7 +124,7 @@ public class SystemEmotionFragment extends BaseMvvmFragment<FragmentSystemEmotio
     @Override
     public void onPageSelected(int position)
     {
-        binding.indicator.setSelected(position);
+        binding.pageIndicator.setSelected(position);
     }
 
     @Override

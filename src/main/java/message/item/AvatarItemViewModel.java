@@ -10,7 +10,7 @@ import com.evtaza.message.bean.MobileContactCard;
 import com.evtaza.message.vm.MessageMobileContactCardViewModel;
 
 import app.ui.base.viewmodel.ViewModelHost;
-import e.j.b.a.b_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 /**
  * Wraps one phone contact card as a selectable list row that can be sorted into alphabet sections.
@@ -36,12 +36,12 @@ public class AvatarItemViewModel extends ViewModelHost<MessageMobileContactCardV
 
   @Override
   public String getSectionKey() {
-    // The name must be non-empty, or substring throws. The first character is lowercased and
-    // converted by b_2. It is used as the key when it falls in 'A' to 'Z'; otherwise the row goes
+    // The name must be non-empty, or substring throws. The first character is uppercased and
+    // converted by Pinyin.toPinyin. It is used as the key when it falls in 'A' to 'Z'; otherwise the row goes
     // under "#".
     String name = contactCard.get().getName();
-    String s = name.toLowerCase().substring(0, 1);
-    s = b_2.a(s, "");
+    String s = name.toUpperCase().substring(0, 1);
+    s = Pinyin.toPinyin(s, "");
     char c = s.charAt(0);
     if (c >= 'A' && c <= 'Z') {
       return String.valueOf(c);

@@ -23,6 +23,7 @@ import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.imlib.protocol.MessageType;
 
 import java.util.UUID;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 类描述 自定义表情 item
@@ -93,7 +94,7 @@ public class CustomEmotionItem extends ViewModelHolder<MessageCustomViewModel> {
                   .getInstance()
                   .sendGroupMessage(message, new ResultCallback() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -107,7 +108,7 @@ public class CustomEmotionItem extends ViewModelHolder<MessageCustomViewModel> {
                   .getInstance()
                   .sendPrivateMessage(message, new ResultCallback() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

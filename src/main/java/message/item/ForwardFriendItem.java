@@ -9,7 +9,7 @@ import com.evtaza.message.vm.ForwardFriendMessageViewModel;
 import com.selmetix.imlib.db.inner.FriendExtra;
 
 import app.ui.base.viewmodel.ViewModelHost;
-import e.j.b.a.b_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewModel> implements Comparable<ForwardFriendItem>
 {
@@ -33,7 +33,7 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
         @Override
         public void onClick(View v)
         {
-            viewModel.select(friend.get());
+            viewModel.notifyItemClick(friend.get());
         }
     };
 
@@ -44,7 +44,7 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
         String sectionKey;
         if (TextUtils.isEmpty(friend.get().getLatin()))
         {
-            sectionKey = b_2.a(friend.get().getName().toUpperCase().substring(0,1),"");
+            sectionKey = Pinyin.toPinyin(friend.get().getName().toUpperCase().substring(0,1),"");
         } else
         {
             sectionKey = friend.get().getLatin().toUpperCase().substring(0,1);
@@ -52,7 +52,7 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
 
         if (!TextUtils.isEmpty(friend.get().getAlias()))
         {
-            sectionKey = b_2.a(friend.get().getAlias().toUpperCase().substring(0,1),"");
+            sectionKey = Pinyin.toPinyin(friend.get().getAlias().toUpperCase().substring(0,1),"");
         }
 
         char a = sectionKey.charAt(0);
@@ -94,12 +94,12 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
         String key1 = friend.get().getLatin().toUpperCase();
         if (TextUtils.isEmpty(key1))
         {
-            key1 = b_2.a(friend.get().getName(),"").toUpperCase();
+            key1 = Pinyin.toPinyin(friend.get().getName(),"").toUpperCase();
         }
 
         if (!TextUtils.isEmpty(friend.get().getAlias()))
         {
-            key1 = b_2.a(friend.get().getAlias(),"").toUpperCase();
+            key1 = Pinyin.toPinyin(friend.get().getAlias(),"").toUpperCase();
         }
 
 
@@ -107,14 +107,14 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
         String key2 = o.friend.get().getLatin().toUpperCase();
         if (TextUtils.isEmpty(key2))
         {
-            key2 = b_2.a(o.friend.get().getName(),"").toUpperCase();
+            key2 = Pinyin.toPinyin(o.friend.get().getName(),"").toUpperCase();
         }
 
 
 
         if (!TextUtils.isEmpty(o.friend.get().getAlias()))
         {
-            key2 = b_2.a(o.friend.get().getAlias(),"").toUpperCase();
+            key2 = Pinyin.toPinyin(o.friend.get().getAlias(),"").toUpperCase();
         }
 
 

@@ -30,11 +30,13 @@ import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
-import e.b.a.a.b.a_2;
-import e.k.b.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Objects;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class ImageItemViewModel extends ViewModelHolder<MassMessageViewModel> {
 
@@ -51,8 +53,8 @@ public class ImageItemViewModel extends ViewModelHolder<MassMessageViewModel> {
     // Profile listener is built but never stored
     new View.OnClickListener() {
       @Override public void onClick(View v) {
-        a_2.b()
-            .a("/v9/user/profile")
+        ARouter.getInstance()
+            .build("/v9/user/profile")
             .withLong("uid", ImageItemViewModel.this.message.get().getFromId())
             .navigation();
       }
@@ -68,7 +70,7 @@ public class ImageItemViewModel extends ViewModelHolder<MassMessageViewModel> {
     @Override public void onClick(View v) {
       // The type check keeps a tap on a non-card row from parsing unrelated content as a card.
       if (message.get().getMessageType() == MessageType.Card) {
-        MessageBodyCard oc = new d_2().a(message.get().getContent(), MessageBodyCard.class);
+        MessageBodyCard oc = new Gson().fromJson(message.get().getContent(), MessageBodyCard.class);
         viewModel.openProfile(oc);
       }
     }
@@ -82,18 +84,18 @@ public class ImageItemViewModel extends ViewModelHolder<MassMessageViewModel> {
 
   public View.OnClickListener videoClick = new View.OnClickListener() {
     @Override public void onClick(View v) {
-      MessageBodyVideo oc = new d_2().a(message.get().getContent(), MessageBodyVideo.class);
+      MessageBodyVideo oc = new Gson().fromJson(message.get().getContent(), MessageBodyVideo.class);
       viewModel.notifyVideoClick(v, oc.getVideoPath());
     }
   };
 
   public View.OnClickListener fileClick = new View.OnClickListener() {
     @Override public void onClick(View v) {
-      MessageBodyFile oc = new d_2().a(message.get().getContent(), MessageBodyFile.class);
+      MessageBodyFile oc = new Gson().fromJson(message.get().getContent(), MessageBodyFile.class);
       // File rows open the file content route with url, name and size from the parsed file body,
       // so the target screen needs no second lookup.
-      a_2.b()
-          .a("/v20/file/content")
+      ARouter.getInstance()
+          .build("/v20/file/content")
           .withString("url", oc.getFilePath())
           .withString("name", oc.getName())
           .withLong("size", oc.getSize())
@@ -103,7 +105,7 @@ public class ImageItemViewModel extends ViewModelHolder<MassMessageViewModel> {
 
   public View.OnClickListener imageClick = new View.OnClickListener() {
     @Override public void onClick(View v) {
-      MessageBodyImage oc = new d_2().a(message.get().getContent(), MessageBodyImage.class);
+      MessageBodyImage oc = new Gson().fromJson(message.get().getContent(), MessageBodyImage.class);
       viewModel.notifyImageClick(v, oc.getImagePath());
     }
   };
@@ -162,13 +164,13 @@ public class ImageItemViewModel extends ViewModelHolder<MassMessageViewModel> {
   public final void playAudioFile(AnimationDrawable drawable, AudioPlayType type) {
     // Each downloaded file is handed to the view model with the play type and drawable, and
     // failures are ignored, so nothing plays if the download fails.
-    ImageCompressHelper.downloadAudio(new d_2().a(message.get().getContent(), MessageBodyAudio.class),
-            new f.b.r<File>() {
+    ImageCompressHelper.downloadAudio(new Gson().fromJson(message.get().getContent(), MessageBodyAudio.class),
+            new Observer<File>() {
               @Override
               public void onComplete() {
               }
               @Override
-              public void onSubscribe(f.b.a0.b_2 d) {
+              public void onSubscribe(Disposable d) {
                 viewModel.addDisposable(d);
               }
               @Override

@@ -39,11 +39,16 @@ import com.selmetix.imlib.protocol.MessageBodyText;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
-import e.b.a.a.b.a_2;
-import e.k.b.d_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Description : 单条聊天群信息
@@ -82,12 +87,12 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
         // null.
         GroupMemberDaoRxImpl
                 .getGroupMemberExtraRx(message.getRoomId(), message.getFromId())
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.r<GroupMemberExtra>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GroupMemberExtra>() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Handing the subscription to the owning view model lets it be disposed
                         // together with the screen, so a discarded row stops waiting for its
                         // member.
@@ -110,7 +115,7 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
             // The type check keeps a tap on a non-card row from parsing unrelated content as a
             // card.
             if (message.get().getMessageType() == MessageType.Card) {
-                MessageBodyCard oc = new d_2().a(message.get().getContent(), MessageBodyCard.class);
+                MessageBodyCard oc = new Gson().fromJson(message.get().getContent(), MessageBodyCard.class);
                 viewModel.openCardProfile(oc);
             }
         }
@@ -121,7 +126,7 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
         public void onClick(View v) {
             // Video and image taps pass the tapped view along with the path, so the view model
             // knows which on-screen element was touched.
-            MessageBodyVideo oc = new d_2().a(message.get().getContent(), MessageBodyVideo.class);
+            MessageBodyVideo oc = new Gson().fromJson(message.get().getContent(), MessageBodyVideo.class);
             viewModel.dispatchVideoClick(v, oc.getVideoPath());
         }
     };
@@ -129,7 +134,7 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
     public View.OnClickListener imageClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MessageBodyImage oc = new d_2().a(message.get().getContent(), MessageBodyImage.class);
+            MessageBodyImage oc = new Gson().fromJson(message.get().getContent(), MessageBodyImage.class);
             viewModel.dispatchImageClick(v, oc.getImagePath());
         }
     };
@@ -151,7 +156,7 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
     public View.OnClickListener resendClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            viewModel.withdrawMessage(message.get());
+            viewModel.openCardUserProfileSend(message.get());
         }
     };
 
@@ -162,9 +167,9 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
                 // A withdrawn message keeps the original MessageExtra as its content. That content
                 // is parsed once more, and only Text originals are offered for re-editing. Any
                 // parse failure is caught and printed, so a malformed row simply ignores the tap.
-                MessageExtra messagex = new d_2().a(message.get().getContent(), MessageExtra.class);
+                MessageExtra messagex = new Gson().fromJson(message.get().getContent(), MessageExtra.class);
                 if (messagex.getMessageType() == MessageType.Text) {
-                    MessageBodyText body = new d_2().a(messagex.getContent(), MessageBodyText.class);
+                    MessageBodyText body = new Gson().fromJson(messagex.getContent(), MessageBodyText.class);
                     viewModel.reEditWithdrawnMessage(body);
                 }
             } catch (Exception e) {
@@ -194,10 +199,10 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
     public View.OnClickListener fileClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MessageBodyFile oc = new d_2().a(message.get().getContent(), MessageBodyFile.class);
+            MessageBodyFile oc = new Gson().fromJson(message.get().getContent(), MessageBodyFile.class);
             // File rows open the file content route with url, name and size taken from the parsed
             // file body, so the target screen needs no second lookup.
-            a_2.b().a("/v20/file/content")
+            ARouter.getInstance().build("/v20/file/content")
                     .withString("url", oc.getFilePath())
                     .withString("name", oc.getName())
                     .withLong("size", oc.getSize())
@@ -208,7 +213,7 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
     public View.OnClickListener redPackClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MessageBodyGroupRandomRedPack oc = new d_2().a(message.get().getContent(), MessageBodyGroupRandomRedPack.class);
+            MessageBodyGroupRandomRedPack oc = new Gson().fromJson(message.get().getContent(), MessageBodyGroupRandomRedPack.class);
             // The clicked flag is written to the stored message first and then to the in-memory
             // copy. Because of this order, the row still shows as opened when it is reloaded from
             // the database later.
@@ -221,7 +226,7 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
             // redraw the opened state.
             message.set(null);
             message.set(messageExtra);
-            a_2.b().a("/message/group/red/pack/detail")
+            ARouter.getInstance().build("/message/group/red/pack/detail")
                     .withLong("redPackId", oc.getGroupRedPackId())
                     .navigation();
         }
@@ -232,8 +237,8 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
         public void onClick(View v) {
             // System red pack notices carry their own red pack id and open the same detail route,
             // but they are not marked as clicked.
-            MessageBodyRedPackSystem oc = new d_2().a(message.get().getContent(), MessageBodyRedPackSystem.class);
-            a_2.b().a("/message/group/red/pack/detail")
+            MessageBodyRedPackSystem oc = new Gson().fromJson(message.get().getContent(), MessageBodyRedPackSystem.class);
+            ARouter.getInstance().build("/message/group/red/pack/detail")
                     .withLong("redPackId", oc.getRedPackId())
                     .navigation();
         }
@@ -273,12 +278,12 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
      */
     public void refreshMessage() {
         MessageDaoRxImpl.getMessageRx(message.get().getMessageId(), message.get().getRoomId(), true)
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.v<MessageExtra>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<MessageExtra>() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         viewModel.addDisposable(d);
                     }
                     @Override
@@ -312,12 +317,12 @@ public class MessageItemViewModel extends ViewModelHolder<GMessageViewModel> {
      * both sound and animation. A failed download plays nothing.
      */
     public final void playAudioFile(AnimationDrawable drawable, AudioPlayType type) {
-        ImageCompressHelper.downloadAudio(new d_2().a(message.get().getContent(), MessageBodyAudio.class),
-                new f.b.r<File>() {
+        ImageCompressHelper.downloadAudio(new Gson().fromJson(message.get().getContent(), MessageBodyAudio.class),
+                new Observer<File>() {
                     @Override
                     public void onComplete() { }
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         viewModel.addDisposable(d);
                     }
                     @Override

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.evtaza.message.R;
 import com.evtaza.message.bean.AudioPlayType;
 import com.evtaza.message.vm.UserMessageViewModel;
-import com.selmetix.common.util.media.ImageCompressHelper;
+import app.connection.http.ImageCompressHelper;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
 import com.selmetix.imlib.db.entity.MessageEntity;
 import com.selmetix.imlib.db.entity.MessageExtra;
@@ -169,7 +169,7 @@ public class MessageItemViewModel2 extends ViewModelHolder<UserMessageViewModel>
   public final void playAudio(AnimationDrawable drawable, AudioPlayType type) {
     MessageBodyAudio audioDetail =
         new Gson().fromJson(messageExtra.get().getContent(), MessageBodyAudio.class);
-    ImageCompressHelper.loadAudioFile(audioDetail, new Observer<File>() {
+    ImageCompressHelper.downloadAudio(audioDetail, new Observer<File>() {
       @Override public void onNext(File file) {
         viewModel.playAudio(file, type, drawable);
       }

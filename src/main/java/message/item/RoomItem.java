@@ -31,14 +31,21 @@ import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.kit.ui.widget.WindSwipeMenuLayout;
 
 import app.ui.base.viewmodel.ViewModelHolder;
-import app.kit.message.ui.util.GroupMemberNameUtil;
-import e.b.a.a.b.a_2;
-import e.k.b.d_2;
-import f.b.d0.h_2;
-import f.b.m_2;
+import app.message.ui.mention.GroupMemberNameUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.ObservableSource;
 
 public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Comparable<RoomItem>
 {
@@ -56,7 +63,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
 
         if (TextUtils.isEmpty(this.roomExtra.get().getName()))
         {
-            n.a.a_2.c("当前Room没有信息id:"+this.roomExtra.get().getRoomId()+""+this.roomExtra.get().isGroup());
+            Timber.i("当前Room没有信息id:"+this.roomExtra.get().getRoomId()+""+this.roomExtra.get().isGroup());
             loadProfile();
         }
         observeRoom();
@@ -77,13 +84,13 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
             {
                 // 直接移除全部的At信息
                 AtRoomManager.cancelRoomAit(roomExtra.get().getRoomId());
-                a_2.b().a("")
+                ARouter.getInstance().build("")
                         .withLong("roomId",roomExtra.get().getRoomId())
                         .navigation();
                 return;
             }
 
-            a_2.b().a("/u2/message/kit")
+            ARouter.getInstance().build("/u2/message/kit")
                     .withLong("roomId",roomExtra.get().getRoomId())
                     .navigation();
 
@@ -117,10 +124,10 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                 KitApiClient.updateGroupProfileTop(ApiGroupProfileTopRequest.ApiGroupProfileTopRequestBuilder.anApiGroupProfileTopRequest()
                         .withGroupId(roomExtra.get().getRoomId())
                         .withChange(roomExtra.get().isTop() ? 2 : 1)
-                        .build(), new f.b.r<String>()
+                        .build(), new Observer<String>()
                 {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
 
                     }
@@ -149,10 +156,10 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
             KitApiClient.topRelationUser(ApiUserUpdateFriendTopRequest.ApiUserUpdateFriendTopRequestBuilder.anApiUserUpdateFriendTopRequest()
                     .withUserId(roomExtra.get().getRoomId())
                     .withChange(roomExtra.get().isTop() ? 2 : 1)
-                    .build(), new f.b.r<String>()
+                    .build(), new Observer<String>()
             {
                 @Override
-                public void onSubscribe(f.b.a0.b_2 d)
+                public void onSubscribe(Disposable d)
                 {
 
                 }
@@ -206,13 +213,13 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
     {
         // 删除Room，完成后从列表中移除该项
         RoomDaoRxImpl.removeRoomWithClearUnreadNum(roomExtra.get().getRoomId(), roomExtra.get().isGroup())
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.b_2()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver()
                 {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
                         viewModel.addDisposable(d);
                     }
@@ -261,10 +268,10 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
     {
         if (roomExtra.get().isGroup())
         {
-            KitApiClient.getGroupProfile(roomExtra.get().getRoomId(), new f.b.b_2()
+            KitApiClient.getGroupProfile(roomExtra.get().getRoomId(), new CompletableObserver()
             {
                 @Override
-                public void onSubscribe(f.b.a0.b_2 d)
+                public void onSubscribe(Disposable d)
                 {
                     viewModel.addDisposable(d);
                 }
@@ -272,7 +279,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                 @Override
                 public void onComplete()
                 {
-                    n.a.a_2.c("获取到新的Room信息了FromNet");
+                    Timber.i("获取到新的Room信息了FromNet");
                 }
 
                 @Override
@@ -284,10 +291,10 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
             return;
         }
 
-        KitApiClient.getUserProfile(roomExtra.get().getRoomId(), new f.b.r<UserEntity>()
+        KitApiClient.getUserProfile(roomExtra.get().getRoomId(), new Observer<UserEntity>()
         {
             @Override
-            public void onSubscribe(f.b.a0.b_2 d)
+            public void onSubscribe(Disposable d)
             {
                 viewModel.addDisposable(d);
             }
@@ -323,16 +330,16 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
      */
     public final void observeRoom()
     {
-        m_2.b(roomExtra.get())
-                .a(new h_2<RoomExtra, f.b.p<RoomExtra>>()
+        Observable.just(roomExtra.get())
+                .flatMap(new Function<RoomExtra, ObservableSource<RoomExtra>>()
                 {
                     @Override
-                    public f.b.p<RoomExtra> apply(RoomExtra roomExtra) throws Exception
+                    public ObservableSource<RoomExtra> apply(RoomExtra roomExtra) throws Exception
                     {
                         if (roomExtra.isGroup())
                         {
                             return RoomDaoRxImpl.getGroupRoomRx2(RoomItem.this.roomExtra.get().getRoomId())
-                                    .d(new h_2<GroupRoomExtra, RoomExtra>()
+                                    .map(new Function<GroupRoomExtra, RoomExtra>()
                                     {
                                         @Override
                                         public RoomExtra apply(GroupRoomExtra groupRoomExtra) throws Exception
@@ -360,13 +367,13 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                         return RoomDaoRxImpl.getUserRoomRx2(roomExtra.getRoomId());
                     }
                 })
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.r<RoomExtra>()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RoomExtra>()
                 {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
 
                     }
@@ -398,7 +405,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
     {
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
 
-        MessageBodyText messageBodyText = new d_2().a(roomExtra.get().getContent(), MessageBodyText.class);
+        MessageBodyText messageBodyText = new Gson().fromJson(roomExtra.get().getContent(), MessageBodyText.class);
         List<MessageBodyText.AtBean> atBeanList = messageBodyText.getAt();
 
         boolean is_ait = roomExtra.get().isGroup() && AtRoomManager.isAit(roomExtra.get().getRoomId());
@@ -419,7 +426,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                     GroupMemberExtra groupMemberExtra = GroupMemberDaoImpl.getGroupMemberExtra(roomExtra.get().getRoomId(), itemBean.getUserId());
                     if (groupMemberExtra != null)
                     {
-                        spannableString.append("@" + GroupMemberNameUtil.getDisplayName(groupMemberExtra) + " ");
+                        spannableString.append("@" + GroupMemberNameUtil.displayName(groupMemberExtra) + " ");
                     } else
                     {
                         spannableString.append("@" + itemBean.getUserName() + " ");
@@ -473,7 +480,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                 spannableString.append("");
             } else if (roomExtra.get().getMessageType() == MessageType.System)
             {
-                MessageBodyNotice messageBodyNotice = new d_2().a(roomExtra.get().getContent(),MessageBodyNotice.class);
+                MessageBodyNotice messageBodyNotice = new Gson().fromJson(roomExtra.get().getContent(),MessageBodyNotice.class);
                 spannableString.append(messageBodyNotice.getContent());
             } else if (roomExtra.get().getMessageType() == MessageType.Card)
             {
@@ -482,7 +489,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
             {
                 if (roomExtra.get().isGroup())
                 {
-                    MessageExtra messageExtra = new d_2().a(roomExtra.get().getContent(), MessageExtra.class);
+                    MessageExtra messageExtra = new Gson().fromJson(roomExtra.get().getContent(), MessageExtra.class);
                     messageExtra = MessageDaoImpl.getMessage(messageExtra.getMessageId(),messageExtra.getRoomId(), true);
                     if (roomExtra.get().isSend())
                     {
@@ -530,7 +537,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                 spannableString.append("");
             } else if (roomExtra.get().getMessageType() == MessageType.RedPackSystem)
             {
-                MessageBodyRedPackSystem messageBodyPackSystem = new d_2().a(roomExtra.get().getContent(),MessageBodyRedPackSystem.class);
+                MessageBodyRedPackSystem messageBodyPackSystem = new Gson().fromJson(roomExtra.get().getContent(),MessageBodyRedPackSystem.class);
                 spannableString.append(messageBodyPackSystem.getContent());
             }
 
@@ -545,8 +552,8 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
 
     public void refreshRoom()
     {
-        m_2.b(roomExtra.get().isGroup())
-                .d(new h_2<Boolean, RoomExtra>()
+        Observable.just(roomExtra.get().isGroup())
+                .map(new Function<Boolean, RoomExtra>()
                 {
                     @Override
                     public RoomExtra apply(Boolean roomExtra) throws Exception
@@ -580,17 +587,17 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
 
                         long use = System.currentTimeMillis() - start;
 
-                        n.a.a_2.a("").d("本次更新Room耗时:"+use+"");
+                        Timber.tag("").d("本次更新Room耗时:"+use+"");
 
                        return roomExtra3;
                     }
-                }).b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.r<RoomExtra>()
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RoomExtra>()
                 {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d)
+                    public void onSubscribe(Disposable d)
                     {
                         viewModel.addDisposable(d);
                     }
@@ -598,7 +605,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                     @Override
                     public void onNext(RoomExtra roomExtra)
                     {
-                        n.a.a_2.a("").d("",roomExtra.toString());
+                        Timber.tag("").d("",roomExtra.toString());
                         RoomItem.this.roomExtra.set(roomExtra);
                         updateDisplayText();
                     }

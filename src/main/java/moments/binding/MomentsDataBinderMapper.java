@@ -8,32 +8,34 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.evtaza.moments.databinding.KitMomentActivityInfoBindingImpl;
-import com.evtaza.moments.databinding.KitMomentActivityMainBindingImpl;
-import com.evtaza.moments.databinding.KitMomentActivityPostBindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoCommentItemBindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage0BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage1BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage2BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage3BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage4BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage5BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage6BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage7BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage8BindingImpl;
-import com.evtaza.moments.databinding.KitMomentInfoImage9BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemBindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage1BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage2BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage3BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage4BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage5BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage6BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage7BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage8BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemImage9BindingImpl;
-import com.evtaza.moments.databinding.KitMomentMainItemVideo1BindingImpl;
-import com.evtaza.moments.databinding.KitMomentPostItemBindingImpl;
+import com.evtaza.moments.R;
+
+import app.moments.binding.MomentInfoBindingImpl;
+import app.moments.binding.MomentsMainBinding2;
+import app.moments.binding.MomentsPostBinding;
+import app.moments.binding.CommentItemBinding;
+import app.moments.binding.MomentInfoItemBinding2;
+import app.moments.binding.MomentInfoAltBinding;
+import app.moments.binding.MomentInfoItemBinding3;
+import app.moments.binding.MomentInfoItemBindingImpl;
+import app.moments.binding.MomentItemBindingImpl2;
+import app.moments.binding.MomentInfoItemBinding5;
+import app.moments.binding.MomentInfoItemBindingImpl2;
+import app.moments.binding.MomentInfoItemBindingImpl3;
+import app.moments.binding.MomentInfoItemBinding8;
+import app.moments.binding.MomentItemBindingImpl;
+import app.moments.binding.KitMomentMainItemBindingImpl;
+import app.moments.binding.MomentsItemBinding;
+import app.moments.binding.MomentItemBinding2;
+import app.moments.binding.MomentItemBinding3;
+import app.moments.binding.KitMomentMainItemImage4BindingImpl;
+import app.moments.binding.MomentItemBinding4;
+import app.moments.binding.MomentDetailBindingImpl;
+import app.moments.binding.CommentItemBindingImpl;
+import app.moments.binding.MomentCommentItemBinding;
+import app.moments.binding.MomentDetailItemBindingImpl;
+import app.moments.binding.CommentItemBindingImpl2;
+import app.moments.binding.FileItemBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,85 +135,85 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_KITMOMENTACTIVITYINFO: {
           if ("layout/kit_moment_activity_info_0".equals(tag)) {
-            return new KitMomentActivityInfoBindingImpl(component, view);
+            return new MomentInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_activity_info is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTACTIVITYMAIN: {
           if ("layout/kit_moment_activity_main_0".equals(tag)) {
-            return new KitMomentActivityMainBindingImpl(component, view);
+            return new MomentsMainBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_activity_main is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTACTIVITYPOST: {
           if ("layout/kit_moment_activity_post_0".equals(tag)) {
-            return new KitMomentActivityPostBindingImpl(component, view);
+            return new MomentsPostBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_activity_post is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOCOMMENTITEM: {
           if ("layout/kit_moment_info_comment_item_0".equals(tag)) {
-            return new KitMomentInfoCommentItemBindingImpl(component, view);
+            return new CommentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_comment_item is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE0: {
           if ("layout/kit_moment_info_image_0_0".equals(tag)) {
-            return new KitMomentInfoImage0BindingImpl(component, view);
+            return new MomentInfoItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_0 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE1: {
           if ("layout/kit_moment_info_image_1_0".equals(tag)) {
-            return new KitMomentInfoImage1BindingImpl(component, view);
+            return new MomentInfoAltBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_1 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE2: {
           if ("layout/kit_moment_info_image_2_0".equals(tag)) {
-            return new KitMomentInfoImage2BindingImpl(component, view);
+            return new MomentInfoItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_2 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE3: {
           if ("layout/kit_moment_info_image_3_0".equals(tag)) {
-            return new KitMomentInfoImage3BindingImpl(component, view);
+            return new MomentInfoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_3 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE4: {
           if ("layout/kit_moment_info_image_4_0".equals(tag)) {
-            return new KitMomentInfoImage4BindingImpl(component, view);
+            return new MomentItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_4 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE5: {
           if ("layout/kit_moment_info_image_5_0".equals(tag)) {
-            return new KitMomentInfoImage5BindingImpl(component, view);
+            return new MomentInfoItemBinding5(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_5 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE6: {
           if ("layout/kit_moment_info_image_6_0".equals(tag)) {
-            return new KitMomentInfoImage6BindingImpl(component, view);
+            return new MomentInfoItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_6 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE7: {
           if ("layout/kit_moment_info_image_7_0".equals(tag)) {
-            return new KitMomentInfoImage7BindingImpl(component, view);
+            return new MomentInfoItemBindingImpl3(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_7 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE8: {
           if ("layout/kit_moment_info_image_8_0".equals(tag)) {
-            return new KitMomentInfoImage8BindingImpl(component, view);
+            return new MomentInfoItemBinding8(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_8 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE9: {
           if ("layout/kit_moment_info_image_9_0".equals(tag)) {
-            return new KitMomentInfoImage9BindingImpl(component, view);
+            return new MomentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_9 is invalid. Received: " + tag);
         }
@@ -223,19 +225,19 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE1: {
           if ("layout/kit_moment_main_item_image_1_0".equals(tag)) {
-            return new KitMomentMainItemImage1BindingImpl(component, view);
+            return new MomentsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_1 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE2: {
           if ("layout/kit_moment_main_item_image_2_0".equals(tag)) {
-            return new KitMomentMainItemImage2BindingImpl(component, view);
+            return new MomentItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_2 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE3: {
           if ("layout/kit_moment_main_item_image_3_0".equals(tag)) {
-            return new KitMomentMainItemImage3BindingImpl(component, view);
+            return new MomentItemBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_3 is invalid. Received: " + tag);
         }
@@ -247,43 +249,43 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE5: {
           if ("layout/kit_moment_main_item_image_5_0".equals(tag)) {
-            return new KitMomentMainItemImage5BindingImpl(component, view);
+            return new MomentItemBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_5 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE6: {
           if ("layout/kit_moment_main_item_image_6_0".equals(tag)) {
-            return new KitMomentMainItemImage6BindingImpl(component, view);
+            return new MomentDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_6 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE7: {
           if ("layout/kit_moment_main_item_image_7_0".equals(tag)) {
-            return new KitMomentMainItemImage7BindingImpl(component, view);
+            return new CommentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_7 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE8: {
           if ("layout/kit_moment_main_item_image_8_0".equals(tag)) {
-            return new KitMomentMainItemImage8BindingImpl(component, view);
+            return new MomentCommentItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_8 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE9: {
           if ("layout/kit_moment_main_item_image_9_0".equals(tag)) {
-            return new KitMomentMainItemImage9BindingImpl(component, view);
+            return new MomentDetailItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_9 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMVIDEO1: {
           if ("layout/kit_moment_main_item_video_1_0".equals(tag)) {
-            return new KitMomentMainItemVideo1BindingImpl(component, view);
+            return new CommentItemBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_video_1 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTPOSTITEM: {
           if ("layout/kit_moment_post_item_0".equals(tag)) {
-            return new KitMomentPostItemBindingImpl(component, view);
+            return new FileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_post_item is invalid. Received: " + tag);
         }
@@ -306,6 +308,15 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
   @Override public String convertBrIdToString(int localId) {
     return ViewModelNames.names.get(localId);
   }
@@ -313,10 +324,6 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
   @Override public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.selmetix.kit.DataBinderMapperImpl());
-    result.add(new com.widget.binding.DataBinderMapperImpl());
-    result.add(new lib.binding.adapter.DataBinderMapperImpl());
-    result.add(new lib.binding.adapter.view.DataBinderMapperImpl());
     return result;
   }
 
@@ -333,6 +340,39 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
       names.put(6, "MomentsMainItemVM");
       names.put(7, "MomentsInfoVM");
       names.put(8, "MomentsInfoItemVM");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(26);
+
+    static {
+      sKeys.put("layout/kit_moment_activity_info_0", R.layout.kit_moment_activity_info);
+      sKeys.put("layout/kit_moment_activity_main_0", R.layout.kit_moment_activity_main);
+      sKeys.put("layout/kit_moment_activity_post_0", R.layout.kit_moment_activity_post);
+      sKeys.put("layout/kit_moment_info_comment_item_0", R.layout.kit_moment_info_comment_item);
+      sKeys.put("layout/kit_moment_info_image_0_0", R.layout.kit_moment_info_image_0);
+      sKeys.put("layout/kit_moment_info_image_1_0", R.layout.kit_moment_info_image_1);
+      sKeys.put("layout/kit_moment_info_image_2_0", R.layout.kit_moment_info_image_2);
+      sKeys.put("layout/kit_moment_info_image_3_0", R.layout.kit_moment_info_image_3);
+      sKeys.put("layout/kit_moment_info_image_4_0", R.layout.kit_moment_info_image_4);
+      sKeys.put("layout/kit_moment_info_image_5_0", R.layout.kit_moment_info_image_5);
+      sKeys.put("layout/kit_moment_info_image_6_0", R.layout.kit_moment_info_image_6);
+      sKeys.put("layout/kit_moment_info_image_7_0", R.layout.kit_moment_info_image_7);
+      sKeys.put("layout/kit_moment_info_image_8_0", R.layout.kit_moment_info_image_8);
+      sKeys.put("layout/kit_moment_info_image_9_0", R.layout.kit_moment_info_image_9);
+      sKeys.put("layout/kit_moment_main_item_0", R.layout.kit_moment_main_item);
+      sKeys.put("layout/kit_moment_main_item_image_1_0", R.layout.kit_moment_main_item_image_1);
+      sKeys.put("layout/kit_moment_main_item_image_2_0", R.layout.kit_moment_main_item_image_2);
+      sKeys.put("layout/kit_moment_main_item_image_3_0", R.layout.kit_moment_main_item_image_3);
+      sKeys.put("layout/kit_moment_main_item_image_4_0", R.layout.kit_moment_main_item_image_4);
+      sKeys.put("layout/kit_moment_main_item_image_5_0", R.layout.kit_moment_main_item_image_5);
+      sKeys.put("layout/kit_moment_main_item_image_6_0", R.layout.kit_moment_main_item_image_6);
+      sKeys.put("layout/kit_moment_main_item_image_7_0", R.layout.kit_moment_main_item_image_7);
+      sKeys.put("layout/kit_moment_main_item_image_8_0", R.layout.kit_moment_main_item_image_8);
+      sKeys.put("layout/kit_moment_main_item_image_9_0", R.layout.kit_moment_main_item_image_9);
+      sKeys.put("layout/kit_moment_main_item_video_1_0", R.layout.kit_moment_main_item_video_1);
+      sKeys.put("layout/kit_moment_post_item_0", R.layout.kit_moment_post_item);
     }
   }
 }

@@ -23,10 +23,10 @@ import com.evtaza.moments.bean.KitMomentVideo;
 import com.evtaza.moments.widget.liked.ShineButton;
 import com.selmetix.imlib.WindClient;
 
-import e.e.a.b_2;
-import e.e.a.k.j.h_2;
-import e.e.a.o.e_2;
-import e.k.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import moments.ui.widget.CircleBorderTransform;
 
@@ -52,20 +52,20 @@ public class MomentImageBindings {
             view.setTag(R.id.momentsId, video);
             String coverUrl = "";
             try {
-                KitMomentVideo momentVideo = new d_2().a(video, KitMomentVideo.class);
+                KitMomentVideo momentVideo = new Gson().fromJson(video, KitMomentVideo.class);
                 coverUrl = WindClient.getInstance().getBaseUrl() + momentVideo.getCoverPath();
             } catch (Exception e) {
                 // On any exception, coverUrl keeps its initial value and the request below still
                 // runs with the placeholder and error drawables.
                 e.printStackTrace();
             }
-            b_2.a(view)
-                    .a(coverUrl)
-                    .a(new e_2()
-                            .c(R.drawable.ic_message_image_placeholder_svg)
-                            .a(R.drawable.ic_message_image_placeholder_svg)
-                            .a(h_2.c))
-                    .a(view);
+            Glide.with(view)
+                    .load(coverUrl)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_message_image_placeholder_svg)
+                            .error(R.drawable.ic_message_image_placeholder_svg)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .into(view);
         }
     }
 
@@ -89,12 +89,12 @@ public class MomentImageBindings {
             view.setTag(R.id.momentsId, content);
             String baseUrl = WindClient.getInstance().getBaseUrl();
             content = baseUrl + content;
-            b_2.a(view)
-                    .a(content)
-                    .a(new e_2()
-                            .c(R.drawable.ic_message_image_placeholder_svg)
-                            .a(h_2.c))
-                    .a(view);
+            Glide.with(view)
+                    .load(content)
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.ic_message_image_placeholder_svg)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .into(view);
         }
     }
 
@@ -108,12 +108,12 @@ public class MomentImageBindings {
             view.setTag(R.id.momentsId, content);
             String baseUrl = WindClient.getInstance().getBaseUrl();
             content = baseUrl + content;
-            b_2.a(view)
-                    .a(content)
-                    .a(new e_2()
-                            .c(com.selmetix.kit.R.drawable.ic_message_image_placeholder_svg)
-                            .a(h_2.c))
-                    .a(view);
+            Glide.with(view)
+                    .load(content)
+                    .apply(new RequestOptions()
+                            .placeholder(com.selmetix.kit.R.drawable.ic_message_image_placeholder_svg)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .into(view);
         }
     }
 
@@ -125,12 +125,12 @@ public class MomentImageBindings {
     public static void bindBackgroundImage(ImageView view, String content) {
         String baseUrl = WindClient.getInstance().getBaseUrl();
         content = baseUrl + content;
-        b_2.d(view.getContext())
-                .a(content)
-                .a(new e_2()
-                        .a(R.mipmap.ic_moments_background_default)
-                        .c(R.mipmap.ic_moments_background_default))
-                .a(view);
+        Glide.with(view.getContext())
+                .load(content)
+                .apply(new RequestOptions()
+                        .error(R.mipmap.ic_moments_background_default)
+                        .placeholder(R.mipmap.ic_moments_background_default))
+                .into(view);
 
     }
 
@@ -161,10 +161,10 @@ public class MomentImageBindings {
         content = baseUrl + content;
         // Every call requests the full URL through a CircleBorderTransform built from the view's
         // context, 1 and -1. There is no tag guard and no placeholder.
-        b_2.a(view)
-                .a(content)
-                .a(new CircleBorderTransform(view.getContext(), 1, -1))
-                .a(view);
+        Glide.with(view)
+                .load(content)
+                .transform(new CircleBorderTransform(view.getContext(), 1, -1))
+                .into(view);
     }
 
     public static void bindPhotoThumb(ImageView view, File file) {
@@ -184,9 +184,9 @@ public class MomentImageBindings {
         if (TextUtils.isEmpty(file.getPath())) {
             view.setImageResource(R.mipmap.ic_moments_post_item_camera);
         } else {
-            b_2.a(view)
-                    .a(file)
-                    .a(view);
+            Glide.with(view)
+                    .load(file)
+                    .into(view);
         }
     }
 }

@@ -21,11 +21,11 @@ public class MomentSectionBindings {
         }
     }
 
-    public static void bindItemClick(CommentListView listView, CommentListView.CommentClickListener itemClickListener) {
-        listView.setOnItemLongClickListener(itemClickListener);
+    public static void bindItemClick(CommentListView listView, CommentListView.CommentActionListener itemClickListener) {
+        listView.setOnItemClickListener(itemClickListener);
     }
 
-    public static void bindItemLongClick(CommentListView listView, CommentListView.CommentActionListener itemLongClickListener) {
-        listView.setOnItemClickListener(itemLongClickListener);
+    public static void bindItemLongClick(CommentListView listView, CommentListView.CommentClickListener itemLongClickListener) {
+        listView.setOnItemLongClickListener(itemLongClickListener);
     }
 }

@@ -19,7 +19,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.moments.util.TimeFormatter;
+import app.moments.util.TimeUtils;
 
 import com.evtaza.moments.R;
 import com.evtaza.moments.api.response.MomentResponse;
@@ -27,7 +27,7 @@ import com.evtaza.moments.bean.MomentLikedSegment;
 import com.evtaza.moments.widget.CommentListView;
 import com.selmetix.imlib.WindClient;
 
-import e.b.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import moments.ui.widget.ColorClickableSpan;
 import moments.ui.widget.SpanTouchMethod;
@@ -117,8 +117,8 @@ public class MomentTextBindings {
             }
             // Builds a request for the profile path with the id under the key "uid", then calls
             // navigation() on it.
-            a_2.b()
-                    .a("/v9/user/profile")
+            ARouter.getInstance()
+                    .build("/v9/user/profile")
                     .withLong("uid", userId)
                     .navigation();
         }
@@ -133,21 +133,21 @@ public class MomentTextBindings {
     }
 
     public static void bindCreateTime(TextView textView, MomentResponse.MomentBean moment) {
-        // The moment's create time is passed to TimeFormatter.formatRelativeTime, so the moment
+        // The moment's create time is passed to TimeUtils.getTimeAgo, so the moment
         // must be non-null.
-        textView.setText(TimeFormatter.formatRelativeTime(moment.getCreateTime()));
+        textView.setText(TimeUtils.getTimeAgo(moment.getCreateTime()));
     }
 
     public static void bindCommentText(TextView textView, MomentResponse.MomentCommentsBean comment) {
         comment.getName();
-        final int replyUserId = comment.getCommentId();
+        final long replyUserId = comment.getCommentId();
         final SpannableStringBuilder ssb = new SpannableStringBuilder();
         // A value of 0 means there is no reply target, and only the content is shown. Any other
-        // value adds the prefix, the value as link text and a colon. For 42 and the content "hi",
-        // the text is " 回复 42: hi".
+        // value adds the prefix, the replied-to name as link text and a colon. For "Ann" and the
+        // content "hi", the text is " 回复 Ann: hi".
         if (replyUserId != 0) {
             ssb.append(" 回复 ");
-            final SpannableString replyTarget = buildReplyLink(String.valueOf(replyUserId), replyUserId);
+            final SpannableString replyTarget = buildReplyLink(comment.getReplyName(), replyUserId);
             ssb.append(replyTarget);
             ssb.append(": ");
         }

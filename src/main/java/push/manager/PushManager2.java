@@ -14,6 +14,8 @@ import app.push.channel.VivoChannel;
 import app.push.channel.XiaomiChannel;
 import app.push.channel.PushChannel;
 import core.app.main.push.rom.RomUtils;
+import com.heytap.mcssdk.PushManager;
+import com.vivo.push.PushClient;
 
 public class PushManager2 {
     public static volatile PushManager2 instance;
@@ -86,9 +88,9 @@ public class PushManager2 {
     }
 
     public final PushType detectPushType() {
-        if (e.l.a.a_2.d(context)) {
+        if (PushManager.isSupportPush(context)) {
             return PushType.Oppo;
-        } else if (e.w.a.c_2.a(context).c()) {
+        } else if (PushClient.getInstance(context).isSupport()) {
             return PushType.Vivo;
         } else if (RomUtils.isHuawei()) {
             return PushType.Huawei;

@@ -31,16 +31,16 @@ import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.api.response.ApiSafetyQuestionResponse;
 import com.selmetix.imlib.api.response.ApiUserProfileResponse;
 
-import f.b.Observable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.x.Body;
-import m.x.DELETE;
-import m.x.GET;
-import m.x.Path;
-import m.x.l_2;
-import m.x.m_2;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 public interface FriendApi {
 
@@ -50,7 +50,7 @@ public interface FriendApi {
     @DELETE("/api/user/friend/{remoteId}")
     Observable<ApiResponse<String>> deleteFriend(@Path("remoteId") long friendId);
 
-    @l_2("/api/user/add")
+    @POST("/api/user/add")
     Observable<ApiResponse<String>> addFriend(@Body ApiAddFriendRequest request);
 
 
@@ -65,37 +65,37 @@ public interface FriendApi {
     /**
      * 禁止发言
      */
-    @m_2("/api/group/forbidSpeakMember")
+    @PUT("/api/group/forbidSpeakMember")
     Observable<ApiResponse<String>> forbidSpeakMember(@Body ApiForbidSpeakRequest request);
 
     /**
      * 群聊资料
      */
-    @m_2("/api/group/profile")
+    @PUT("/api/group/profile")
     Observable<ApiResponse<ApiGroupProfileResponse>> updateGroupProfile(@Body ApiGroupProfileUpdateRequest request);
 
     /**
      * 邀请好友并入群
      */
-    @l_2("/api/group/invite")
+    @POST("/api/group/invite")
     Observable<ApiResponse<List<Long>>> inviteMembers(@Body ApiInviteFriendsRequest request);
 
     /**
      * 移除指定入群成员
      */
-    @l_2("/api/group/kick")
+    @POST("/api/group/kick")
     Observable<ApiResponse<List<Long>>> kickMembers(@Body ApiKickMemberRequest request);
 
     /**
      * 设置管理员
      */
-    @m_2("/api/group/setupAdmin")
+    @PUT("/api/group/setupAdmin")
     Observable<ApiResponse<String>> setupAdmin(@Body ApiSetupAdminRequest request);
 
-    @m_2("/api/group/updateGroupShipMute")
+    @PUT("/api/group/updateGroupShipMute")
     Observable<ApiResponse<String>> updateGroupMute(@Body ApiGroupProfileMuteRequest request);
 
-    @m_2("/api/group/updateGroupShipTop")
+    @PUT("/api/group/updateGroupShipTop")
     Observable<ApiResponse<String>> updateGroupTop(@Body ApiGroupProfileTopRequest request);
 
     @GET("/api/group/members/{groupId}")
@@ -107,20 +107,20 @@ public interface FriendApi {
 
     /**--------------------------------------用户------------------------------------- */
 
-    @m_2("/api/user/updatePassword")
+    @PUT("/api/user/updatePassword")
     Observable<ApiResponse<String>> changePassword(@Body ApiSafetyChangePasswordRequest request);
 
-    @l_2("/api/exclude/secretProtectionVerify")
+    @POST("/api/exclude/secretProtectionVerify")
     Observable<ApiResponse<String>> verifySecretProtection(@Body ApiSecretProtectionVerifyRequest request);
 
     @GET("/api/user/secretProtection")
     Observable<ApiResponse<ApiSafetyQuestionResponse>> getSecretProtection();
 
-    @l_2("/api/user/updateSecretProtection")
+    @POST("/api/user/updateSecretProtection")
     Observable<ApiResponse<String>> updateSecretProtection(@Body UserSafetyQuestionRequest request);
 
 
-    @l_2("/api/user/agree/{remoteId}")
+    @POST("/api/user/agree/{remoteId}")
     Observable<ApiResponse<String>> agreeFriend(@Path("remoteId") long remoteId);
 
     @GET("/api/user/mine")
@@ -129,19 +129,19 @@ public interface FriendApi {
     /**
      * 我的信息修改
      */
-    @m_2("/api/user/mine")
+    @PUT("/api/user/mine")
     Observable<ApiResponse<ApiMineProfileResponse>> updateMineProfile(@Body ApiUpdateMineProfileRequest request);
 
-    @m_2("/api/user/updateFriendLongAlias")
+    @PUT("/api/user/updateFriendLongAlias")
     Observable<ApiResponse<String>> updateFriendLongAlias(@Body ApiUserUpdateFriendAliasDescRequest request);
 
-    @m_2("/api/user/updateFriendAlias")
+    @PUT("/api/user/updateFriendAlias")
     Observable<ApiResponse<String>> updateFriendAlias(@Body ApiUserUpdateFriendAliasRequest request);
 
-    @m_2("/api/user/updateFriendTop")
+    @PUT("/api/user/updateFriendTop")
     Observable<ApiResponse<String>> updateFriendTop(@Body ApiUserUpdateFriendTopRequest request);
 
-    @m_2("/api/user/updateFriendMute")
+    @PUT("/api/user/updateFriendMute")
     Observable<ApiResponse<String>> updateFriendMute(@Body ApiUserUpdateMuteRequest request);
 
     @GET("/api/user/profile/{remoteId}")
@@ -156,19 +156,19 @@ public interface FriendApi {
     /**
      * 好友分组
      */
-    @l_2("/api/user/friendTag")
+    @POST("/api/user/friendTag")
     Observable<ApiResponse<ApiFriendGroupResponse>> createFriendGroup(@Body ApiFriendGroupCreateRequest request);
 
-    @m_2("/api/user/updateFriendTagName")
+    @PUT("/api/user/updateFriendTagName")
     Observable<ApiResponse<String>> renameFriendGroup(@Body ApiFriendGroupNameChangeRequest request);
 
-    @m_2("/api/user/updateFriendTag")
+    @PUT("/api/user/updateFriendTag")
     Observable<ApiResponse<String>> updateFriendGroup(@Body ApiFriendGroupUpdateRequest request);
 
     @DELETE("/api/user/deleteFriendTag/{friendTagId}")
     Observable<ApiResponse<String>> deleteFriendTag(@Path("friendTagId") long friendTagId);
 
-    @l_2("api/user/friends")
+    @POST("api/user/friends")
     Observable<ApiResponse<ApiFriendsResponse>> getFriends(@Body ApiFriendsRequest request);
 
 

@@ -19,75 +19,76 @@ import com.selmetix.imlib.api.response.ApiGroupQRCodeJoinResponse;
 import com.selmetix.imlib.api.response.ApiGroupResponse;
 import com.selmetix.imlib.api.response.ApiResponse;
 
-import f.b.m_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import m.x.a_2;
-import m.x.e_2;
-import m.x.l_2;
-import m.x.p;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.PUT;
 
 /**
  * 描述：群组相关接口
  */
 public interface GroupApi {
 
-    @e_2("/api/group/verify")
-    m_2<ApiResponse<List<ApiGroupMemberRequestResponse>>> listGroupVerifyRequests();
+    @GET("/api/group/verify")
+    Observable<ApiResponse<List<ApiGroupMemberRequestResponse>>> listGroupVerifyRequests();
 
-    @l_2("/api/group/verify")
-    m_2<ApiResponse<String>> acceptUserJoin(@a_2 ApiAcceptUserJoinRequest request);
+    @POST("/api/group/verify")
+    Observable<ApiResponse<String>> acceptUserJoin(@Body ApiAcceptUserJoinRequest request);
 
-    @m.x.m_2("/api/group/updateGroupAnnouncement")
-    m_2<ApiResponse<ApiGroupProfileResponse>> updateGroupAnnouncement(@a_2 ApiGroupAnnouncementUpdateRequest request);
+    @PUT("/api/group/updateGroupAnnouncement")
+    Observable<ApiResponse<ApiGroupProfileResponse>> updateGroupAnnouncement(@Body ApiGroupAnnouncementUpdateRequest request);
 
-    @l_2("/api/group/create")
-    m_2<ApiResponse<ApiGroupResponse>> createGroup(@a_2 ApiGroupCreateRequest request);
+    @POST("/api/group/create")
+    Observable<ApiResponse<ApiGroupResponse>> createGroup(@Body ApiGroupCreateRequest request);
 
-    @m.x.m_2("/api/group/updateForbidSpeak")
-    m_2<ApiResponse<ApiGroupProfileResponse>> updateForbidSpeak(@a_2 ApiGroupForbidSpeckRequest request);
+    @PUT("/api/group/updateForbidSpeak")
+    Observable<ApiResponse<ApiGroupProfileResponse>> updateForbidSpeak(@Body ApiGroupForbidSpeckRequest request);
 
-    @m.x.m_2("/api/group/updateAllowInviteFromNormalMember")
-    m_2<ApiResponse<String>> updateAllowInviteFromNormalMember(@a_2 ApiGroupInviteFriendRequest request);
+    @PUT("/api/group/updateAllowInviteFromNormalMember")
+    Observable<ApiResponse<String>> updateAllowInviteFromNormalMember(@Body ApiGroupInviteFriendRequest request);
 
     /**
      * 二维码加群
      */
-    @l_2("/api/group/groupQrCodeV2")
-    m_2<ApiResponse<ApiGroupQRCodeJoinResponse>> joinGroupByQRCode(@a_2 ApiGroupJoinByScanQRCodeRequest apiGroupJoinByScanQRCodeRequest);
+    @POST("/api/group/groupQrCodeV2")
+    Observable<ApiResponse<ApiGroupQRCodeJoinResponse>> joinGroupByQRCode(@Body ApiGroupJoinByScanQRCodeRequest apiGroupJoinByScanQRCodeRequest);
 
     /**
      * 直接加群
      */
-    @l_2("/api/group/verify/add")
-    m_2<ApiResponse<String>> addJoinRequest(@a_2 ApiGroupJoinRequest apiGroupJoinRequest);
+    @POST("/api/group/verify/add")
+    Observable<ApiResponse<String>> addJoinRequest(@Body ApiGroupJoinRequest apiGroupJoinRequest);
 
-    @m.x.m_2("/api/group/updateVerifyJoinRequest")
-    m_2<ApiResponse<String>> updateVerifyJoinRequest(@a_2 ApiGroupJoinRuleRequest apiGroupJoinRuleRequest);
+    @PUT("/api/group/updateVerifyJoinRequest")
+    Observable<ApiResponse<String>> updateVerifyJoinRequest(@Body ApiGroupJoinRuleRequest apiGroupJoinRuleRequest);
 
-    @m.x.m_2("/api/group/updateRejectQuitGroup")
-    m_2<ApiResponse<String>> updateRejectQuitGroup(@a_2 ApiGroupRejectMemberQuitRequest apiGroupRejectMemberQuitRequest);
+    @PUT("/api/group/updateRejectQuitGroup")
+    Observable<ApiResponse<String>> updateRejectQuitGroup(@Body ApiGroupRejectMemberQuitRequest apiGroupRejectMemberQuitRequest);
 
-    @m.x.m_2("/api/group/updateHideGroupMemberList")
-    m_2<ApiResponse<ApiGroupProfileResponse>> updateHideGroupMemberList(@a_2 ApiGroupShowMemberListRequest apiGroupShowMemberListRequest);
+    @PUT("/api/group/updateHideGroupMemberList")
+    Observable<ApiResponse<ApiGroupProfileResponse>> updateHideGroupMemberList(@Body ApiGroupShowMemberListRequest apiGroupShowMemberListRequest);
 
-    @m.x.m_2("/api/group/updateHideMemberNameWithNumber")
-    m_2<ApiResponse<String>> updateHideMemberNameWithNumber(@a_2 ApiGroupShowNumberNameRequest apiGroupShowNumberNameRequest);
+    @PUT("/api/group/updateHideMemberNameWithNumber")
+    Observable<ApiResponse<String>> updateHideMemberNameWithNumber(@Body ApiGroupShowNumberNameRequest apiGroupShowNumberNameRequest);
 
-    @m.x.m_2("/api/group/updateAllowShowQRCode")
-    m_2<ApiResponse<String>> updateAllowShowQRCode(@a_2 ApiGroupShowQRCodeRequest apiGroupShowQRCodeRequest);
+    @PUT("/api/group/updateAllowShowQRCode")
+    Observable<ApiResponse<String>> updateAllowShowQRCode(@Body ApiGroupShowQRCodeRequest apiGroupShowQRCodeRequest);
 
 
-    @m.x.m_2("/api/group/setupOwner")
-    m_2<ApiResponse<String>> setupOwner(@a_2 ApiGroupTranslateRequest apiGroupTranslateRequest);
+    @PUT("/api/group/setupOwner")
+    Observable<ApiResponse<String>> setupOwner(@Body ApiGroupTranslateRequest apiGroupTranslateRequest);
 
-    @e_2("/api/group/groupQrCode/{groupId}")
-    m_2<ApiResponse<String>> fetchGroupQrCode(@p("groupId") String groupId);
+    @GET("/api/group/groupQrCode/{groupId}")
+    Observable<ApiResponse<String>> fetchGroupQrCode(@Path("groupId") String groupId);
 
-    @e_2("/api/group/groups")
-    m_2<ApiResponse<List<ApiGroupResponse>>> listGroups();
+    @GET("/api/group/groups")
+    Observable<ApiResponse<List<ApiGroupResponse>>> listGroups();
 
-    @e_2("/api/group/getGroupQrCode/{groupId}")
-    m_2<ApiResponse<String>> fetchGroupQrCodeLegacy(@p("groupId") String groupId);
+    @GET("/api/group/getGroupQrCode/{groupId}")
+    Observable<ApiResponse<String>> fetchGroupQrCodeLegacy(@Path("groupId") String groupId);
 }

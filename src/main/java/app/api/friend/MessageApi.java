@@ -16,54 +16,54 @@ import com.selmetix.imlib.api.response.ApiGetCollectionResponse;
 import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.api.response.ApiSyncResponse;
 
-import f.b.m_2;
+import io.reactivex.Observable;
 
-import m.x.a_2;
-import m.x.b_2;
-import m.x.e_2;
-import m.x.l_2;
-import m.x.p;
-import m.x.q;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MessageApi {
 
-    @e_2("/api/receiveMessage/sync")
-    m_2<ApiResponse<ApiSyncResponse>> syncMessages();
+    @GET("/api/receiveMessage/sync")
+    Observable<ApiResponse<ApiSyncResponse>> syncMessages();
 
-    @e_2("/api/customEmoticon/customEmoticon")
-    m_2<ApiResponse<ApiGetCollectionResponse>> listCustomEmoticons(@q("page") int page, @q("size") int size);
+    @GET("/api/customEmoticon/customEmoticon")
+    Observable<ApiResponse<ApiGetCollectionResponse>> listCustomEmoticons(@Query("page") int page, @Query("size") int size);
 
-    @b_2("/api/customEmoticon/customEmoticon/{id}")
-    m_2<ApiResponse<String>> deleteCustomEmoticon(@p("id") long imageId);
+    @DELETE("/api/customEmoticon/customEmoticon/{id}")
+    Observable<ApiResponse<String>> deleteCustomEmoticon(@Path("id") long imageId);
 
-    @l_2("/api/receiveMessage/ack")
-    m_2<ApiResponse<ApiAckResponse>> ackMessage(@a_2 ApiAckRequest ackRequest);
+    @POST("/api/receiveMessage/ack")
+    Observable<ApiResponse<ApiAckResponse>> ackMessage(@Body ApiAckRequest ackRequest);
 
-    @l_2("/api/customEmoticon/customEmoticon")
-    m_2<ApiResponse<ApiCollectCustomEmotionResponse>> collectCustomEmoticon(@a_2 ApiCollectCustomEmotionRequest collectCustomEmotionRequest);
+    @POST("/api/customEmoticon/customEmoticon")
+    Observable<ApiResponse<ApiCollectCustomEmotionResponse>> collectCustomEmoticon(@Body ApiCollectCustomEmotionRequest collectCustomEmotionRequest);
 
-    @l_2("/api/group/message/withdrawalMessage")
-    m_2<ApiResponse<String>> withdrawGroupMessage(@a_2 ApiGroupMessageWithDrawRequest groupMessageWithDrawRequest);
+    @POST("/api/group/message/withdrawalMessage")
+    Observable<ApiResponse<String>> withdrawGroupMessage(@Body ApiGroupMessageWithDrawRequest groupMessageWithDrawRequest);
 
-    @l_2("/api/group/message/strongAwake")
-    m_2<ApiResponse<String>> strongAwakeGroupMessage(@a_2 ApiRemindGroupMessageRequest remindGroupMessageRequest);
+    @POST("/api/group/message/strongAwake")
+    Observable<ApiResponse<String>> strongAwakeGroupMessage(@Body ApiRemindGroupMessageRequest remindGroupMessageRequest);
 
-    @l_2("/api/group/message/send")
-    m_2<ApiResponse<String>> sendGroupMessage(@a_2 ApiSendGMessageRequest groupMessageRequest);
+    @POST("/api/group/message/send")
+    Observable<ApiResponse<String>> sendGroupMessage(@Body ApiSendGMessageRequest groupMessageRequest);
 
-    @l_2("/api/user/message/massFriend")
-    m_2<ApiResponse<String>> sendMassMessage(@a_2 ApiSendMassMessageRequest massMessageRequest);
+    @POST("/api/user/message/massFriend")
+    Observable<ApiResponse<String>> sendMassMessage(@Body ApiSendMassMessageRequest massMessageRequest);
 
-    @l_2("/api/user/message/send")
-    m_2<ApiResponse<String>> sendMessage(@a_2 ApiSendMessageRequest sendMessageRequest);
+    @POST("/api/user/message/send")
+    Observable<ApiResponse<String>> sendMessage(@Body ApiSendMessageRequest sendMessageRequest);
 
-    @l_2("/api/user/message/messageRead")
-    m_2<ApiResponse<String>> markMessageRead(@a_2 ApiUserMessageReadRequest apiMessageReadRequest);
+    @POST("/api/user/message/messageRead")
+    Observable<ApiResponse<String>> markMessageRead(@Body ApiUserMessageReadRequest apiMessageReadRequest);
 
-    @l_2("/api/user/message/withdrawalMessage")
-    m_2<ApiResponse<String>> withdrawUserMessage(@a_2 ApiUserMessageWithdrawRequest apiUserMessageWithdrawRequest);
+    @POST("/api/user/message/withdrawalMessage")
+    Observable<ApiResponse<String>> withdrawUserMessage(@Body ApiUserMessageWithdrawRequest apiUserMessageWithdrawRequest);
 
 
-    @l_2("/api/user/message/withdrawalMessage/eachOther")
-    m_2<ApiResponse<String>> withdrawMessageForBoth(@a_2 ApiWithdrawEachMessageRequest apiWithdrawEachMessageRequest);
+    @POST("/api/user/message/withdrawalMessage/eachOther")
+    Observable<ApiResponse<String>> withdrawMessageForBoth(@Body ApiWithdrawEachMessageRequest apiWithdrawEachMessageRequest);
 }

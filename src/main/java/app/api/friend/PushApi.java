@@ -3,15 +3,15 @@ package app.api.friend;
 import com.selmetix.imlib.api.request.ApiPushAuthRequest;
 import com.selmetix.imlib.api.response.ApiResponse;
 
-import f.b.m_2;
+import io.reactivex.Observable;
 
-import m.x.a_2;
-import m.x.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PushApi  {
 
-    @l_2("api/push/BindPushToken")
-    m_2<ApiResponse<String>> bindPushToken(@a_2 ApiPushAuthRequest apiPushAuthRequest);
+    @POST("api/push/BindPushToken")
+    Observable<ApiResponse<String>> bindPushToken(@Body ApiPushAuthRequest apiPushAuthRequest);
 
 
 }

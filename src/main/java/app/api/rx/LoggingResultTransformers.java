@@ -3,16 +3,16 @@ package app.api.rx;
 import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.connect.http.error.TokenInvalidException;
 
-import app.common.ApiResult;
+import app.model.ApiResult;
 
-import f.b.d0.Function;
-import f.b.Observable;
-import f.b.ObservableEmitter;
-import f.b.ObservableOnSubscribe;
-import f.b.ObservableSource;
-import f.b.ObservableTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class LoggingResultTransformers {
 
@@ -37,7 +37,7 @@ public class LoggingResultTransformers {
         return new ObservableTransformer<ApiResponse<T>, ApiResult<T>>() {
             @Override
             public ObservableSource<ApiResult<T>> apply(Observable<ApiResponse<T>> upstream){
-                return upstream.a(new Function<ApiResponse<T>, ObservableSource<ApiResult<T>>>() {
+                return upstream.flatMap(new Function<ApiResponse<T>, ObservableSource<ApiResult<T>>>() {
                     @Override
                     public ObservableSource<ApiResult<T>> apply(ApiResponse<T> tApiResponse) throws Exception {
                         final int code = tApiResponse.getCode();
@@ -48,8 +48,8 @@ public class LoggingResultTransformers {
                             if (tApiResponse.getCode() == 401) {
                                 return Observable.error(new TokenInvalidException(code , msg));
                             } else {
-                                a_2.a(new Throwable(msg));
-                                return Observable.i();
+                                Timber.e(new Throwable(msg));
+                                return Observable.empty();
                             }
                         }
                     }

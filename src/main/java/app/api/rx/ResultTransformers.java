@@ -6,15 +6,15 @@ import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.imlib.connect.http.error.TokenInvalidException;
 
-import app.api.error.ApiErrorConverter;
-import app.common.ApiResult;
+import app.net.error.ApiErrorMapper;
+import app.model.ApiResult;
 
-import f.b.d0.Function;
-import f.b.Observable;
-import f.b.ObservableEmitter;
-import f.b.ObservableOnSubscribe;
-import f.b.ObservableSource;
-import f.b.ObservableTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 public class ResultTransformers {
 
@@ -22,7 +22,7 @@ public class ResultTransformers {
         return new ObservableTransformer<ApiResponse<T>, T>() {
             @Override
             public ObservableSource<T> apply(Observable<ApiResponse<T>> upstream) {
-                return upstream.onErrorResumeNext(new ErrorMapper()).a(new DataMapper());
+                return upstream.onErrorResumeNext(new ErrorMapper()).flatMap(new DataMapper());
             }
         };
     }
@@ -49,7 +49,7 @@ public class ResultTransformers {
         return new ObservableTransformer<ApiResponse<T>, ApiResult<T>>() {
             @Override
             public ObservableSource<ApiResult<T>> apply(Observable<ApiResponse<T>> upstream){
-                return upstream.onErrorResumeNext(new ErrorMapper()).a(new Function<ApiResponse<T>, ObservableSource<ApiResult<T>>>() {
+                return upstream.onErrorResumeNext(new ErrorMapper()).flatMap(new Function<ApiResponse<T>, ObservableSource<ApiResult<T>>>() {
                     @Override
                     public ObservableSource<ApiResult<T>> apply(ApiResponse<T> tApiResponse) throws Exception {
                         final int code = tApiResponse.getCode();
@@ -81,9 +81,9 @@ public class ResultTransformers {
                 return Observable.just(response.getData());
             } else {
                 if (code == 401){
-                    return Observable.error(new TokenInvalidException(code, msg));
+                    return Observable.error(new TokenInvalidException(code, response.getMsg()));
                 }else {
-                    return Observable.error(new ApiException(code, msg));
+                    return Observable.error(new ApiException(code, response.getMsg()));
                 }
             }
         }
@@ -94,7 +94,19 @@ public class ResultTransformers {
         @Override
         public ObservableSource<? extends ApiResponse<T>> apply(Throwable throwable) throws Exception {
 
-            return  Observable.error(ApiErrorConverter.convert(throwable));
+            return  Observable.error(ApiErrorMapper.toApiException(throwable));
         }
+    }
+
+    public static <T> ObservableTransformer<ApiResponse<T>, ApiResult<T>> toResult() {
+        return handleResponse();
+    }
+
+    public static <T> ObservableTransformer<ApiResponse<T>, ApiResult<T>> handleResult() {
+        return handleResponse();
+    }
+
+    public static <T> ObservableTransformer<ApiResponse<T>, T> toData() {
+        return extractData();
     }
 }

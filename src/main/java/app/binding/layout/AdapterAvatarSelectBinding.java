@@ -52,7 +52,7 @@ public class AdapterAvatarSelectBinding extends AvatarItemBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.item == variableId) {
             setViewModel((RegisterSelectAvatarViewModelHolder) variable);
         }
         else {
@@ -67,7 +67,7 @@ public class AdapterAvatarSelectBinding extends AvatarItemBase {
             // 0x2 sits in both masks, so a new holder refreshes both the image and the listener.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ForgetPasswordAccountBinding extends ForgetPasswordAccountBindingBa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ForgetPasswordVM == variableId) {
+        if (BR.forgetPasswordViewModel == variableId) {
             setViewModel((ForgetPasswordViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ForgetPasswordAccountBinding extends ForgetPasswordAccountBindingBa
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(BR.ForgetPasswordVM);
+        notifyPropertyChanged(BR.forgetPasswordViewModel);
         super.requestRebind();
     }
     public final boolean onChangeAccountText(ObservableField<String> AccountText, int fieldId) {

@@ -86,7 +86,7 @@ public class ForgetPasswordAnswerBinding extends ForgetPasswordAnswerBindingBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ForgetPasswordInputAnswerVM == variableId) {
+        if (BR.inputAnswerViewModel == variableId) {
             setViewModel((ForgetPasswordInputAnswerViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ForgetPasswordAnswerBinding extends ForgetPasswordAnswerBindingBase
         synchronized(this) {
             mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(BR.ForgetPasswordInputAnswerVM);
+        notifyPropertyChanged(BR.inputAnswerViewModel);
         super.requestRebind();
     }
     public final boolean onChangeResponsesBean(ObservableField<ApiForgetPasswordCheckAccountResponse.ResponsesBean> ResponsesBean, int fieldId) {
@@ -171,9 +171,9 @@ public class ForgetPasswordAnswerBinding extends ForgetPasswordAnswerBindingBase
 
                     if (viewModel != null) {
                         // read viewModel.primaryClickListener
-                        viewModelPrimaryClickListener = viewModel.primaryClickListener;
+                        viewModelPrimaryClickListener = viewModel.submitClickListener;
                         // read viewModel.secondaryClickListener
-                        viewModelSecondaryClickListener = viewModel.secondaryClickListener;
+                        viewModelSecondaryClickListener = viewModel.contactClickListener;
                     }
             }
             if ((dirtyFlags & 25) != 0) {
@@ -194,7 +194,7 @@ public class ForgetPasswordAnswerBinding extends ForgetPasswordAnswerBindingBase
 
                     if (viewModel != null) {
                         // read viewModel.checkAccountResponse
-                        viewModelCheckAccountResponse = viewModel.checkAccountResponse;
+                        viewModelCheckAccountResponse = viewModel.response;
                     }
                     updateRegistration(2, viewModelCheckAccountResponse);
 
@@ -224,7 +224,7 @@ public class ForgetPasswordAnswerBinding extends ForgetPasswordAnswerBindingBase
 
                 if (viewModel != null) {
                     // read viewModel.responsesBean
-                    viewModelResponsesBean = viewModel.responsesBean;
+                    viewModelResponsesBean = viewModel.securityQuestion;
                 }
                 updateRegistration(1, viewModelResponsesBean);
 

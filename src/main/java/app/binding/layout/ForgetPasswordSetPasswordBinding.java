@@ -76,7 +76,7 @@ public class ForgetPasswordSetPasswordBinding extends ForgetPasswordSetPasswordB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.ForgetPasswordSetNewPasswordVM == variableId) {
+        if (BR.setNewPasswordViewModel == variableId) {
             setViewModel((ForgetPasswordSetNewPasswordViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ForgetPasswordSetPasswordBinding extends ForgetPasswordSetPasswordB
         synchronized(this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR.ForgetPasswordSetNewPasswordVM);
+        notifyPropertyChanged(BR.setNewPasswordViewModel);
         super.requestRebind();
     }
     public final boolean onChangePassword(ObservableField<String> Password, int fieldId) {
@@ -171,7 +171,7 @@ public class ForgetPasswordSetPasswordBinding extends ForgetPasswordSetPasswordB
 
                     if (viewModel != null) {
                         // read viewModel.submitClickListener
-                        viewModelSubmitClickListener = viewModel.submitClickListener;
+                        viewModelSubmitClickListener = viewModel.confirmClickListener;
                     }
             }
         }

@@ -19,7 +19,7 @@ import app.binding.BR;
 
 public class LoginBinding extends LoginBindingBase {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,11 +35,11 @@ public class LoginBinding extends LoginBindingBase {
     public final TextView contentText;
     public long mDirtyFlags = -1L;
 
-    public LoginBinding(b.j.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public LoginBinding(b.j.f_2 bindingComponent, View view, Object[] bindings) {
+    public LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (ViewPager2) bindings[4]
                 , (TabLayout) bindings[3]
@@ -49,12 +49,12 @@ public class LoginBinding extends LoginBindingBase {
         rootLayout.setTag(null);
         contentText = (TextView) bindings[1];
         contentText.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
@@ -70,7 +70,7 @@ public class LoginBinding extends LoginBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
 
     public final boolean onChangeViewModelMessage(ObservableField<SpannableStringBuilder> ViewModelMessage, int fieldId) {
@@ -84,7 +84,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelMessage((ObservableField<SpannableStringBuilder>) object, fieldId);
@@ -93,7 +93,7 @@ public class LoginBinding extends LoginBindingBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,19 +108,19 @@ public class LoginBinding extends LoginBindingBase {
             if (viewModel != null) {
                 viewModelMessage = viewModel.latencyText;
             }
-            a(0, viewModelMessage);
+            updateRegistration(0, viewModelMessage);
 
             if (viewModelMessage != null) {
                 viewModelMessageGet = viewModelMessage.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b.j.p.c_2.a(this.contentText, viewModelMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelMessageGet);
         }
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,6 +133,6 @@ public class LoginBinding extends LoginBindingBase {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public abstract class LoginBindingBase extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    public LoginViewModel mViewModel;
+    public LoginViewModel viewModel;
 
     public LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ViewPager2 viewPager, TabLayout tabLayout, Toolbar toolbar){
         super(_bindingComponent, _root, _localFieldCount);

@@ -20,14 +20,14 @@ public abstract class LoginByAccountBase extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton loginButton;
     public final androidx.appcompat.widget.AppCompatButton registerButton;
-    public final android.widget.ImageView passwordIcon;
-    public final android.widget.ImageView clearAccountIcon;
+    public final android.widget.ImageView passwordToggle;
+    public final android.widget.ImageView qqLoginButton;
     public final com.selmetix.kit.ui.widget.WindCheckBox agreeCheckBox;
     public final androidx.appcompat.widget.AppCompatEditText accountInput;
     public final androidx.appcompat.widget.AppCompatEditText passwordInput;
-    public final android.widget.ImageView wxLoginIcon;
-    public final TextView tvForgetPassword;
-    public final TextView tvWaiver;
+    public final android.widget.ImageView wxLoginButton;
+    public final TextView forgetPasswordView;
+    public final TextView waiverView;
     public LoginByAccountViewModel viewModel;
 
     /**
@@ -41,13 +41,13 @@ public abstract class LoginByAccountBase extends ViewDataBinding {
 
         this.loginButton = loginButton;
         this.registerButton = registerButton;
-        this.passwordIcon = passwordIcon;
-        this.clearAccountIcon = clearAccountIcon;
+        this.passwordToggle = passwordIcon;
+        this.qqLoginButton = clearAccountIcon;
         this.agreeCheckBox = agreeCheckBox;
         this.accountInput = accountInput;
         this.passwordInput = passwordInput;
-        this.wxLoginIcon = wxLoginIcon;
-        this.tvForgetPassword = tvForgetPassword;
-        this.tvWaiver = tvWaiver;
+        this.wxLoginButton = wxLoginIcon;
+        this.forgetPasswordView = tvForgetPassword;
+        this.waiverView = tvWaiver;
     }
 }

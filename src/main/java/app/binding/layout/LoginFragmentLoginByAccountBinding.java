@@ -30,8 +30,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BR;
-import app.kit.binding.adapter.EditTextAdapter;
-import app.kit.binding.adapter.ImageViewAdapter;
+import app.ui.binding2.PasswordVisibility;
+import app.ui.binding2.ImageBinding;
 
 import com.jm.wind.R;
 import com.jm.wind.vm.LoginByAccountViewModel;
@@ -473,14 +473,14 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             // re-read only when the model or everything changed; with no model they all become
             // null and are applied as null below.
             if ((dirtyFlags & 0x600L) != 0 && viewModelGet != null) {
-                waiverClick = viewModelGet.waiverClick;
-                wxLoginClick = viewModelGet.wxLoginClick;
-                textWatcher = viewModelGet.textWatcher;
-                passwordToggleClick = viewModelGet.passwordToggleClick;
-                forgetPasswordClick = viewModelGet.forgetPasswordClick;
-                registerClick = viewModelGet.registerClick;
-                loginClick = viewModelGet.loginClick;
-                qqLoginClick = viewModelGet.qqLoginClick;
+                waiverClick = viewModelGet.waiverListener;
+                wxLoginClick = viewModelGet.wxClickListener;
+                textWatcher = viewModelGet.accountTextWatcher;
+                passwordToggleClick = viewModelGet.togglePasswordListener;
+                forgetPasswordClick = viewModelGet.forgetPasswordListener;
+                registerClick = viewModelGet.registerListener;
+                loginClick = viewModelGet.loginListener;
+                qqLoginClick = viewModelGet.qqClickListener;
             } else {
                 wxLoginClick = null;
                 loginClick = null;
@@ -515,7 +515,7 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             if (qqVisibleFlags != 0) {
                 ObservableBoolean qqLoginVisible;
                 if (viewModelGet != null) {
-                    qqLoginVisible = viewModelGet.qqLoginVisible;
+                    qqLoginVisible = viewModelGet.qqLoginEnabled;
                 } else {
                     qqLoginVisible = null;
                 }
@@ -545,7 +545,7 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             if ((dirtyFlags & 0x610L) != 0) {
                 ObservableField<String> tipsText;
                 if (viewModelGet != null) {
-                    tipsText = viewModelGet.tipsText;
+                    tipsText = viewModelGet.versionName;
                 } else {
                     tipsText = null;
                 }
@@ -562,7 +562,7 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableBoolean passwordToggled;
                 if (viewModelGet != null) {
-                    passwordToggled = viewModelGet.passwordToggled;
+                    passwordToggled = viewModelGet.passwordHidden;
                 } else {
                     passwordToggled = null;
                 }
@@ -597,7 +597,7 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             if (wxVisibleFlags != 0) {
                 ObservableBoolean wxLoginVisible;
                 if (viewModelGet != null) {
-                    wxLoginVisible = viewModelGet.wxLoginVisible;
+                    wxLoginVisible = viewModelGet.wxLoginEnabled;
                 } else {
                     wxLoginVisible = null;
                 }
@@ -626,7 +626,7 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableInt passwordToggleImage;
                 if (viewModelGet != null) {
-                    passwordToggleImage = viewModelGet.passwordToggleImage;
+                    passwordToggleImage = viewModelGet.passwordIcon;
                 } else {
                     passwordToggleImage = null;
                 }
@@ -711,13 +711,13 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
         if ((dirtyFlags & 0x620L) != 0) {
             // passwordToggled and passwordToggleImage are separate observables: the input's
             // toggled state and the toggle's image update independently, each on its own bit.
-            EditTextAdapter.setPasswordToggled(this.passwordInput, passwordToggledGet);
+            PasswordVisibility.setPasswordVisible(this.passwordInput, passwordToggledGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             TextViewBindingAdapter.setText(this.passwordInput, passwordGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            ImageViewAdapter.setImage(this.passwordToggle, passwordToggleImageGet);
+            ImageBinding.setResourceImage(this.passwordToggle, passwordToggleImageGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // tipsView only ever displays text from the model; nothing writes it back.

@@ -96,7 +96,7 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
             String text = TextViewBindingAdapter.getTextString(passwordInput);
             LoginByPhoneViewModel model = viewModel;
             if (model != null) {
-                ObservableField<String> code = model.code;
+                ObservableField<String> code = model.phoneCode;
                 if (code != null) {
                     code.set(text);
                 }
@@ -344,10 +344,10 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
             // The click listeners and the text watcher are plain members, re-read only on a new
             // model or a full invalidation; with no model they become null.
             if ((dirtyFlags & 0x60L) != 0 && viewModelGet != null) {
-                textWatcher = viewModelGet.textWatcher;
-                loginClick = viewModelGet.loginClick;
-                registerClick = viewModelGet.registerClick;
-                switchLoginClick = viewModelGet.switchLoginClick;
+                textWatcher = viewModelGet.phoneTextWatcher;
+                loginClick = viewModelGet.loginListener;
+                registerClick = viewModelGet.waiverListener;
+                switchLoginClick = viewModelGet.getCodeListener;
             } else {
                 textWatcher = null;
                 loginClick = null;
@@ -375,7 +375,7 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<String> switchText;
                 if (viewModelGet != null) {
-                    switchText = viewModelGet.switchText;
+                    switchText = viewModelGet.codeButtonText;
                 } else {
                     switchText = null;
                 }
@@ -392,7 +392,7 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<String> code;
                 if (viewModelGet != null) {
-                    code = viewModelGet.code;
+                    code = viewModelGet.phoneCode;
                 } else {
                     code = null;
                 }
@@ -411,7 +411,7 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableBoolean loginEnabled;
                 if (viewModelGet != null) {
-                    loginEnabled = viewModelGet.loginEnabled;
+                    loginEnabled = viewModelGet.phoneEnabled;
                 } else {
                     loginEnabled = null;
                 }

@@ -29,7 +29,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
 
     public long mDirtyFlags = -1L;
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         sViewsWithIds.put(R.id.tv_register_tag, 9);
     }
 
-    public RegisterAccountBinding(b.j.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public RegisterAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    public RegisterAccountBinding(b.j.f_2 bindingComponent, View view, Object[] bindings) {
+    public RegisterAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 6
                 , (AppCompatButton) bindings[6]
                 , (AppCompatButton) bindings[7]
@@ -63,12 +63,12 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.loginLinkText.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((RegisterAccountViewModel) variable);
@@ -84,7 +84,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
 
     public final boolean onChangePasswordText(ObservableField<String> PasswordText, int fieldId) {
@@ -148,7 +148,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePasswordText((ObservableField<String>) object, fieldId);
@@ -167,7 +167,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -199,7 +199,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
                 if (viewModel != null) {
                     viewModelPasswordText = viewModel.password;
                 }
-                a(0, viewModelPasswordText);
+                updateRegistration(0, viewModelPasswordText);
 
                 if (viewModelPasswordText != null) {
                     viewModelPasswordTextGet = viewModelPasswordText.get();
@@ -220,7 +220,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
                 if (viewModel != null) {
                     viewModelAgreementChecked = viewModel.agreed;
                 }
-                a(1, viewModelAgreementChecked);
+                updateRegistration(1, viewModelAgreementChecked);
 
                 if (viewModelAgreementChecked != null) {
                     viewModelAgreementCheckedGet = viewModelAgreementChecked.get();
@@ -231,7 +231,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
                 if (viewModel != null) {
                     viewModelPasswordEnabled = viewModel.passwordVisible;
                 }
-                a(2, viewModelPasswordEnabled);
+                updateRegistration(2, viewModelPasswordEnabled);
 
                 if (viewModelPasswordEnabled != null) {
                     viewModelPasswordEnabledGet = viewModelPasswordEnabled.get();
@@ -242,7 +242,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
                 if (viewModel != null) {
                     viewModelClearVisibility = viewModel.passwordIcon;
                 }
-                a(3, viewModelClearVisibility);
+                updateRegistration(3, viewModelClearVisibility);
 
                 if (viewModelClearVisibility != null) {
                     viewModelClearVisibilityGet = viewModelClearVisibility.get();
@@ -253,7 +253,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
                 if (viewModel != null) {
                     viewModelAccountText = viewModel.account;
                 }
-                a(4, viewModelAccountText);
+                updateRegistration(4, viewModelAccountText);
 
                 if (viewModelAccountText != null) {
                     viewModelAccountTextGet = viewModelAccountText.get();
@@ -264,7 +264,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
                 if (viewModel != null) {
                     viewModelSubmitEnabled = viewModel.nextEnabled;
                 }
-                a(5, viewModelSubmitEnabled);
+                updateRegistration(5, viewModelSubmitEnabled);
 
                 if (viewModelSubmitEnabled != null) {
                     viewModelSubmitEnabledGet = viewModelSubmitEnabled.get();
@@ -287,17 +287,17 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             WindCheckBox.setCheckedListener(this.agreementCheckBox, agreementChangeListener);
-            b.j.p.c_2.a(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
-            b.j.p.c_2.a(this.passwordEdit, null, null, null, passwordEdit2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEdit2androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            b.j.p.c_2.a(this.accountEdit, viewModelAccountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountTextGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             PasswordVisibility.setPasswordVisible(this.passwordEdit, viewModelPasswordEnabledGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            b.j.p.c_2.a(this.passwordEdit, viewModelPasswordTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ImageBinding.setResourceImage(this.clearIcon, viewModelClearVisibilityGet);
@@ -305,7 +305,7 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -318,13 +318,13 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     // Two-way binding: copies the check box state back into viewModel.agreed
-    public b.j.h_2 agreementChangeListener = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener agreementChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean agreementCheckBoxChecked = WindCheckBox.getChecked(agreementCheckBox);
             RegisterAccountViewModel viewModel = RegisterAccountBinding.this.viewModel;
             if (viewModel != null) {
@@ -336,10 +336,10 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         }
     };
     // Two-way binding: copies the account text back into viewModel.account
-    public b.j.h_2 accountEditandroidTextAttrChanged = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener accountEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String accountEdit1AndroidTextTextAttrGetString = b.j.p.c_2.a(accountEdit);
+        public void onChange() {
+            String accountEdit1AndroidTextTextAttrGetString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             RegisterAccountViewModel viewModel = RegisterAccountBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelAccountText = viewModel.account;
@@ -350,10 +350,10 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         }
     };
     // Two-way binding: copies the password text back into viewModel.password
-    public b.j.h_2 passwordEdit2androidTextAttrChanged = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener passwordEdit2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String passwordEdit1AndroidTextTextAttrGetString = b.j.p.c_2.a(passwordEdit);
+        public void onChange() {
+            String passwordEdit1AndroidTextTextAttrGetString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             RegisterAccountViewModel viewModel = RegisterAccountBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPasswordText = viewModel.password;

@@ -30,7 +30,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
 
     public long mDirtyFlags = -1L;
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
         sViewsWithIds.put(R.id.toolbar, 4);
     }
 
-    public RegisterInviteBinding(b.j.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public RegisterInviteBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public RegisterInviteBinding(b.j.f_2 bindingComponent, View view, Object[] bindings) {
+    public RegisterInviteBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 3
                 , (Toolbar) bindings[4]
         );
@@ -54,12 +54,12 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
         this.submitButton.setTag(null);
         this.skipButton = (AppCompatButton) bindings[3];
         this.skipButton.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((RegisterInviteViewModel) variable);
@@ -75,7 +75,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
 
     public final boolean onChangeSkipVisibility(ObservableInt SkipVisibility, int fieldId) {
@@ -109,7 +109,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSkipVisibility((ObservableInt) object, fieldId);
@@ -122,7 +122,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -154,7 +154,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
                 if (viewModel != null) {
                     viewModelSkipVisibility = viewModel.errorVisibility;
                 }
-                a(0, viewModelSkipVisibility);
+                updateRegistration(0, viewModelSkipVisibility);
 
                 if (viewModelSkipVisibility != null) {
                     viewModelSkipVisibilityGet = viewModelSkipVisibility.get();
@@ -165,7 +165,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
                 if (viewModel != null) {
                     viewModelInviteCodeText = viewModel.inviteCode;
                 }
-                a(1, viewModelInviteCodeText);
+                updateRegistration(1, viewModelInviteCodeText);
 
                 if (viewModelInviteCodeText != null) {
                     viewModelInviteCodeTextGet = viewModelInviteCodeText.get();
@@ -176,7 +176,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
                 if (viewModel != null) {
                     viewModelSubmitEnabled = viewModel.submitEnabled;
                 }
-                a(2, viewModelSubmitEnabled);
+                updateRegistration(2, viewModelSubmitEnabled);
 
                 if (viewModelSubmitEnabled != null) {
                     viewModelSubmitEnabledGet = viewModelSubmitEnabled.get();
@@ -189,10 +189,10 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
             this.skipButton.setOnClickListener(skipViewClickListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            b.j.p.c_2.a(this.inviteCodeEdit, viewModelInviteCodeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteCodeEdit, viewModelInviteCodeTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            b.j.p.c_2.a(this.inviteCodeEdit, null, null, null, inviteCodeEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inviteCodeEdit, null, null, null, inviteCodeEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             this.submitButton.setEnabled(viewModelSubmitEnabledGet);
@@ -203,7 +203,7 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -216,14 +216,14 @@ public class RegisterInviteBinding extends AbstractRegisterInviteBinding {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     // Two-way binding: copies the invite code text back into viewModel.inviteCode
-    public b.j.h_2 inviteCodeEditandroidTextAttrChanged = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener inviteCodeEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String inviteCodeEdit1AndroidTextTextAttrGetString = b.j.p.c_2.a(inviteCodeEdit);
+        public void onChange() {
+            String inviteCodeEdit1AndroidTextTextAttrGetString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inviteCodeEdit);
             RegisterInviteViewModel viewModel = RegisterInviteBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelInviteCodeText = viewModel.inviteCode;

@@ -1,7 +1,7 @@
 /*
  * Connects the cover upload to a single-value stream. On success it emits the response data as the
  * cover file ID. On failure it emits the response's exception as an error. Progress goes as a
- * whole percentage, with the message ID, to the uploader's callback.onFailure.
+ * whole percentage, with the message ID, to the uploader's callback.onProgress.
  */
 package app.chat.send;
 
@@ -11,40 +11,42 @@ import com.selmetix.imlib.api.response.ApiResponse;
 
 import app.sync.callback.ApiCallback;
 
-import f.b.n_2;
+import io.reactivex.ObservableEmitter;
+import timber.log.Timber;
+import com.lzy.okgo.model.Response;
 
 public class CoverUploadCallback extends ApiCallback<String> {
     private final CoverUploader   uploader;
-    private final n_2 emitter;
+    private final ObservableEmitter emitter;
 
-    public CoverUploadCallback(CoverUploader uploader, n_2 emitter) {
+    public CoverUploadCallback(CoverUploader uploader, ObservableEmitter emitter) {
         this.uploader = uploader;
         this.emitter = emitter;
     }
 
     @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
         super.onStart(request);
-        n.a.a_2.c("开始订阅上传文件");
+        Timber.i("开始订阅上传文件");
     }
 
-    @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+    @Override public void onSuccess(Response<ApiResponse<String>> response) {
         super.onSuccess(response);
-        n.a.a_2.c("图片上传成功%s", response.a().getData());
+        Timber.i("图片上传成功%s", response.body().getData());
         // Unlike the video path, an empty cover ID is not rejected later; it is written into the
         // body as it is.
-        emitter.onNext(response.a().getData());
+        emitter.onNext(response.body().getData());
     }
 
-    @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+    @Override public void onError(Response<ApiResponse<String>> response) {
         super.onError(response);
         // The error fails the zip in uploadVideoMessage, so the video result is discarded as well.
-        emitter.onError(response.c());
+        emitter.onError(response.getException());
     }
 
     @Override public void uploadProgress(Progress progress) {
         super.uploadProgress(progress);
         // Video and cover progress go to the same callback under the same message ID, so the
         // caller receives the two percentages interleaved.
-        uploader.callback.onFailure((int) (progress.fraction * 100.0f), uploader.model.getMessageId());
+        uploader.callback.onProgress((int) (progress.fraction * 100.0f), uploader.model.getMessageId());
     }
 }

@@ -13,17 +13,18 @@ import com.selmetix.imlib.protocol.MessageBodyVideo;
 
 import app.sync.callback.ResultCallback;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
-import f.b.n_2;
-import f.b.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import com.lzy.okgo.OkGo;
 
 /**
  * 视频封面上传
  */
-public final class CoverUploader implements o_2<String> {
+public final class CoverUploader implements ObservableOnSubscribe<String> {
     public final  MessageEntity  model;
     public final  ResultCallback callback;
 
@@ -32,10 +33,10 @@ public final class CoverUploader implements o_2<String> {
         this.callback = callback;
     }
 
-    @Override public void subscribe(n_2<String> emitter) throws Exception {
+    @Override public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // The content is parsed at subscribe time, so it holds the cover path written during
         // uploadVideoMessage's first step.
-        MessageBodyVideo videoBody = new d_2().a(model.getContent(), MessageBodyVideo.class);
+        MessageBodyVideo videoBody = new Gson().fromJson(model.getContent(), MessageBodyVideo.class);
         String mCoverPath = videoBody.getCoverPath();
         File file = new File(mCoverPath);
         // With no file at the stored path, for example an empty one, the path is emitted as it is,
@@ -45,7 +46,7 @@ public final class CoverUploader implements o_2<String> {
             return;
         }
 
-        ((PostRequest) ((PostRequest) ((PostRequest) e.q.a.a_2.b(WindClient.getInstance().getUploadUrl())
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(WindClient.getInstance().getUploadUrl())
                 .tag(this))
                 .params("pathName", "ChatImage"))
                 .params("srcFile", file))

@@ -7,12 +7,12 @@ package app.chat.send;
 import com.selmetix.imlib.api.request.ApiSendGMessageRequest;
 import com.selmetix.imlib.db.entity.MessageEntity;
 
-import f.b.d0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Merges the uploaded video and cover paths into the group message request.
  */
-public final class GroupAttachmentFunction implements c_2 {
+public final class GroupAttachmentFunction implements BiFunction {
     private final ApiSendGMessageRequest request;
     private final MessageEntity           message;
 

@@ -7,11 +7,11 @@ package app.chat.send;
 
 import com.selmetix.imlib.protocol.event.GroupMergeEvent;
 
-import f.b.d0.h_2;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public final class GroupMemberMapper implements h_2 {
+public final class GroupMemberMapper implements Function {
     private final GroupMergeEvent event;
 
     public GroupMemberMapper(GroupMergeEvent event) {

@@ -3,10 +3,10 @@ package app.chat.send;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.chatkit.im.account.AccountStore;
-import com.chatkit.im.bean.event.ImEventRecord;
-import com.chatkit.im.bean.event.MessageRemoveEvent;
-import com.chatkit.im.bean.event.RoomChangeEvent;
+import app.session.AccountStore;
+import app.model.event.ImEventRecord;
+import app.model.event.MessageRemoveEvent;
+import app.model.event.RoomChangeEvent;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.selmetix.imlib.WindClient;
@@ -68,6 +68,17 @@ import java.util.Set;
 public class ImEventDispatcher {
 
     public static void dispatchEvents(List<ImEventRecord> events) {
+        // in arrival order: each run of consecutive events of one type is applied before the next
+        int from = 0;
+        for (int i = 1; i <= events.size(); i++) {
+            if (i == events.size() || events.get(i).getTypeValue() != events.get(from).getTypeValue()) {
+                dispatchEventRun(new ArrayList<>(events.subList(from, i)));
+                from = i;
+            }
+        }
+    }
+
+    public static void dispatchEventRun(List<ImEventRecord> events) {
         Map<MessageEventType, List<ImEventRecord>> groupedMap = new HashMap<>();
         //将时间传进面按照类型分组
         Gson jsonParser = new Gson();
@@ -590,7 +601,7 @@ public class ImEventDispatcher {
 
     public static void handleMessageRemind(MessageRemindEvent event) {
         if (event.getFromId() == AccountStore.getLoginId()) return;
-        Vibrator vibrator = (Vibrator) WindClient.r().
+        Vibrator vibrator = (Vibrator) WindClient.getContext().
                 getSystemService(Context.VIBRATOR_SERVICE);
         long[] pattern = {0, 1000, 500, 2000}; // 停止 开启 停止 开启
         vibrator.vibrate(pattern, -1);//不重复

@@ -8,12 +8,12 @@ package app.chat.send;
 import com.selmetix.imlib.api.request.ApiSendMessageRequest;
 import com.selmetix.imlib.db.entity.MessageEntity;
 
-import f.b.d0.c_2;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Merges the uploaded video and cover paths into the message request.
  */
-public final class MessageAttachmentFunction implements c_2 {
+public final class MessageAttachmentFunction implements BiFunction {
     private final MessageEntity model;
     private final ApiSendMessageRequest request;
 

@@ -5,8 +5,8 @@ import com.selmetix.imlib.api.request.ApiUserMessageReadRequest;
 import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
 
-import app.chat.kit.data.AccountStore;
-import app.chat.kit.data.net.api.FriendApi;
+import app.session.AccountStore;
+import app.api.friend.MessageApi;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import support.log.Logger2;
+import app.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,8 +71,8 @@ public class MessageReadSync {
                         request.setFromId(AccountStore.getCurrentUserId());
                         request.setToId(userId);
                         request.setMessageIds(messageIds);
-                        return WindClient.getInstance().getHttpManager().getServiceFactory().create(FriendApi.class)
-                                .readMessages(request)
+                        return WindClient.getInstance().getHttpManager().getServiceFactory().create(MessageApi.class)
+                                .markMessageRead(request)
                                 .flatMap(new Function<ApiResponse<String>, ObservableSource<List<String>>>() {
                                     @Override
                                     public ObservableSource<List<String>> apply(ApiResponse<String> response) throws Exception {

@@ -22,13 +22,12 @@ import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
-import app.chat.kit.convert.MessageConverter;
-import app.chat.kit.data.AppFileUtils;
-import app.chat.kit.data.net.api.FriendApi;
-import app.chat.kit.data.net.callback.SendObserver;
-import app.chat.kit.data.net.callback.UploadCallback;
+import app.session.AppFileUtils;
+import app.api.friend.MessageApi;
+import app.sync.callback.ResultCallback;
+import app.sync.callback.ApiCallback;
 import app.api.rx.ResultTransformers;
-import app.chat.kit.model.ApiResult;
+import app.model.ApiResult;
 import app.chat.kit.util.BitmapSaver;
 import app.chat.kit.util.FileUtils;
 
@@ -43,7 +42,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import support.log.Logger2;
+import app.log.Logger2;
 
 import top.zibin.luban.Luban;
 
@@ -59,9 +58,9 @@ public class MessageSender {
 
     private static final int MAX_RETRIES = 2;
 
-    public static void send(MessageEntity entity, SendObserver observer) {
+    public static void send(MessageEntity entity, ResultCallback observer) {
 
-        FriendApi api = WindClient.getInstance().getHttpManager().getServiceFactory().create(FriendApi.class);
+        MessageApi api = WindClient.getInstance().getHttpManager().getServiceFactory().create(MessageApi.class);
 
         // 发送消息前处理（例如图片、视频、语音等多媒体资源的上传阻塞，发送前优先处理）
         Observable.create((ObservableOnSubscribe<ApiSendMessageRequest>) emitter -> {
@@ -75,7 +74,7 @@ public class MessageSender {
             } else if (entity.getMessageType() == MessageType.File) {
                 sendFile(entity, emitter, observer);
             } else {
-                emitter.onNext(MessageConverter.toRequest(entity));
+                emitter.onNext(app.message.MessageSender.sendPrivateMessage(entity));
             }
 
         }).observeOn(Schedulers.io()).flatMap(new Function<ApiSendMessageRequest, ObservableSource<ApiResponse<String>>>() {
@@ -105,15 +104,15 @@ public class MessageSender {
                     @Override
                     public void onNext(ApiResult<String> result) {
                         Logger2.debug("发送成功" + entity.getMessageId());
-                        MessageConverter.markSuccess(entity);
+                        app.message.MessageSender.onSendSuccess(entity);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         Logger2.debug("发送失败");
-                        MessageConverter.markFailed(entity);
+                        app.message.MessageSender.onSendError(entity);
                         if (e instanceof ApiException) {
-                            MessageConverter.handleApiError(entity, (ApiException) e);
+                            app.message.MessageSender.onSendFailure(entity, (ApiException) e);
                         }
                     }
 
@@ -124,8 +123,8 @@ public class MessageSender {
                 });
     }
 
-    public static void sendFile(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, SendObserver observer) {
-        ApiSendMessageRequest request = MessageConverter.toRequest(entity);
+    public static void sendFile(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, ResultCallback observer) {
+        ApiSendMessageRequest request = app.message.MessageSender.sendPrivateMessage(entity);
 
         Gson parser = new Gson();
         MessageBodyFile body = parser.fromJson(entity.getContent(), MessageBodyFile.class);
@@ -150,13 +149,13 @@ public class MessageSender {
         OkGo.<ApiResponse<String>>post(WindClient.getInstance().getUploadUrl())
                 .tag("KitMessageSendDispatcher")
                 .params("pathName", "ChatFile")
-                .params("srcFile", file)
-                .execute(new UploadCallback<String>() {
+                .params("srcFile", tmpFile)
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
                         Logger2.debug("上传文件失败");
-                        MessageConverter.markFailed(entity);
+                        app.message.MessageSender.onSendError(entity);
                     }
 
                     @Override
@@ -172,7 +171,7 @@ public class MessageSender {
                         // 文件名
                         String url = response.body().getData();
                         if (TextUtils.isEmpty(url)) {
-                            MessageConverter.markFailed(entity);
+                            app.message.MessageSender.onSendError(entity);
                             emitter.onError(new ApiException(1005, "文件上传失败"));
                             return;
                         }
@@ -191,9 +190,9 @@ public class MessageSender {
                 });
     }
 
-    public static void sendImage(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, SendObserver observer) throws IOException {
+    public static void sendImage(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, ResultCallback observer) throws IOException {
 
-        ApiSendMessageRequest request = MessageConverter.toRequest(entity);
+        ApiSendMessageRequest request = app.message.MessageSender.sendPrivateMessage(entity);
 
         Gson parser = new Gson();
         MessageBodyImage body = parser.fromJson(entity.getContent(), MessageBodyImage.class);
@@ -225,12 +224,12 @@ public class MessageSender {
                 .tag("KitMessageSendDispatcher")
                 .params("pathName", "ChatImage")
                 .params("srcFile", file1)
-                .execute(new UploadCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
                         Logger2.debug("上传文件失败");
-                        MessageConverter.markFailed(entity);
+                        app.message.MessageSender.onSendError(entity);
                         emitter.onError(response.getException());
                     }
 
@@ -244,7 +243,7 @@ public class MessageSender {
                     @Override
                     public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
-                        observer.updateProgress((int) (progress.fraction * 100), entity.getMessageId());
+                        observer.onProgress((int) (progress.fraction * 100), entity.getMessageId());
                     }
 
                     @Override
@@ -254,7 +253,7 @@ public class MessageSender {
                         // 图片名称
                         String url = response.body().getData();
                         if (TextUtils.isEmpty(url)) {
-                            MessageConverter.markFailed(entity);
+                            app.message.MessageSender.onSendError(entity);
                             emitter.onError(new ApiException(1005, "文件上传失败"));
                             return;
                         }
@@ -267,7 +266,7 @@ public class MessageSender {
                 });
     }
 
-    public static void sendVideo(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, SendObserver observer) {
+    public static void sendVideo(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, ResultCallback observer) {
 
         // 视频Source
         Observable<String> videoPathSource = Observable.create(new VideoUploadSource(entity, observer));
@@ -292,7 +291,7 @@ public class MessageSender {
                         .tag(this)
                         .params("pathName", "ChatImage")
                         .params("srcFile", file)
-                        .execute(new UploadCallback<String>() {
+                        .execute(new ApiCallback<String>() {
                             @Override
                             public void onError(Response<ApiResponse<String>> response) {
                                 super.onError(response);
@@ -331,7 +330,7 @@ public class MessageSender {
                     Gson parser = new Gson();
                     MessageBodyVideo body = parser.fromJson(messageEntity.getContent(), MessageBodyVideo.class);
                     if (body.getVideoPath().startsWith("ChatVideo")) {
-                        return Observable.just(MessageConverter.toRequest(messageEntity));
+                        return Observable.just(app.message.MessageSender.sendPrivateMessage(messageEntity));
                     }
                     MessageBodyVideo.MessageBodyVideoBuilder builder = MessageBodyVideo.MessageBodyVideoBuilder.aMessageBodyVideo();
                     builder.withVideoPath(body.getVideoPath());
@@ -367,7 +366,7 @@ public class MessageSender {
                         ie.printStackTrace();
                     }
                     messageEntity.setContent(builder.build().toJson());
-                    return Observable.just(MessageConverter.toRequest(messageEntity));
+                    return Observable.just(app.message.MessageSender.sendPrivateMessage(messageEntity));
                 }).flatMap((Function<ApiSendMessageRequest, ObservableSource<ApiSendMessageRequest>>) request ->
                         Observable.zip(videoPathSource, coverPathSource, (BiFunction<String, String, ApiSendMessageRequest>) (s, s2) ->
                                 applyVideoPaths(entity, request, s, s2)))
@@ -397,8 +396,8 @@ public class MessageSender {
                 });
     }
 
-    public static void sendAudio(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, SendObserver observer) {
-        ApiSendMessageRequest request = MessageConverter.toRequest(entity);
+    public static void sendAudio(MessageEntity entity, ObservableEmitter<ApiSendMessageRequest> emitter, ResultCallback observer) {
+        ApiSendMessageRequest request = app.message.MessageSender.sendPrivateMessage(entity);
 
         Gson parser = new Gson();
         MessageBodyAudio body = parser.fromJson(entity.getContent(), MessageBodyAudio.class);
@@ -414,12 +413,12 @@ public class MessageSender {
                 .tag("KitMessageSendDispatcher")
                 .params("pathName", "ChatAudio")
                 .params("srcFile", file)
-                .execute(new UploadCallback<String>() {
+                .execute(new ApiCallback<String>() {
                     @Override
                     public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
                         Logger2.debug("上传文件失败");
-                        MessageConverter.markFailed(entity);
+                        app.message.MessageSender.onSendError(entity);
                     }
 
                     @Override
@@ -435,7 +434,7 @@ public class MessageSender {
                         // 文件名
                         String url = response.body().getData();
                         if (TextUtils.isEmpty(url)) {
-                            MessageConverter.markFailed(entity);
+                            app.message.MessageSender.onSendError(entity);
                             emitter.onError(new ApiException(1005, "文件上传失败"));
                             return;
                         }
@@ -456,7 +455,7 @@ public class MessageSender {
 
     public static ApiSendMessageRequest applyVideoPaths(MessageEntity entity, ApiSendMessageRequest request, String path1, String path2) throws Exception {
         if (TextUtils.isEmpty(path1)) {
-            MessageConverter.markFailed(entity);
+            app.message.MessageSender.onSendError(entity);
             throw new ApiException(1005, "文件上传失败");
         }
         Gson parser = new Gson();

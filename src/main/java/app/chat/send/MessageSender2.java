@@ -12,8 +12,7 @@ package app.chat.send;
 import android.media.MediaMetadataRetriever;
 import android.text.TextUtils;
 
-import app.im.kit.image.BitmapFileWriter;
-import app.im.kit.message.GroupMessageHelper;
+import app.chat.kit.util.BitmapSaver;
 import app.model.ApiResult;
 import app.session.AppFileUtils;
 import app.sync.callback.ApiCallback;
@@ -36,18 +35,26 @@ import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
-import f.b.d0.h_2;
-import f.b.m_2;
-import f.b.n_2;
-import f.b.o_2;
-import f.b.r;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import top.zibin.luban.Luban;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 群聊消息发送
@@ -63,7 +70,7 @@ public class MessageSender2 {
         MessageApi sender = WindClient.getInstance().getApiManager().getServiceFactory().create(MessageApi.class);
         // The source never calls onComplete; for attachment types it hands the emitter to an
         // upload helper, which may emit later from its upload callback or not at all.
-        m_2.a((o_2<ApiSendGMessageRequest>) emitter -> {
+        Observable.create((ObservableOnSubscribe<ApiSendGMessageRequest>) emitter -> {
             if (model.getMessageType() == MessageType.Image) {
                 //发送图片消息前，现执行文件上传
                 uploadImageMessage(model, emitter, callback);
@@ -80,30 +87,30 @@ public class MessageSender2 {
             } else {
                 // Any other type needs no upload, so the request built straight from the entity is
                 // emitted.
-                emitter.onNext(GroupMessageHelper.sendGroupMessage(model));
+                emitter.onNext(app.message.MessageSender.sendGroupMessage(model));
             }
         })
-                .a(f.b.i0.b_2.b())
+                .observeOn(Schedulers.io())
                 //消息发送封装转接
-                .a((h_2<ApiSendGMessageRequest, f.b.p>) request ->
+                .flatMap((Function<ApiSendGMessageRequest, ObservableSource<ApiResponse<String>>>) request ->
                         sender.sendGroupMessage(request)
-                                .h(new MessageSender.RetryOnError(2, 1000))
+                                .retryWhen(new MessageSender.RetryOnError(2, 1000))
                 )
-                .a(ResultTransformers.handleResult())
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.i0.b_2.b())
-                .a(new r<ApiResult<String>>() {
+                .compose(ResultTransformers.handleResult())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Observer<ApiResult<String>>() {
                     // Only logs; the disposable is not kept.
-                    @Override public void onSubscribe(f.b.a0.b_2 d) {
-                        n.a.a_2.c("开始订阅发送消息");
+                    @Override public void onSubscribe(Disposable d) {
+                        Timber.i("开始订阅发送消息");
                     }
 
                     // Reached once the server result has passed ResultTransformers.handleResult;
                     // the entity is handed to GroupMessageHelper.onSendSuccess.
                     @Override public void onNext(ApiResult<String> result) {
-                        n.a.a_2.c("发送成功" + model.getMessageId());
-                        GroupMessageHelper.onSendSuccess(model);
+                        Timber.i("发送成功" + model.getMessageId());
+                        app.message.MessageSender.onSendSuccess(model);
                     }
 
                     // Gets upload errors emitted by the helpers as well as failures from
@@ -111,15 +118,15 @@ public class MessageSender2 {
                     // upload file ID the helper has already called onSendError, so it runs twice
                     // in that case.
                     @Override public void onError(Throwable e) {
-                        n.a.a_2.c("发送失败");
-                        n.a.a_2.a(e);
-                        GroupMessageHelper.onSendError(model);
+                        Timber.i("发送失败");
+                        Timber.e(e);
+                        app.message.MessageSender.onSendError(model);
 
                         // This includes the ApiException with code 1005 that the upload helpers
                         // and applyVideoPaths raise when no file ID comes back.
                         if (e instanceof ApiException) {
                             //发送时出现错误
-                            GroupMessageHelper.onSendFailure(model, (ApiException) e);
+                            app.message.MessageSender.onSendFailure(model, (ApiException) e);
                         }
                     }
 
@@ -137,11 +144,11 @@ public class MessageSender2 {
      * is the first eight characters of a random UUID plus the stored suffix: a suffix pdf gives a
      * name like 3f2a9c1e.pdf.
      */
-    public static void uploadFileMessage(MessageEntity model, n_2<ApiSendGMessageRequest> emitter, ResultCallback callback) {
+    public static void uploadFileMessage(MessageEntity model, ObservableEmitter<ApiSendGMessageRequest> emitter, ResultCallback callback) {
         // The request is built before the upload so that the missing-file branch can emit it
         // unchanged.
-        ApiSendGMessageRequest request = GroupMessageHelper.sendGroupMessage(model);
-        MessageBodyFile messageBody = new d_2().a(model.getContent(), MessageBodyFile.class);
+        ApiSendGMessageRequest request = app.message.MessageSender.sendGroupMessage(model);
+        MessageBodyFile messageBody = new Gson().fromJson(model.getContent(), MessageBodyFile.class);
         File file = new File(messageBody.getFilePath());
         // When no local file exists nothing is uploaded and the request goes out with the body as
         // stored.
@@ -151,7 +158,7 @@ public class MessageSender2 {
             return;
         }
 
-        ((PostRequest) ((PostRequest) ((PostRequest) e.q.a.a_2.b(WindClient.getInstance().getUploadUrl())
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(WindClient.getInstance().getUploadUrl())
                 .tag("KitGMessageSendDispatcher"))
                 .params("pathName", "ChatFile"))
                 .params("srcFile", file,
@@ -159,18 +166,18 @@ public class MessageSender2 {
                 .execute(new ApiCallback<String>() {
                     @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
-                        n.a.a_2.c("开始订阅上传文件");
+                        Timber.i("开始订阅上传文件");
                     }
 
                     // The data of the upload response is taken as the server file ID.
-                    @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    @Override public void onSuccess(Response<ApiResponse<String>> response) {
                         super.onSuccess(response);
                         //获取文件ID
-                        String fileId = response.a().getData();
+                        String fileId = response.body().getData();
                         // An empty ID flags the entity and fails the stream with code 1005, which
                         // ends in sendMessage's onError.
                         if (TextUtils.isEmpty(fileId)) {
-                            GroupMessageHelper.onSendError(model);
+                            app.message.MessageSender.onSendError(model);
                             emitter.onError(new ApiException(1005, "文件上传失败"));
                         } else {
                             //更新消息IM体数据
@@ -185,17 +192,17 @@ public class MessageSender2 {
 
                     // A transport failure only flags the entity; nothing is emitted, so
                     // sendMessage's observer gets neither onNext nor onError from this path.
-                    @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    @Override public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        n.a.a_2.c("上传文件失败");
-                        GroupMessageHelper.onSendError(model);
+                        Timber.i("上传文件失败");
+                        app.message.MessageSender.onSendError(model);
                     }
 
                     @Override public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
                         // Logs a whole percent: fraction 0.374 gives 37.4, which the cast
                         // truncates to 37.
-                        n.a.a_2.c((int) (progress.fraction * 100.0f) + "%");
+                        Timber.i((int) (progress.fraction * 100.0f) + "%");
                     }
                 });
     }
@@ -206,9 +213,9 @@ public class MessageSender2 {
      * through callback. The declared IOException propagates out of the source lambda in
      * sendMessage.
      */
-    public static void uploadImageMessage(MessageEntity model, n_2<ApiSendGMessageRequest> emitter, ResultCallback callback) throws IOException {
-        ApiSendGMessageRequest request = GroupMessageHelper.sendGroupMessage(model);
-        MessageBodyImage messageBody = new d_2().a(model.getContent(), MessageBodyImage.class);
+    public static void uploadImageMessage(MessageEntity model, ObservableEmitter<ApiSendGMessageRequest> emitter, ResultCallback callback) throws IOException {
+        ApiSendGMessageRequest request = app.message.MessageSender.sendGroupMessage(model);
+        MessageBodyImage messageBody = new Gson().fromJson(model.getContent(), MessageBodyImage.class);
         String imagePath = messageBody.getImagePath();
         File file = new File(imagePath);
         if (!file.exists()) {
@@ -218,38 +225,38 @@ public class MessageSender2 {
         }
 
         // mCompressor图片压缩处理
-        o.a.a.e_2.a_2 mCompressor =
-                o.a.a.e_2.c(WindClient.getContext());
+        Luban.Builder mCompressor =
+                Luban.with(WindClient.getContext());
         // The compressor is given the original local path as its input.
-        mCompressor.a(imagePath);
-        mCompressor.a(400);
+        mCompressor.load(imagePath);
+        mCompressor.ignoreBy(400);
         // Output files are written into the app's image cache directory.
-        mCompressor.b(AppFileUtils.getImageCacheDir().getPath());
+        mCompressor.setTargetDir(AppFileUtils.getImageCacheDir().getPath());
         // The predicate is true for non-empty paths without a .gif ending, checked in lower case:
         // PHOTO.JPG passes and anim.GIF does not.
-        mCompressor.a(s -> !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif"));
-        List<File> files = mCompressor.b();
+        mCompressor.filter(s -> !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif"));
+        List<File> files = mCompressor.get();
         // Only the first returned file is uploaded; an empty list throws IndexOutOfBoundsException
         // here.
         File sourceFile = files.get(0);
 
         //开始执行文件上传
-        ((PostRequest) ((PostRequest) ((PostRequest) e.q.a.a_2.b(WindClient.getInstance().getUploadUrl())
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(WindClient.getInstance().getUploadUrl())
                 .tag("KitGMessageSendDispatcher"))
                 .params("pathName", "ChatImage"))
                 .params("srcFile", sourceFile))
                 .execute(new ApiCallback<String>() {
                     @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
-                        n.a.a_2.c("开始订阅上传文件");
+                        Timber.i("开始订阅上传文件");
                     }
 
-                    @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    @Override public void onSuccess(Response<ApiResponse<String>> response) {
                         super.onSuccess(response);
                         //获取文件ID
-                        String fileId = response.a().getData();
+                        String fileId = response.body().getData();
                         if (TextUtils.isEmpty(fileId)) {
-                            GroupMessageHelper.onSendError(model);
+                            app.message.MessageSender.onSendError(model);
                             emitter.onError(new ApiException(1005, "文件上传失败"));
                         } else {
                             //更新消息IM体数据
@@ -264,37 +271,37 @@ public class MessageSender2 {
                         }
                     }
 
-                    @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    @Override public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        n.a.a_2.c("上传文件失败");
-                        GroupMessageHelper.onSendError(model);
+                        Timber.i("上传文件失败");
+                        app.message.MessageSender.onSendError(model);
                     }
 
                     @Override public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
-                        n.a.a_2.c((int) (progress.fraction * 100.0f) + "%");
-                        // Progress goes to callback.onFailure as a percentage with the message ID;
+                        Timber.i((int) (progress.fraction * 100.0f) + "%");
+                        // Progress goes to callback.onProgress as a percentage with the message ID;
                         // this is how the caller sees image upload progress, and fraction 0.5
                         // reports 50.
-                        callback.onFailure((int) (progress.fraction * 100.0f), model.getMessageId());
+                        callback.onProgress((int) (progress.fraction * 100.0f), model.getMessageId());
                     }
                 });
     }
 
     //发送视频消息，同时处理视频封面和视频地址上传
-    public static void uploadVideoMessage(MessageEntity model, n_2<ApiSendGMessageRequest> emitter, ResultCallback callback) {
+    public static void uploadVideoMessage(MessageEntity model, ObservableEmitter<ApiSendGMessageRequest> emitter, ResultCallback callback) {
         // Neither upload starts here; each starts when the zip below subscribes and reads the
         // entity's content at that moment, so it sees the body rewritten in the first step.
-        m_2 mVideoSingle = m_2.a(new VideoPathUploader(model, callback));
-        m_2 mCoverSingle = m_2.a(new CoverUploader(model, callback));
+        Observable mVideoSingle = Observable.create(new VideoPathUploader(model, callback));
+        Observable mCoverSingle = Observable.create(new CoverUploader(model, callback));
         // The first step turns the entity into a request; model1 is the same object as model, so
         // changes to its content are visible to the uploaders.
-        m_2.b(model).a((h_2<MessageEntity, f.b.p>) model1 -> {
-            MessageBodyVideo temp = new d_2().a(model1.getContent(), MessageBodyVideo.class);
+        Observable.just(model).flatMap((Function<MessageEntity, ObservableSource<ApiSendGMessageRequest>>) model1 -> {
+            MessageBodyVideo temp = new Gson().fromJson(model1.getContent(), MessageBodyVideo.class);
             // A stored path such as one starting with ChatVideo skips all local probing and keeps
             // the body as it is.
             if (temp.getVideoPath().startsWith("ChatVideo")) {
-                return m_2.b(GroupMessageHelper.sendGroupMessage(model1));
+                return Observable.just(app.message.MessageSender.sendGroupMessage(model1));
             } else {
                 // The rebuilt body holds only the video path and whatever metadata could be read;
                 // other fields of the old body are dropped.
@@ -331,7 +338,7 @@ public class MessageSender2 {
                     // The cover is the first sync frame at or after 1000 microseconds, written to
                     // a file by BitmapFileWriter; if any of this fails the body gets no cover
                     // path.
-                    builder.withCoverPath(BitmapFileWriter.saveBitmap(cA.getFrameAtTime(
+                    builder.withCoverPath(BitmapSaver.saveBitmap(cA.getFrameAtTime(
                             1000L, MediaMetadataRetriever.OPTION_NEXT_SYNC)).getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -339,19 +346,19 @@ public class MessageSender2 {
                 // The entity's content is replaced in place, so the cover path written here is
                 // what CoverUploader later reads.
                 model1.setContent(builder.build().toJson());
-                return m_2.b(GroupMessageHelper.sendGroupMessage(model1));
+                return Observable.just(app.message.MessageSender.sendGroupMessage(model1));
             }
-        }).a((h_2<ApiSendGMessageRequest, f.b.p>) model1 -> m_2.b(
+        }).flatMap((Function<ApiSendGMessageRequest, ObservableSource<ApiSendGMessageRequest>>) model1 -> Observable.zip(
                 mVideoSingle,
                 mCoverSingle,
                 new GroupAttachmentFunction(model, model1))
         )
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new r<ApiSendGMessageRequest>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiSendGMessageRequest>() {
                     // Gives the caller the disposable, so it can cancel the video upload chain.
-                    @Override public void onSubscribe(f.b.a0.b_2 d) {
+                    @Override public void onSubscribe(Disposable d) {
                         callback.onSubscribe(d);
                     }
 
@@ -380,9 +387,9 @@ public class MessageSender2 {
      * Follows uploadFileMessage for the audio path, uploading under ChatAudio with the file's own
      * name; progress is only logged, not reported to callback.
      */
-    public static void uploadAudioMessage(MessageEntity model, n_2<ApiSendGMessageRequest> emitter, ResultCallback callback) {
-        ApiSendGMessageRequest request = GroupMessageHelper.sendGroupMessage(model);
-        MessageBodyAudio messageBody = new d_2().a(model.getContent(), MessageBodyAudio.class);
+    public static void uploadAudioMessage(MessageEntity model, ObservableEmitter<ApiSendGMessageRequest> emitter, ResultCallback callback) {
+        ApiSendGMessageRequest request = app.message.MessageSender.sendGroupMessage(model);
+        MessageBodyAudio messageBody = new Gson().fromJson(model.getContent(), MessageBodyAudio.class);
         File file = new File(messageBody.getAudioPath());
         if (!file.exists()) {
             //文件不存在，直接回调结果
@@ -390,22 +397,22 @@ public class MessageSender2 {
             return;
         }
 
-        ((PostRequest) ((PostRequest) ((PostRequest) e.q.a.a_2.b(WindClient.getInstance().getUploadUrl())
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(WindClient.getInstance().getUploadUrl())
                 .tag("KitGMessageSendDispatcher"))
                 .params("pathName", "ChatAudio"))
                 .params("srcFile", file))
                 .execute(new ApiCallback<String>() {
                     @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
-                        n.a.a_2.c("开始订阅上传文件");
+                        Timber.i("开始订阅上传文件");
                     }
 
-                    @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    @Override public void onSuccess(Response<ApiResponse<String>> response) {
                         super.onSuccess(response);
                         //获取文件ID
-                        String fileId = response.a().getData();
+                        String fileId = response.body().getData();
                         if (TextUtils.isEmpty(fileId)) {
-                            GroupMessageHelper.onSendError(model);
+                            app.message.MessageSender.onSendError(model);
                             emitter.onError(new ApiException(1005, "文件上传失败"));
                         } else {
                             //更新消息IM体数据
@@ -419,15 +426,15 @@ public class MessageSender2 {
                         }
                     }
 
-                    @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    @Override public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        n.a.a_2.c("上传文件失败");
-                        GroupMessageHelper.onSendError(model);
+                        Timber.i("上传文件失败");
+                        app.message.MessageSender.onSendError(model);
                     }
 
                     @Override public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
-                        n.a.a_2.c((int) (progress.fraction * 100.0f) + "%");
+                        Timber.i((int) (progress.fraction * 100.0f) + "%");
                     }
                 });
     }
@@ -442,13 +449,13 @@ public class MessageSender2 {
         // An empty video path flags the entity and throws ApiException 1005, which fails the zip
         // that called this.
         if (TextUtils.isEmpty(mVideoPath)) {
-            GroupMessageHelper.onSendError(model);
+            app.message.MessageSender.onSendError(model);
             throw new ApiException(1005, "文件上传失败");
         } else {
             // The request body is parsed again as a video body, both paths are set, and the same
             // request object is returned with the new JSON; an empty cover path is accepted and
             // written as it is.
-            MessageBodyVideo body = new d_2().a(request.getBody(), MessageBodyVideo.class);
+            MessageBodyVideo body = new Gson().fromJson(request.getBody(), MessageBodyVideo.class);
             body.setVideoPath(mVideoPath);
             body.setCoverPath(mCoverPath);
             request.setBody(body.toJson());

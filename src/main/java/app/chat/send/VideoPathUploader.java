@@ -13,17 +13,18 @@ import com.selmetix.imlib.protocol.MessageBodyVideo;
 
 import app.sync.callback.ResultCallback;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
-import f.b.n_2;
-import f.b.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
+import com.lzy.okgo.OkGo;
 
 /**
  * 视频文件上传
  */
-public final class VideoPathUploader implements o_2<String> {
+public final class VideoPathUploader implements ObservableOnSubscribe<String> {
     public final   ResultCallback callback;
     public final   MessageEntity model;
 
@@ -33,10 +34,10 @@ public final class VideoPathUploader implements o_2<String> {
     }
 
     @Override
-    public void subscribe(n_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Parsing happens at subscribe time, so content rewritten after construction is what gets
         // read.
-        MessageBodyVideo videoBody = new d_2().a(model.getContent(), MessageBodyVideo.class);
+        MessageBodyVideo videoBody = new Gson().fromJson(model.getContent(), MessageBodyVideo.class);
         String mVideoPath = videoBody.getVideoPath();
         File file = new File(mVideoPath);
         // With no local file the stored path is emitted and no progress is reported.
@@ -44,11 +45,11 @@ public final class VideoPathUploader implements o_2<String> {
             emitter.onNext(mVideoPath);
             return;
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) e.q.a.a_2.b(WindClient.getInstance().getUploadUrl())
+        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(WindClient.getInstance().getUploadUrl())
                 .tag("KitGMessageSendDispatcher"))
                 .params("pathName", "ChatVideo"))
                 .params("srcFile", file))
-                .execute(new VideoUploadCallback(this, emitter));
+                .execute(new VideoUploadCallback(new VideoUploadSource(model, callback), emitter));
 
     }
 

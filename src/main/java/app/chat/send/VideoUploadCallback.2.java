@@ -11,34 +11,36 @@ import com.selmetix.imlib.api.response.ApiResponse;
 
 import app.sync.callback.ApiCallback;
 
-import f.b.n_2;
+import io.reactivex.ObservableEmitter;
+import timber.log.Timber;
+import com.lzy.okgo.model.Response;
 
 public class VideoUploadCallback extends ApiCallback<String> {
 
-    private final n_2   emitter;
+    private final ObservableEmitter   emitter;
     private final VideoPathUploader uploader;
 
-    public VideoUploadCallback(VideoPathUploader uploader, n_2 emitter) {
+    public VideoUploadCallback(VideoPathUploader uploader, ObservableEmitter emitter) {
         this.uploader = uploader;
         this.emitter = emitter;
     }
 
     @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
         super.onStart(request);
-        n.a.a_2.c("开始订阅上传文件");
+        Timber.i("开始订阅上传文件");
     }
 
-    @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+    @Override public void onSuccess(Response<ApiResponse<String>> response) {
         super.onSuccess(response);
-        n.a.a_2.c("视频上传成功%s", response.a().getData());
+        Timber.i("视频上传成功%s", response.body().getData());
         // The data may be empty; applyVideoPaths then rejects it with code 1005.
-        emitter.onNext(response.a().getData());
+        emitter.onNext(response.body().getData());
     }
 
-    @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+    @Override public void onError(Response<ApiResponse<String>> response) {
         super.onError(response);
         // This error fails the zip in uploadVideoMessage, so the cover result is discarded too.
-        emitter.onError((Throwable) response.c());
+        emitter.onError((Throwable) response.getException());
     }
 
     @Override public void uploadProgress(Progress progress) {

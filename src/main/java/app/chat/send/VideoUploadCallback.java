@@ -5,13 +5,13 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.selmetix.imlib.api.response.ApiResponse;
 
-import app.chat.kit.data.net.callback.UploadCallback;
+import app.sync.callback.ApiCallback;
 
 import io.reactivex.ObservableEmitter;
 
-import support.log.Logger2;
+import app.log.Logger2;
 
-public class VideoUploadCallback extends UploadCallback<String> {
+public class VideoUploadCallback extends ApiCallback<String> {
 
     public final VideoUploadSource source;
     public final ObservableEmitter emitter;
@@ -44,6 +44,6 @@ public class VideoUploadCallback extends UploadCallback<String> {
     @Override
     public void uploadProgress(Progress progress) {
         super.uploadProgress(progress);
-        source.observer.updateProgress((int) (progress.fraction * 100), source.entity.getMessageId());
+        source.observer.onProgress((int) (progress.fraction * 100), source.entity.getMessageId());
     }
 }

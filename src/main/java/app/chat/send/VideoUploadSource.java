@@ -7,7 +7,7 @@ import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.db.entity.MessageEntity;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 
-import app.chat.kit.data.net.callback.SendObserver;
+import app.sync.callback.ResultCallback;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -18,9 +18,9 @@ public final class VideoUploadSource implements ObservableOnSubscribe<String> {
 
     public final MessageEntity entity;
 
-    public final SendObserver observer;
+    public final ResultCallback observer;
 
-    public VideoUploadSource(MessageEntity entity, SendObserver observer) {
+    public VideoUploadSource(MessageEntity entity, ResultCallback observer) {
         this.entity = entity;
         this.observer = observer;
     }

@@ -26,7 +26,7 @@ import app.session.AccountStore;
 import app.session.listener.AuthListener;
 import app.session.listener.ConnectListener;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,17 +34,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import m.q;
-import m.v.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import io.reactivex.CompletableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import okhttp3.OkHttpClient;
 
 public class HttpConnection extends IWindConnection {
-    public q retrofit;
+    public Retrofit retrofit;
+    public OkHttpClient httpClient;
 
     public HttpConnection(WindClient windClient) {
         super(windClient);
-        connectionHandler = new HttpConnectionHandler(this);
+        connectionHandler = new SyncTask(this);
         KitLogInterceptor kitLogInterceptor = new KitLogInterceptor();
         kitLogInterceptor.setLevel(KitLogInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -55,12 +64,13 @@ public class HttpConnection extends IWindConnection {
         OkHttpClient build = builder.build();
         build.dispatcher().setMaxRequests(256);
         build.dispatcher().setMaxRequestsPerHost(64);
-        q.b_2 retrofitBuilder = new q.b_2();
-        retrofitBuilder.a(build);
-        retrofitBuilder.a(m.w.a.a_2.a());
-        retrofitBuilder.a(g_2.a());
-        retrofitBuilder.a(getBaseUrl());
-        retrofit = retrofitBuilder.a();
+        httpClient = build;
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(build);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.baseUrl(getBaseUrl());
+        retrofit = retrofitBuilder.build();
     }
 
     @Override
@@ -68,12 +78,12 @@ public class HttpConnection extends IWindConnection {
         super.connect(connectListener);
         IWindConnection.ConnectStatus status = IWindConnection.ConnectStatus.CONNECT;
         connectListener.onConnected(WindClient.ConnectMethod.HTTP);
-        MessageDaoRxImpl.initMessageStatusRx().b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.b_2() {
+        MessageDaoRxImpl.initMessageStatusRx().subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
 
                     }
 
@@ -95,8 +105,16 @@ public class HttpConnection extends IWindConnection {
         IWindConnection.ConnectStatus status = IWindConnection.ConnectStatus.DISCONNECT;
     }
 
-    public q getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
+    }
+
+    public Retrofit getServiceFactory() {
+        return retrofit;
+    }
+
+    public OkHttpClient getHttpClient() {
+        return httpClient;
     }
 
     public String getBaseUrl() {
@@ -168,7 +186,7 @@ public class HttpConnection extends IWindConnection {
         for (ApiSyncResponse.PersonalBean personal : sync.getPersonal()) {
             // Type 50 wraps a group message; it is handled with the group messages below
             if (personal.getMessageType() == 50) {
-                ApiSyncResponse.GroupBean groupBean = new d_2().a(personal.getBody(), ApiSyncResponse.GroupBean.class);
+                ApiSyncResponse.GroupBean groupBean = new Gson().fromJson(personal.getBody(), ApiSyncResponse.GroupBean.class);
                 sync.getGroup().add(groupBean);
                 continue;
             }
@@ -191,7 +209,7 @@ public class HttpConnection extends IWindConnection {
                 personalRoomFlags.put(message.getRoomId(), true);
             } catch (Exception e) {
                 e.printStackTrace();
-                n.a.a_2.b(e);
+                Timber.d(e);
             }
         }
         for (ApiSyncResponse.GroupBean groupBean : sync.getGroup()) {
@@ -202,8 +220,8 @@ public class HttpConnection extends IWindConnection {
             try {
                 MessageEntity message = MessageEntity.getInstance(groupBean);
                 if (groupBean.getMessageType() == MessageType.Text.getType()) {
-                    d_2 gson = new d_2();
-                    MessageBodyText text = gson.a(groupBean.getBody(), MessageBodyText.class);
+                    Gson gson = new Gson();
+                    MessageBodyText text = gson.fromJson(groupBean.getBody(), MessageBodyText.class);
                     if (!text.getAt().isEmpty()) {
                         for (MessageBodyText.AtBean atBean : text.getAt()) {
                             if (atBean.getUserId() == AccountStore.getUserId() || atBean.getUserId() == -1) {
@@ -221,7 +239,7 @@ public class HttpConnection extends IWindConnection {
                 groupRoom.put(message.getRoomId(), roomEntity);
                 groupRoomFlags.put(message.getRoomId(), true);
             } catch (Exception e) {
-                n.a.a_2.a(e);
+                Timber.e(e);
             }
         }
         ImEventDispatcher.dispatchEvents(imEvents);
@@ -235,7 +253,7 @@ public class HttpConnection extends IWindConnection {
         listUpdate.setGroupRoomFlags(groupRoomFlags);
         listUpdate.setPersonalRoomFlags(personalRoomFlags);
         LiveEventBus.get("room_list_update", RoomListUpdate.class).post(listUpdate);
-        n.a.a_2.a("").d("本次处理Sync共耗时" + (System.currentTimeMillis() - s) + "");
+        Timber.tag("").d("本次处理Sync共耗时" + (System.currentTimeMillis() - s) + "");
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Downloads the audio of a MessageBodyAudio into the app's audio directory, and compresses an
- * image and uploads it, delivering each result to the caller's r consumer. Both methods wrap an
- * OkGo request callback in an m_2.a source whose emitter reports success or failure. They then
+ * image and uploads it, delivering each result to the caller's Observer consumer. Both methods wrap an
+ * OkGo request callback in an Observable.create source whose emitter reports success or failure. They then
  * apply the same scheduler calls before subscribing the consumer. downloadAudio reuses a file that
  * already exists in the audio directory and downloads only when none is there. compressAndUpload
  * emits the string data the upload server sends back.
@@ -10,7 +10,10 @@ package app.connection.http;
 
 import android.text.TextUtils;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
@@ -22,12 +25,17 @@ import com.selmetix.imlib.protocol.MessageBodyAudio;
 import app.session.AppFileUtils;
 import app.sync.callback.ApiCallback;
 
-import f.b.i0.b_2;
-import f.b.m_2;
-import f.b.n_2;
-import f.b.o_2;
-import f.b.r;
-import f.b.z.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,10 +44,10 @@ import java.util.List;
 public class ImageCompressHelper {
 
 
-    public static void downloadAudio(final MessageBodyAudio audio, r<File> consumer) {
-        m_2.a(new o_2<File>() {
+    public static void downloadAudio(final MessageBodyAudio audio, Observer<File> consumer) {
+        Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(final n_2<File> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<File> emitter) throws Exception {
 
                 final String desFile = audio.getFileName();
 
@@ -60,21 +68,21 @@ public class ImageCompressHelper {
 
                 // The download URL is the configured file server base plus the audio path; the
                 // callback saves the body under the same directory and name checked above.
-                GetRequest<File> request = (GetRequest<File>) e.q.a.a_2.<File>a(WindClient.getConfig().getFileServerUrl() + audio.getAudioPath()).tag(this);
-                request.execute(new e.q.a.d.c_2(AppFileUtils.getAudioDir().getPath(), desFile) {
+                GetRequest<File> request = (GetRequest<File>) OkGo.<File>get(WindClient.getConfig().getFileServerUrl() + audio.getAudioPath()).tag(this);
+                request.execute(new FileCallback(AppFileUtils.getAudioDir().getPath(), desFile) {
                     @Override
-                    public void onError(e.q.a.h.a_2<File> response) {
+                    public void onError(Response<File> response) {
                         super.onError(response);
-                        emitter.onError(response.c());
+                        emitter.onError(response.getException());
                     }
 
                     @Override
-                    public void onSuccess(e.q.a.h.a_2<File> response) {
-                        emitter.onNext(response.a());
+                    public void onSuccess(Response<File> response) {
+                        emitter.onNext(response.body());
                     }
                 });
             }
-        }).b(b_2.b()).c(b_2.b()).a(a_2.a()).a(consumer);
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
     }
 
     /**
@@ -90,30 +98,30 @@ public class ImageCompressHelper {
     }
 
 
-    public static void compressAndUpload(final File file, final r<String> consumer) {
+    public static void compressAndUpload(final File file, final Observer<String> consumer) {
         // A missing source file returns before the chain is built, so the consumer gets no
         // callback at all.
         if (!file.exists()) {
             return;
         }
-        m_2.a(new o_2<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
 
 
             @Override
-            public void subscribe(final n_2<String> emitter) throws Exception {
-                o.a.a.e_2.a_2 builder = o.a.a.e_2.c(WindClient.getContext());
-                builder.a(file);
-                builder.a(200);
-                builder.b(AppFileUtils.getImageDir().getPath());
+            public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
+                Luban.Builder builder = Luban.with(WindClient.getContext());
+                builder.load(file);
+                builder.ignoreBy(200);
+                builder.setTargetDir(AppFileUtils.getImageDir().getPath());
                 // The predicate returns false for empty paths and for names ending in .gif in any
                 // letter case, and true otherwise.
-                builder.a(new o.a.a.a_2() {
+                builder.filter(new CompressionPredicate() {
                     @Override
-                    public boolean a(String path) {
+                    public boolean apply(String path) {
                         return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
                     }
                 });
-                List<File> files = builder.b();
+                List<File> files = builder.get();
                 // Only the first output file is used; an empty list throws
                 // IndexOutOfBoundsException from subscribe.
                 File compressedFile = files.get(0);
@@ -122,7 +130,7 @@ public class ImageCompressHelper {
                     emitter.onError(new Exception("文件压缩失败"));
                     return;
                 }
-                PostRequest<ApiResponse<String>> request = (PostRequest<ApiResponse<String>>) e.q.a.a_2.<ApiResponse<String>>b(WindClient.getConfig().getUploadUrl()).tag(this);
+                PostRequest<ApiResponse<String>> request = (PostRequest<ApiResponse<String>>) OkGo.<ApiResponse<String>>post(WindClient.getConfig().getUploadUrl()).tag(this);
                 request.params("pathName", "Head", new boolean[0]);
                 request.params("srcFile", compressedFile);
 
@@ -130,27 +138,27 @@ public class ImageCompressHelper {
 
 
                     @Override
-                    public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        n.a.a_2.c("上传文件失败");
-                        emitter.onError(response.c());
+                        Timber.i("上传文件失败");
+                        emitter.onError(response.getException());
                     }
 
                     @Override
                     public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
-                        n.a.a_2.c("开始订阅上传文件");
+                        Timber.i("开始订阅上传文件");
                     }
 
                     @Override
-                    public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+                    public void onSuccess(Response<ApiResponse<String>> response) {
                         super.onSuccess(response);
-                        ApiResponse apiResponse = response.a();
+                        ApiResponse apiResponse = response.body();
                         // Transport success is not enough: only an ApiResponse code of 200 emits
                         // the returned data, and any other code becomes ApiException 1005 carrying
                         // the server's message.
                         if (apiResponse.getCode() == 200) {
-                            emitter.onNext(response.a().getData());
+                            emitter.onNext(response.body().getData());
                         } else {
                             emitter.onError(new ApiException(1005, apiResponse.getMsg()));
                         }
@@ -160,11 +168,11 @@ public class ImageCompressHelper {
                         super.uploadProgress(progress);
                         // Logs the fraction times 100, cut to an int, so a fraction of 0.427 logs
                         // as "42%".
-                        n.a.a_2.c((int) (progress.fraction * 100.0F) + "%");
+                        Timber.i((int) (progress.fraction * 100.0F) + "%");
                     }
                 });
             }
-        }).a(b_2.b()).b(b_2.b()).c(b_2.b()).a(a_2.a()).a(consumer);
+        }).observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumer);
 
     }
 

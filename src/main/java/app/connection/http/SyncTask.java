@@ -25,11 +25,13 @@ import app.connection.ConnectionHandler;
 import app.model.ApiResult;
 import app.session.AccountStore;
 
-import f.b.a0.b_2;
-import f.b.d0.h_2;
-import f.b.m_2;
-import f.b.p;
-import f.b.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class SyncTask extends ConnectionHandler {
 
@@ -56,7 +58,7 @@ public class SyncTask extends ConnectionHandler {
      * Handle of the running sync chain, filled in from onSubscribe; cancelSync disposes it, and so
      * does onAuth before it builds a new chain.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     /**
      * Wall-clock millis of the last touch; 0 means no recent activity, so the 15-second gate in
@@ -83,7 +85,7 @@ public class SyncTask extends ConnectionHandler {
         }
         //小于15S,说明上次还没执行完
         if (System.currentTimeMillis() - lastSyncTime < 15 * 1000) {
-            a_2.c("还在Sync");
+            Timber.i("还在Sync");
             return;
         }
         // Any older chain is disposed first, so only one chain is tracked in disposable.
@@ -95,28 +97,28 @@ public class SyncTask extends ConnectionHandler {
         // IWindConnection throws ClassCastException here.
         HttpConnection httpConnection = (HttpConnection) connection;
 
-        final MessageApi messageApi = httpConnection.getRetrofit().a(MessageApi.class);
+        final MessageApi messageApi = httpConnection.getRetrofit().create(MessageApi.class);
 
-        messageApi.syncMessages().g(new DelayHandler()).h(new RetryHandler()).a(LoggingResultTransformers.extractDataLogged()).a(new h_2<ApiResult<ApiSyncResponse>, p<ApiResponse<ApiAckResponse>>>() {
+        messageApi.syncMessages().repeatWhen(new DelayHandler()).retryWhen(new RetryHandler()).compose(LoggingResultTransformers.extractDataLogged()).flatMap(new Function<ApiResult<ApiSyncResponse>, ObservableSource<ApiResponse<ApiAckResponse>>>() {
 
             @Override
-            public p<ApiResponse<ApiAckResponse>> apply(ApiResult<ApiSyncResponse> apiResult) throws Exception {
-                // A null payload and a zero count both mark sync as finished and return m_2.i()
+            public ObservableSource<ApiResponse<ApiAckResponse>> apply(ApiResult<ApiSyncResponse> apiResult) throws Exception {
+                // A null payload and a zero count both mark sync as finished and return Observable.empty()
                 // instead of an ack request, so nothing is acknowledged for them.
                 ApiSyncResponse apiSyncResponse = apiResult.getNullable();
                 if (apiSyncResponse == null) {
                     getConnectionForSync(SyncTask.this).setSyncFinished(true);
-                    return m_2.i();
+                    return Observable.empty();
                 }
                 if (apiSyncResponse.getCount() == 0) {
                     getConnectionForAck(SyncTask.this).setSyncFinished(true);
-                    return m_2.i();
+                    return Observable.empty();
                 }
 
                 if (apiSyncResponse.getCount() == getCountLimit(SyncTask.this)) {
                     setSyncVersion(SyncTask.this, 0);
                 }
-                a_2.c("这次Sync到：%s", apiSyncResponse);
+                Timber.i("这次Sync到：%s", apiSyncResponse);
                 // Storing comes before the ack, so versions are acknowledged only after
                 // handleSyncResponse returns without throwing.
                 getConnectionForStore(SyncTask.this).handleSyncResponse(apiSyncResponse);
@@ -128,15 +130,15 @@ public class SyncTask extends ConnectionHandler {
                 ApiAckRequest apiAckRequest = requestBuilder.withAckResponses(ackResponsesBeans).build();
                 return messageApi.ackMessage(apiAckRequest);
             }
-        }).b(f.b.i0.b_2.b()).c(f.b.i0.b_2.b()).a(f.b.z.b.a_2.a()).a(new r<ApiResponse<ApiAckResponse>>() {
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<ApiAckResponse>>() {
             @Override
             public void onNext(ApiResponse<ApiAckResponse> value) {
-                a_2.c("本次Syn-->ack 成功");
+                Timber.i("本次Syn-->ack 成功");
             }
 
             @Override
             public void onComplete() {
-                a_2.c("本次完成，马上下次");
+                Timber.i("本次完成，马上下次");
             }
 
             @Override
@@ -145,7 +147,7 @@ public class SyncTask extends ConnectionHandler {
                 // token failures to onTokenInvalid, and every other error marks sync unfinished
                 // before it reaches the general error handler.
                 if (e instanceof ApiException) {
-                    a_2.c("本次异常%s", ((ApiException) e).getDisplayMessage());
+                    Timber.i("本次异常%s", ((ApiException) e).getDisplayMessage());
                 }
                 if (e instanceof TokenInvalidException) {
                     getConnection(SyncTask.this).getErrorHandler().onTokenInvalid(((TokenInvalidException) e));
@@ -156,7 +158,7 @@ public class SyncTask extends ConnectionHandler {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 // Storing the handle here is what lets cancelSync and the next onAuth dispose this
                 // chain.
                 setDisposable(SyncTask.this, d);
@@ -166,15 +168,15 @@ public class SyncTask extends ConnectionHandler {
 
     /**
      * For each item it receives, it calls touch, which stamps lastSyncTime and returns 1; that 1
-     * is passed with TimeUnit.SECONDS to m_2.b, so the delay amount and the 15-second gate are set
+     * is passed with TimeUnit.SECONDS to Observable.timer, so the delay amount and the 15-second gate are set
      * in the same step.
      */
-    public class DelayHandler implements h_2<m_2<Object>, p<?>> {
+    public class DelayHandler implements Function<Observable<Object>, ObservableSource<?>> {
 
 
         @Override
-        public p<?> apply(m_2<Object> objectSingle) throws Exception {
-            return objectSingle.a((h_2<Object, p<?>>) o -> m_2.b(touch(), TimeUnit.SECONDS));
+        public ObservableSource<?> apply(Observable<Object> objectSingle) throws Exception {
+            return objectSingle.flatMap((Function<Object, ObservableSource<?>>) o -> Observable.timer(touch(), TimeUnit.SECONDS));
         }
     }
 
@@ -188,15 +190,15 @@ public class SyncTask extends ConnectionHandler {
 
     /**
      * Each error it receives is logged, sets the connection's sync flag to unfinished, and is
-     * mapped to m_2.b with 1000 milliseconds.
+     * mapped to Observable.timer with 1000 milliseconds.
      */
-    public class RetryHandler implements h_2<m_2<? extends Throwable>, m_2<?>> {
+    public class RetryHandler implements Function<Observable<? extends Throwable>, Observable<?>> {
         @Override
-        public m_2<?> apply(m_2<? extends Throwable> singlethrowable) throws Exception {
-            return singlethrowable.a((h_2<Throwable, p<?>>) throwable -> {
-                a_2.c("Sync error 马上下一次");
+        public Observable<?> apply(Observable<? extends Throwable> singlethrowable) throws Exception {
+            return singlethrowable.flatMap((Function<Throwable, ObservableSource<?>>) throwable -> {
+                Timber.i("Sync error 马上下一次");
                 getClient(SyncTask.this).setSyncFinished(false);
-                return m_2.b(1000, TimeUnit.MILLISECONDS);
+                return Observable.timer(1000, TimeUnit.MILLISECONDS);
             });
         }
     }
@@ -260,7 +262,7 @@ public class SyncTask extends ConnectionHandler {
         return syncTask.countLimit;
     }
 
-    public static b_2 setDisposable(SyncTask syncTask, b_2 d) {
+    public static Disposable setDisposable(SyncTask syncTask, Disposable d) {
         syncTask.disposable = d;
         return d;
     }
@@ -321,7 +323,7 @@ public class SyncTask extends ConnectionHandler {
             acks.add(groupAck);
         }
 
-        a_2.c("当前消息的Version为:%s", acks);
+        Timber.i("当前消息的Version为:%s", acks);
         return acks;
     }
 }

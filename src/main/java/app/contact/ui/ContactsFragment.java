@@ -14,14 +14,13 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kit.user.databinding.BR;
 import app.contact.adapter.ContactsPagerAdapter;
-import app.databinding.FragmentContactsBinding;
+import app.user.databinding.FragmentContactsBinding;
 import app.ui.dialog.BaseMvvmFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.evtaza.user.R$color;
-import com.evtaza.user.R$layout;
+import com.evtaza.user.R;
 import com.evtaza.user.ui.widget.KitPagerTitleView;
 import com.evtaza.user.vm.ContactsViewModel;
 
@@ -31,13 +30,20 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
+import com.alibaba.android.arouter.launcher.ARouter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AfterPermissionGranted;
 
 @Route(path = "/contact/fragment")
 public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, ContactsViewModel> implements ContactsViewModel.ContactsListener {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R$layout.fragment_contacts;
+        return R.layout.fragment_contacts;
     }
 
     @Override
@@ -64,7 +70,7 @@ public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, 
                     .statusBarDarkFont(true)//状态栏字体深色
                     .navigationBarColorInt(Color.WHITE)//导航栏白色
                     .navigationBarDarkIcon(true)
-                    .titleBar(mBinding.titleBar)
+                    .titleBar(binding.toolbar)
                     .init();
         }
         viewModel.setContactsListener((ContactsViewModel.ContactsListener)this);
@@ -75,29 +81,29 @@ public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, 
         fragments.add(friendsFragment);
         Fragment groupsFragment = new FriendGroupsFragment();
         fragments.add(groupsFragment);
-        Fragment groupListFragment = (Fragment) e.b.a.a.b.a_2.b().a("/group/list").navigation();
+        Fragment groupListFragment = (Fragment) ARouter.getInstance().build("/group/list").navigation();
         fragments.add(groupListFragment);
-        mBinding.indicator.setBackgroundColor(Color.WHITE);
+        binding.magicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setScrollPivotX(0.35f);
-        commonNavigator.setAdapter(new j.a.a.a.e.c.a.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 return Arrays.asList(titles) == null ? 0 : Arrays.asList(titles).size();
             }
 
             @Override
-            public j.a.a.a.e.c.a.d_2 a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 KitPagerTitleView simplePagerTitleView = new KitPagerTitleView(context);
                 simplePagerTitleView.setText(titles[index]);
-                simplePagerTitleView.setNormalColor(getResources().getColor(R$color.kitColorContactViewPagerTabTextNormal));
-                simplePagerTitleView.setSelectedColor(getResources().getColor(R$color.kitColorContactViewPagerTabTextActive));
+                simplePagerTitleView.setNormalColor(getResources().getColor(R.color.kitColorContactViewPagerTabTextNormal));
+                simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.kitColorContactViewPagerTabTextActive));
                 simplePagerTitleView.setTextSize(13);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mBinding.viewPager.setCurrentItem(index);
+                        binding.viewPager.setCurrentItem(index);
                     }
                 });
                 return simplePagerTitleView;
@@ -105,39 +111,39 @@ public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, 
 
 
             @Override
-            public j.a.a.a.e.c.a.c_2 a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WrapPagerIndicator indicator = new WrapPagerIndicator(context);
                 indicator.setVerticalPadding(14);
                 indicator.setRoundRadius(15);
-                indicator.setFillColor(getResources().getColor(R$color.kitColorContactViewPagerTabSelected));
+                indicator.setFillColor(getResources().getColor(R.color.kitColorContactViewPagerTabSelected));
                 return indicator;
             }
         });
-        mBinding.indicator.setNavigator(commonNavigator);
-        j.a.a.a.c_2.a(mBinding.indicator, mBinding.viewPager);
+        binding.magicIndicator.setNavigator(commonNavigator);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
         ContactsPagerAdapter contactsPagerAdapter = new ContactsPagerAdapter(getChildFragmentManager(), fragments);
-        mBinding.viewPager.setAdapter(contactsPagerAdapter);
-        mBinding.viewPager.setOffscreenPageLimit(3);
+        binding.viewPager.setAdapter(contactsPagerAdapter);
+        binding.viewPager.setOffscreenPageLimit(3);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 转发权限请求结果
-        l.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    @l.a.a.a_2(1120)
+    @AfterPermissionGranted(1120)
     public void openScan() {
         String[] perms = {Manifest.permission.CAMERA};
-        if (!l.a.a.b_2.a(getActivity(), perms)) {
+        if (!EasyPermissions.hasPermissions(getActivity(), perms)) {
             // 请求获取权限
-            l.a.a.b_2.a(this, "请求获取权限", 1120, perms);
+            EasyPermissions.requestPermissions(this, "请求获取权限", 1120, perms);
             return;
         }
-        e.b.a.a.b.a_2.b()
-                .a("/v22/scan/qr/code")
+        ARouter.getInstance()
+                .build("/v22/scan/qr/code")
                 .navigation();
     }
 
@@ -148,7 +154,7 @@ public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, 
         LiveEventBus.get("ui_contacts_top_expand", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
-                mBinding.appBar.a(visible ,false);
+                binding.appBar.setExpanded(visible ,false);
             }
         });
         LiveEventBus.get("new_friend", String.class).observeForever(new Observer<String>() {

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kit.user.databinding.BR;
-import app.databinding.FragmentFriendGroupsBinding;
+import app.user.databinding.FragmentFriendGroupsBinding;
 import app.ui.dialog.BaseMvvmFragment;
 import app.ui.dialog.CommDialog;
 import app.ui.dialog.InputDialog;
 import app.ui.divider.LinearDividerDecoration;
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
-import com.evtaza.user.R$layout;
+import com.evtaza.user.R;
 import com.evtaza.user.view.FriendGroupBottomPop;
 import com.evtaza.user.vm.FriendGroupViewModel;
 import com.lxj.xpopup.core.BasePopupView;
 import com.selmetix.imlib.db.entity.FriendGroupEntity;
 
-import e.p.c.a_2;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FriendGroupsFragment extends BaseMvvmFragment<FragmentFriendGroupsB
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R$layout.fragment_friend_groups;
+        return R.layout.fragment_friend_groups;
     }
 
     @Override
@@ -48,13 +48,13 @@ public class FriendGroupsFragment extends BaseMvvmFragment<FragmentFriendGroupsB
     @Override
     public void initViews() {
         super.initViews();
-        RecyclerView.g_2 adapter = new d_2();
+        RecyclerView.Adapter adapter = new BindingRecyclerViewAdapter();
         adapter.setHasStableIds(true);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mBinding.recyclerView.addItemDecoration(new LinearDividerDecoration(getContext() ,0));
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.addItemDecoration(new LinearDividerDecoration(getContext() ,0));
+        binding.recyclerView.setAdapter(adapter);
 
-        viewModel.setGroupClickListener((FriendGroupViewModel.GroupClickListener)this);
+        viewModel.setListener((FriendGroupViewModel.GroupClickListener)this);
 
     }
 
@@ -68,8 +68,8 @@ public class FriendGroupsFragment extends BaseMvvmFragment<FragmentFriendGroupsB
             items.add(FriendGroupBottomPop.FriendGroupBottomItemType.DeleteGroup);
         }
 
-        a_2.a_3 builder = new a_2.a_3(getActivity());
-        builder.a(false);
+        XPopup.Builder builder = new XPopup.Builder(getActivity());
+        builder.hasShadowBg(false);
 
         BasePopupView pop = new FriendGroupBottomPop(getActivity() ,items ,new FriendGroupBottomPop.ItemListener.Callback() {
             @Override
@@ -83,8 +83,8 @@ public class FriendGroupsFragment extends BaseMvvmFragment<FragmentFriendGroupsB
                 }
             }
         });
-        builder.a(pop);
-        pop.q();
+        builder.asCustom(pop);
+        pop.show();
     }
 
     public final void showCreateGroupDialog() {

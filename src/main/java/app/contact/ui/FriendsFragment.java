@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kit.user.databinding.BR;
-import app.databinding.FragmentFriendsBinding;
+import app.user.databinding.FragmentFriendsBinding;
 import app.ui.decor.sticky.StickyHeaderDecoration;
 import app.ui.dialog.BaseMvvmFragment;
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.evtaza.user.R$layout;
+import com.evtaza.user.R;
 import com.evtaza.user.vm.FriendsViewModel;
 import com.selmetix.kit.ui.widget.WindSideBarView;
 
@@ -24,7 +24,7 @@ import com.selmetix.kit.ui.widget.WindSideBarView;
 public class FriendsFragment extends BaseMvvmFragment<FragmentFriendsBinding, FriendsViewModel> implements FriendsViewModel.RefreshListener {
 
     public StickyHeaderDecoration itemDecoration;
-    public d_2 adapter;
+    public BindingRecyclerViewAdapter adapter;
 
     @Override
     public int getBindingVariableId() {
@@ -39,7 +39,7 @@ public class FriendsFragment extends BaseMvvmFragment<FragmentFriendsBinding, Fr
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return R$layout.fragment_friends;
+        return R.layout.fragment_friends;
     }
 
     @Override
@@ -50,22 +50,22 @@ public class FriendsFragment extends BaseMvvmFragment<FragmentFriendsBinding, Fr
     @Override
     public void initViews() {
         super.initViews();
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 添加SectionHeader的item
         itemDecoration = new StickyHeaderDecoration(getContext(), viewModel.items);
-        mBinding.recyclerView.addItemDecoration(itemDecoration);
-        adapter = new d_2();
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        adapter = new BindingRecyclerViewAdapter();
+        binding.recyclerView.setAdapter(adapter);
 
         viewModel.setRefreshListener((FriendsViewModel.RefreshListener)this);
 
-        mBinding.sideBar.setOnTouchLetterChangeListener(new WindSideBarView.OnTouchLetterChangeListener() {
+        binding.sideBar.setOnTouchLetterChangeListener(new WindSideBarView.OnTouchLetterChangeListener() {
             @Override
             public void onLetterChanged(String letter) {
                 int position = viewModel.indexOfName(letter);
                 if (position == -1) return;
                 // 滑到相应位置
-                ((LinearLayoutManager) (mBinding.recyclerView.getLayoutManager())).f(position, 0);
+                ((LinearLayoutManager) (binding.recyclerView.getLayoutManager())).scrollToPositionWithOffset(position, 0);
             }
         });
     }

@@ -26,10 +26,10 @@ public class GroupMemberListItem extends ViewModelHost<GroupMemberListViewModel>
     @Override
     public String getSectionKey() {
         if (member.get().getGroupRole() < GroupRole.Member.getRole()) {
-            return "群主、管理员("+viewModel.getSectionCount("manager")+")";
+            return "群主、管理员("+viewModel.getSectionSize("manager")+")";
         } else {
             String ret = member.get().getLatin().toUpperCase().substring(0, 1);
-            return ret + "(" + viewModel.getSectionCount(ret) +")";
+            return ret + "(" + viewModel.getSectionSize(ret) +")";
         }
     }
 

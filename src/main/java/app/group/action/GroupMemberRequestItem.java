@@ -11,7 +11,7 @@ import com.selmetix.imlib.db.dao.impl.GroupDaoImpl;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.evtaza.group.vm.GroupMemberRequestViewModel;
 
-import app.net.api.ApiResult;
+import app.model.ApiResult;
 import app.ui.base.viewmodel.ViewModelHolder;
 import app.ui.dialog.ToastUtils;
 import io.reactivex.Observer;
@@ -26,9 +26,9 @@ public class GroupMemberRequestItem extends ViewModelHolder<GroupMemberRequestVi
         super(viewModel);
         request.set(req);
         GroupDaoImpl.getGroupEntityRx(req.getGroupId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<GroupExtra>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GroupExtra>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         viewModel.addDisposable(d);
@@ -65,7 +65,7 @@ public class GroupMemberRequestItem extends ViewModelHolder<GroupMemberRequestVi
 
                 @Override
                 public void onNext(ApiResult<String> stringApiResult) {
-                    ToastUtils.show("操作成功");
+                    ToastUtils.showSuccess("操作成功");
                     viewModel.removeRequest(GroupMemberRequestItem.this);
                 }
 
@@ -97,7 +97,7 @@ public class GroupMemberRequestItem extends ViewModelHolder<GroupMemberRequestVi
 
                 @Override
                 public void onNext(ApiResult<String> stringApiResult) {
-                    ToastUtils.show("操作成功");
+                    ToastUtils.showSuccess("操作成功");
                     viewModel.removeRequest(GroupMemberRequestItem.this);
                 }
 

@@ -20,7 +20,7 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 import com.selmetix.imlib.protocol.value.GroupRole;
 import com.selmetix.kit.ui.widget.WindCheckBox;
 
-import e.e.a.k.l.d.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -105,8 +105,8 @@ public class GroupMemberViews {
             Glide
                     .with(view)
                     .load(url)
-                    .apply(RequestOptions.bitmapTransform(new k_2()).a(com.selmetix.kit.R.mipmap.ic_kit_default_avatar)
-                    .c(com.selmetix.kit.R.mipmap.ic_kit_default_avatar))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()).error(com.selmetix.kit.R.mipmap.ic_kit_default_avatar)
+                    .placeholder(com.selmetix.kit.R.mipmap.ic_kit_default_avatar))
                     .into(view);
         }
     }

@@ -23,7 +23,7 @@ import com.evtaza.group.vm.GroupAitMemberChooseViewModel;
 import group.binding.BR;
 import app.group.action.AitMemberChooseItem;
 
-import b.j.l_2;
+import androidx.databinding.ObservableList;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -106,12 +106,12 @@ public class ActivityGroupAitChooseBinding extends GroupAitMemberChooseBindingBa
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeMembers((l_2<AitMemberChooseItem>) object, fieldId);
+        return onChangeMembers((ObservableList<AitMemberChooseItem>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeMembers(l_2<AitMemberChooseItem> Members, int fieldId) {
+  public final boolean onChangeMembers(ObservableList<AitMemberChooseItem> Members, int fieldId) {
     // A whole-object notice from the list sets 0x1; other field ids are ignored and trigger no
     // rebind.
     if (fieldId == BR._all) {
@@ -132,7 +132,7 @@ public class ActivityGroupAitChooseBinding extends GroupAitMemberChooseBindingBa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    l_2<AitMemberChooseItem> viewModelMembers = null;
+    ObservableList<AitMemberChooseItem> viewModelMembers = null;
     ItemBinding<AitMemberChooseItem> viewModelItemBinding = null;
     GroupAitMemberChooseViewModel viewModel = this.viewModel;
 

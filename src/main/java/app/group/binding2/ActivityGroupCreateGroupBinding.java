@@ -132,9 +132,9 @@ public class ActivityGroupCreateGroupBinding extends CreateGroupBaseBinding {
 
     }
     public final boolean onChangeViewModelName(ObservableField<String> object, int fieldId) {
-        // Only a whole-value change (BR.all) marks bit 1; any other property id is reported as not
+        // Only a whole-value change (BR._all) marks bit 1; any other property id is reported as not
         // handled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 1L);
             }

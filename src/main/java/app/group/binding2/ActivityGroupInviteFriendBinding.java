@@ -123,7 +123,7 @@ public class ActivityGroupInviteFriendBinding extends InviteFriendBinding {
     }
 
     public final boolean onChangeViewModelCanInvite(ObservableBoolean object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = ((dirtyFlags | 1));
             }
@@ -133,7 +133,7 @@ public class ActivityGroupInviteFriendBinding extends InviteFriendBinding {
     }
 
     public final boolean onChangeViewModelFriends(ObservableList<GroupInviteFriendItem> object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 2L);
             }
@@ -143,7 +143,7 @@ public class ActivityGroupInviteFriendBinding extends InviteFriendBinding {
     }
 
     public final boolean onChangeViewModelSelectedCount(ObservableInt object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 4L);
             }

@@ -104,7 +104,7 @@ public class ActivityGroupKickMemberBinding extends KickUserBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateRegistration calls in executeBindings; each handler sets
-        // its own bit on a BR.all notification.
+        // its own bit on a BR._all notification.
         switch (localFieldId) {
             case 0:
 
@@ -118,7 +118,7 @@ public class ActivityGroupKickMemberBinding extends KickUserBinding {
     }
 
     public final boolean onChangeViewModelCanKick(ObservableBoolean object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 1L);
             }
@@ -128,7 +128,7 @@ public class ActivityGroupKickMemberBinding extends KickUserBinding {
     }
 
     public final boolean onChangeViewModelMembers(ObservableList<GroupKickUserItem> object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 2L);
             }

@@ -419,14 +419,14 @@ public class ActivityGroupManagerBinding extends GroupManagerBinding {
         // Runs only for a new view model or a full refresh; rowTitle and rowValue take plain click
         // listeners, while each switch gets its listener through SwitchBinding.
         if ((dirtyFlags & 0x300L) != 0) {
-            SwitchBinding.onCheckedListener(this.muteSwitch, viewModelShowMemberListListener);
-            SwitchBinding.onCheckedListener(this.joinSwitch, viewModelInviteFriendListener);
-            SwitchBinding.onCheckedListener(this.inviteSwitch, viewModelShowNumberNameListener);
-            SwitchBinding.onCheckedListener(this.approveSwitch, viewModelShowQrCodeListener);
-            SwitchBinding.onCheckedListener(this.speakSwitch, viewModelJoinRuleListener);
-            SwitchBinding.onCheckedListener(this.bannedSwitch, viewModelRejectMemberQuitListener);
+            SwitchBinding.bindCheckedListener(this.muteSwitch, viewModelRejectMemberQuitListener);
+            SwitchBinding.bindCheckedListener(this.joinSwitch, viewModelJoinRuleListener);
+            SwitchBinding.bindCheckedListener(this.inviteSwitch, viewModelInviteFriendListener);
+            SwitchBinding.bindCheckedListener(this.approveSwitch, viewModelShowNumberNameListener);
+            SwitchBinding.bindCheckedListener(this.speakSwitch, viewModelShowMemberListListener);
+            SwitchBinding.bindCheckedListener(this.bannedSwitch, viewModelShowQrCodeListener);
             this.rowTitle.setOnClickListener(viewModelBannedListClickListener);
-            SwitchBinding.onCheckedListener(this.notifySwitch, viewModelForbidSpeckListener);
+            SwitchBinding.bindCheckedListener(this.notifySwitch, viewModelForbidSpeckListener);
             this.rowValue.setOnClickListener(viewModelTranslateOwnerClickListener);
         }
         // Each checked state is pushed only when its own observable or the view model changed; for

@@ -107,7 +107,7 @@ public class ActivityGroupMemberBannedListBinding extends BannedListBindingBase 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        i.a.a.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         GroupMemberBannedListViewModel viewModel = this.viewModel;
         ObservableList<GroupMemberBannedItem> viewModelMemberList = null;
 
@@ -131,7 +131,7 @@ public class ActivityGroupMemberBannedListBinding extends BannedListBindingBase 
             }
         if ((dirtyFlags & 0x7L) != 0) {
                 // The four trailing null arguments are passed unchanged on every rebind.
-                i.a.a.e_2.a(this.bannedList, viewModelItemBinding, viewModelMemberList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.bannedList, viewModelItemBinding, viewModelMemberList, null, null, null, null);
             }
     }
 

@@ -64,8 +64,8 @@ public class ActivityGroupMemberRequestBinding extends GroupMemberRequestBinding
 
             if (viewModel != null) {
                 // read viewModel.items
-                data = viewModel.items;
-                itemBinding = viewModel.itemBinding;
+                data = viewModel.requests;
+                itemBinding = viewModel.requestItemBinding;
             }
             // Makes the list watched field 0, so its changes reach onFieldChange; with no view
             // model, null is registered and nothing is observed.

@@ -51,7 +51,7 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 	}
 	/**
 	 * Stored bits: 1 selfMember, 2 memberCount, 4 members, 8 groupExtra, 16 view model, 32
-	 * everything. The starting value of -1 lasts only until markAllDirty in the constructor
+	 * everything. The starting value of -1 lasts only until invalidateAll in the constructor
 	 * replaces it with 32.
 	 */
 	public long mDirtyFlags = -1L;
@@ -80,11 +80,11 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 	 * Maps the inflated hierarchy into a 20-slot array, every slot of which is read by the other
 	 * constructor.
 	 */
-	public ActivityGroupProfileBinding(b.j.f_2 bindingComponent, View root) {
+	public ActivityGroupProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
 	}
 
-	public ActivityGroupProfileBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+	public ActivityGroupProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 4 matches the four observable ids, 0 to 3, that executeBindings
 		// registers. Slot 3 becomes the RecyclerView that the members list is bound into.
 		super(bindingComponent, root, 4, (RecyclerView) bindings[3], (ImageView) bindings[19], (Toolbar) bindings[18]);
@@ -129,7 +129,7 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 		// fill every view.
 		setRootTag(root);
 		// invalidate all bindings
-		markAllDirty();
+		invalidateAll();
 	}
 
 
@@ -186,7 +186,7 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 	 * Id 2 tracks the members list. A full change sets bit 4, which reruns the RecyclerView call
 	 * in executeBindings.
 	 */
-	private boolean onChangeMemberList(b.j.l_2<GroupProfileItem> until, int lastIndex) {
+	private boolean onChangeMemberList(androidx.databinding.ObservableList<GroupProfileItem> until, int lastIndex) {
 		if (lastIndex == BR._all) {
 			synchronized (this) {
 				mDirtyFlags |= 4L;
@@ -224,7 +224,7 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 		}
 	}
 
-	public void markAllDirty() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs. Bit 32 is part of every mask executeBindings tests (0x3f,
 			// 0x30, 0x31, 0x32, 0x34, 0x38), so this one bit forces every section to run.
@@ -257,7 +257,7 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 			case 1:
 				return onChangeNickname((ObservableField<String>) object, lastIndex);
 			case 2:
-				return onChangeMemberList((b.j.l_2<GroupProfileItem>) object, lastIndex);
+				return onChangeMemberList((androidx.databinding.ObservableList<GroupProfileItem>) object, lastIndex);
 			case 3:
 				return onChangeGroupExtra((ObservableField<GroupExtra>) object, lastIndex);
 		}
@@ -292,8 +292,8 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 		CompoundButton.OnCheckedChangeListener muteChangeListener = null;
 		GroupMemberExtra selfMember = null;
 		String memberCount = null;
-		i.a.a.g_2 memberItemBinding = null;
-		b.j.l_2 members = null;
+		me.tatarka.bindingcollectionadapter2.ItemBinding memberItemBinding = null;
+		androidx.databinding.ObservableList members = null;
 		GroupExtra groupExtra = null;
 		String announcement = null;
 		String groupName = null;
@@ -310,18 +310,18 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 			// a null model they stay null, and the views are handed null listeners at the end of
 			// the pass.
 			if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-				memberListClick = viewModel.memberListClick;
-				topChangeListener = viewModel.topChangeListener;
-				changeNameClick = viewModel.changeNameClick;
-				inviteClick = viewModel.inviteClick;
-				announcementClick = viewModel.announcementClick;
-				kickClick = viewModel.kickClick;
-				muteChangeListener = viewModel.muteChangeListener;
-				quitOrDismissClick = viewModel.quitOrDismissClick;
-				managerClick = viewModel.managerClick;
-				avatarClick = viewModel.avatarClick;
-				clearHistoryClick = viewModel.clearHistoryClick;
-				qrCodeClick = viewModel.qrCodeClick;
+				memberListClick = viewModel.onMemberListClick;
+				topChangeListener = viewModel.onTopChangeListener;
+				changeNameClick = viewModel.onChangeNameClick;
+				inviteClick = viewModel.onInviteClick;
+				announcementClick = viewModel.onAnnouncementClick;
+				kickClick = viewModel.onKickClick;
+				muteChangeListener = viewModel.onMuteChangeListener;
+				quitOrDismissClick = viewModel.onQuitOrDismissClick;
+				managerClick = viewModel.onManagerClick;
+				avatarClick = viewModel.onAvatarClick;
+				clearHistoryClick = viewModel.onClearHistoryClick;
+				qrCodeClick = viewModel.onQrCodeClick;
 			}
 			if ((dirtyFlags & 0x31L) != 0) {
 				// updateRegistration moves id 0 onto the current observable, or drops it when the
@@ -405,7 +405,7 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 		if ((dirtyFlags & 0x34L) != 0) {
 			// Runs for bits 4, 16 or 32. When there is no view model, both the item binding and
 			// the list passed here are null.
-			i.a.a.e_2.a(this.recyclerView, memberItemBinding, members, null, null, null, null);
+			me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, memberItemBinding, members, null, null, null, null);
 		}
 		// The mask 0x30 matches the listener-reading section above, so every view here gets either
 		// the model's current listener or null.
@@ -414,8 +414,8 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 			this.qrCodeContainer.setOnClickListener(qrCodeClick);
 			this.announcementContainer.setOnClickListener(announcementClick);
 			this.managerText.setOnClickListener(managerClick);
-			SwitchBinding.setOnCheckedChangeListener(this.topSwitch, topChangeListener);
-			SwitchBinding.setOnCheckedChangeListener(this.muteSwitch, muteChangeListener);
+			SwitchBinding.bindCheckedListener(this.topSwitch, topChangeListener);
+			SwitchBinding.bindCheckedListener(this.muteSwitch, muteChangeListener);
 			this.clearChatButton.setOnClickListener(clearHistoryClick);
 			this.quitGroupText.setOnClickListener(quitOrDismissClick);
 			this.inviteText.setOnClickListener(inviteClick);
@@ -426,25 +426,25 @@ public class ActivityGroupProfileBinding extends GroupProfileBinding {
 		// adminVisibility is shared by managerText, divider, kickText and avatarText, so these
 		// four views always show or hide together.
 		if ((dirtyFlags & 0x38L) != 0) {
-			GroupExtraViews.setGroupExtra(this.qrCodeContainer, groupExtra);
-			b.j.p.c_2.a(this.announcementText, announcement);
+			GroupExtraViews.setQrCodeVisibility(this.qrCodeContainer, groupExtra);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.announcementText, announcement);
 			this.announcementText.setVisibility(announcementVisibility);
 			this.managerText.setVisibility(adminVisibility);
-			b.j.p.a_2.a(this.topSwitch, isTop);
-			b.j.p.a_2.a(this.muteSwitch, isMute);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.topSwitch, isTop);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.muteSwitch, isMute);
 			this.inviteText.setVisibility(inviteVisibility);
 			this.divider.setVisibility(adminVisibility);
 			this.kickText.setVisibility(adminVisibility);
-			b.j.p.c_2.a(this.groupNameText, groupName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameText, groupName);
 			this.avatarText.setVisibility(adminVisibility);
 		}
 		if ((dirtyFlags & 0x31L) != 0) {
 			// Runs for a selfMember change, a new model or a full refresh. selfMember is null when
 			// there is no model or the field is empty.
-			GroupMemberViews.setMemberExtra(this.quitGroupText, selfMember);
+			GroupMemberViews.setMemberRoleText(this.quitGroupText, selfMember);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
-			b.j.p.c_2.a(this.memberCountText, memberCount);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.memberCountText, memberCount);
 		}
 	}
 

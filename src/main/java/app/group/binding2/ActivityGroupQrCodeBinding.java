@@ -42,7 +42,7 @@ public class ActivityGroupQrCodeBinding extends GroupQRCodeBinding  {
     }
     /**
      * Stored bits: 1 groupExtra, 2 qrBitmap, 4 hintText, 8 view model, 16 everything. The starting
-     * value of -1 lasts only until markAllDirty in the constructor sets 16.
+     * value of -1 lasts only until invalidateAll in the constructor sets 16.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -52,12 +52,12 @@ public class ActivityGroupQrCodeBinding extends GroupQRCodeBinding  {
     public final ImageView qrCodeImage;
     public final TextView qrCodeUrlText;
 
-    public ActivityGroupQrCodeBinding(b.j.f_2 bindingComponent, View root) {
+    public ActivityGroupQrCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 to 5 hold the tagged views kept below, and 6 and 7 hold the views found
         // by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ActivityGroupQrCodeBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupQrCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 3 covers the three observable ids that executeBindings registers.
         super(bindingComponent, root, 3
                 , (LinearLayout) bindings[7]
@@ -79,7 +79,7 @@ public class ActivityGroupQrCodeBinding extends GroupQRCodeBinding  {
         // fill every view.
         setRootTag(root);
         // invalidate all bindings
-       markAllDirty();
+       invalidateAll();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ActivityGroupQrCodeBinding extends GroupQRCodeBinding  {
             // Visibility and name both come from the group extra read in the same pass, so they
             // always change together.
             this.editButton.setVisibility(viewModelGroupExtraRoleIsOwnerViewVISIBLEViewGONE);
-            b.j.p.c_2.a(this.groupNameText, viewModelGroupExtraName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameText, viewModelGroupExtraName);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -289,11 +289,11 @@ public class ActivityGroupQrCodeBinding extends GroupQRCodeBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            b.j.p.c_2.a(this.qrCodeUrlText, viewModelHintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.qrCodeUrlText, viewModelHintText);
         }
     }
 
-    public void markAllDirty(){
+    public void invalidateAll(){
         synchronized(this){
             // Bit 16 is part of every mask tested in executeBindings (0x1f, 0x18, 0x19, 0x1a,
             // 0x1c), so it forces a full refresh.

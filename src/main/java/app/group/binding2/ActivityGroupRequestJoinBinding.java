@@ -33,12 +33,12 @@ public class ActivityGroupRequestJoinBinding extends GroupRequestJoinDescBinding
         sViewsWithIds.put(R.id.toolbar, 3);
     }
     // writes the text typed into the description field back into the view model's message
-    public b.j.h_2 descriptionEditandroidTextAttrChanged = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener descriptionEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // The model is read at call time through mViewModel, so after a model swap, typing
             // goes to the new model. With no model or no message field, the text is dropped.
-            String message = b.j.p.c_2.a(descriptionEdit);
+            String message = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
             GroupRequestJoinDescViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelMessage = viewModel.message;
@@ -50,17 +50,17 @@ public class ActivityGroupRequestJoinBinding extends GroupRequestJoinDescBinding
     };
     /**
      * Stored bits: 1 message, 2 view model, 4 everything. The starting value of -1 lasts only
-     * until markAllDirty in the constructor sets 4.
+     * until invalidateAll in the constructor sets 4.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
     public final AppCompatEditText descriptionEdit;
     public final Button submitButton;
 
-    public ActivityGroupRequestJoinBinding(b.j.f_2 bindingComponent, View root) {
+    public ActivityGroupRequestJoinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivityGroupRequestJoinBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupRequestJoinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single message observable.
         super(bindingComponent, root, 1
                 , (Toolbar) bindings[3]
@@ -73,7 +73,7 @@ public class ActivityGroupRequestJoinBinding extends GroupRequestJoinDescBinding
         this.descriptionEdit.setTag(null);
         setRootTag(root);
         // invalidate all bindings
-       markAllDirty();
+       invalidateAll();
     }
 
     @Override
@@ -169,16 +169,16 @@ public class ActivityGroupRequestJoinBinding extends GroupRequestJoinDescBinding
 
             // The field receives the message for any stored bit, including the bit 1 that typing
             // causes through the write-back listener.
-            b.j.p.c_2.a(this.descriptionEdit, viewModelMessageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEdit, viewModelMessageGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            // Bit 4 is set only by markAllDirty. The text listener is therefore attached on a full
+            // Bit 4 is set only by invalidateAll. The text listener is therefore attached on a full
             // refresh, not on each message change or model swap.
-            b.j.p.c_2.a(this.descriptionEdit, null, null, null, descriptionEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, descriptionEditandroidTextAttrChanged);
         }
     }
-    public void markAllDirty(){
+    public void invalidateAll(){
         synchronized(this){
             // Bit 4 lies in every mask here, so the pass after construction sets the submit
             // listener and the field text, and attaches the text listener.

@@ -23,7 +23,7 @@ import com.evtaza.group.vm.GroupTranslateOwnerViewModel;
 import group.binding.BR;
 import app.group.action.GroupTranslateOwnerItem;
 
-import b.j.l_2;
+import androidx.databinding.ObservableList;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -109,12 +109,12 @@ public class ActivityGroupTranslateOwnerBinding extends GroupTranslateOwnerBindi
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeSearchInput((l_2<GroupTranslateOwnerItem>) object, fieldId);
+        return onChangeSearchInput((ObservableList<GroupTranslateOwnerItem>) object, fieldId);
     }
     return false;
   }
 
-  public final boolean onChangeSearchInput(l_2<GroupTranslateOwnerItem> SearchInput,
+  public final boolean onChangeSearchInput(ObservableList<GroupTranslateOwnerItem> SearchInput,
       int fieldId) {
     // Only a whole-object notice marks the list dirty. Any other field id returns false, which
     // requests no rebind.
@@ -136,7 +136,7 @@ public class ActivityGroupTranslateOwnerBinding extends GroupTranslateOwnerBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    l_2<GroupTranslateOwnerItem> searchInputViewModelMembers = null;
+    ObservableList<GroupTranslateOwnerItem> searchInputViewModelMembers = null;
     ItemBinding<GroupTranslateOwnerItem> searchInputViewModelMemberItemBinding = null;
     GroupTranslateOwnerViewModel viewModel = this.viewModel;
 

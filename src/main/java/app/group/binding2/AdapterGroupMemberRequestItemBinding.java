@@ -100,7 +100,7 @@ public class AdapterGroupMemberRequestItemBinding extends GroupMemberRequestItem
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.memberRequestItem == variableId) {
+    if (BR.requestItem == variableId) {
       setItem((GroupMemberRequestItem) variable);
     } else {
       variableSet = false;
@@ -113,7 +113,7 @@ public class AdapterGroupMemberRequestItemBinding extends GroupMemberRequestItem
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.memberRequestItem);
+    notifyPropertyChanged(BR.requestItem);
     super.requestRebind();
   }
 

@@ -37,7 +37,7 @@ public class AdapterItemGroupInviteFriendBinding extends FriendItemBaseBinding  
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (BR.item == variableId) {
+		if (BR.inviteFriendItem == variableId) {
 			setItem((GroupInviteFriendItem) variable);
 		}
 		else {
@@ -104,7 +104,7 @@ public class AdapterItemGroupInviteFriendBinding extends FriendItemBaseBinding  
 			// observables; with a null item, the views get a null friend and false flags.
 			mDirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(BR.item);
+		notifyPropertyChanged(BR.inviteFriendItem);
 		super.requestRebind();
 	}
 
@@ -199,7 +199,7 @@ public class AdapterItemGroupInviteFriendBinding extends FriendItemBaseBinding  
 					// read item.clickListener
 					itemClickListener = item.clickListener;
 					// read item.selectable
-					itemSelectable = item.selectable;
+					itemSelectable = item.enabled;
 				}
 				updateRegistration(2, itemSelectable);
 
@@ -214,19 +214,19 @@ public class AdapterItemGroupInviteFriendBinding extends FriendItemBaseBinding  
 			// ViewBindingAdapter.setOnClick attaches the listener and sets the row clickable only
 			// when selectable is true.
 			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.rootLayout, itemClickListener, itemSelectableRead);
-			GroupMemberViews.bindSelectable(this.muteCheckBox, itemSelectableRead);
-			GroupMemberViews.bindUnselectable(this.adminCheckBox, itemSelectableRead);
+			GroupMemberViews.setCheckBoxVisible(this.muteCheckBox, itemSelectableRead);
+			GroupMemberViews.setCheckBoxHidden(this.adminCheckBox, itemSelectableRead);
 		}
 		if ((dirtyFlags & 0x1aL) != 0) {
 
 			// Both checkboxes always receive the same checked value.
-			GroupMemberViews.bindChecked(this.muteCheckBox, itemCheckedRead);
-			GroupMemberViews.bindChecked(this.adminCheckBox, itemCheckedRead);
+			GroupMemberViews.setCheckBoxChecked(this.muteCheckBox, itemCheckedRead);
+			GroupMemberViews.setCheckBoxChecked(this.adminCheckBox, itemCheckedRead);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
 
-			ImageBinding.loadImage(this.avatarImage, itemFriendAvatar);
-			TextBinding.setFriendName(this.nameText, itemFriendRead);
+			ImageBinding.loadAvatarUrl(this.avatarImage, itemFriendAvatar);
+			TextBinding.setGroupMemberName(this.nameText, itemFriendRead);
 		}
 	}
 	// dirty flag

@@ -36,8 +36,8 @@ public class AdapterItemGroupKickMemberBinding extends GroupMemberItemBaseBindin
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// Only BR.kickUserItem is accepted; other ids return false.
-		if (BR.kickUserItem == variableId) {
+		// Only BR.kickMemberItem is accepted; other ids return false.
+		if (BR.kickMemberItem == variableId) {
 			setItem((GroupKickUserItem) variable);
 		}
 		else {
@@ -99,7 +99,7 @@ public class AdapterItemGroupKickMemberBinding extends GroupMemberItemBaseBindin
 			// member and checked.
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BR.kickUserItem);
+		notifyPropertyChanged(BR.kickMemberItem);
 		super.requestRebind();
 	}
 
@@ -191,11 +191,11 @@ public class AdapterItemGroupKickMemberBinding extends GroupMemberItemBaseBindin
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 
-			GroupMemberViews.bindChecked(this.adminCheckBox, itemCheckedRead);
+			GroupMemberViews.setCheckBoxChecked(this.adminCheckBox, itemCheckedRead);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			ImageBinding.loadImage(this.avatarImage, itemMemberAvatar);
+			ImageBinding.loadAvatarUrl(this.avatarImage, itemMemberAvatar);
 			TextBinding.setMemberName(this.nameText, itemMemberRead);
 		}
 	}

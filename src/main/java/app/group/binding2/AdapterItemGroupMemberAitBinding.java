@@ -62,7 +62,7 @@ public class AdapterItemGroupMemberAitBinding extends GroupMemberBaseBinding {
     public boolean setVariable(int localFieldId, @Nullable Object objectValue) {
         boolean value = true;
 
-        if (BR.groupMemberViewModel == localFieldId) {
+        if (BR.aitMemberItem == localFieldId) {
             setGroupMemberViewModel((AitMemberChooseItem) objectValue);
         } else {
             value = false;
@@ -77,7 +77,7 @@ public class AdapterItemGroupMemberAitBinding extends GroupMemberBaseBinding {
             // Bit 2 makes the next rebind re-read both the click listener and the member.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.groupMemberViewModel);
+        notifyPropertyChanged(BR.aitMemberItem);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class AdapterItemGroupMemberAitBinding extends GroupMemberBaseBinding {
 
     }
     public final boolean onChangeMember(ObservableField<GroupMemberExtra> object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 1L);
             }

@@ -66,7 +66,7 @@ public class AdapterItemGroupMemberBannedBinding extends GroupKickItemBaseBindin
     public boolean setVariable(int localFieldId, @Nullable Object objectValue) {
         boolean value = true;
 
-        if (BR.itemModel == localFieldId) {
+        if (BR.item == localFieldId) {
             setItemModel((GroupMemberBannedItem) objectValue);
         } else {
             value = false;
@@ -83,7 +83,7 @@ public class AdapterItemGroupMemberBannedBinding extends GroupKickItemBaseBindin
             // Bit 2 rebinds the content and, through mask 6, the button listener.
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.itemModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class AdapterItemGroupMemberBannedBinding extends GroupKickItemBaseBindin
 
     }
     public final boolean onChangeItemName(ObservableField<GroupMemberExtra> object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags = (dirtyFlags | 1L);
             }

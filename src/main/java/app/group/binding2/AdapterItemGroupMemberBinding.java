@@ -81,7 +81,7 @@ public class AdapterItemGroupMemberBinding extends GroupManagerBaseBinding {
         boolean variableSet = true;
         // Only the item variable is accepted; any other id returns false so the caller knows the
         // variable was not bound here.
-        if (BR.item == variableId) {
+        if (BR.memberItem == variableId) {
             setItem((GroupMemberListItem) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class AdapterItemGroupMemberBinding extends GroupManagerBaseBinding {
             // listeners, the member views and the background together.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.memberItem);
         super.requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class AdapterItemGroupMemberBinding extends GroupManagerBaseBinding {
             memberAliasEmptyNameNameAliasAlias = ((memberAliasEmptyAlias) ? (memberAliasEmptyNameNameAliasName) : (memberAlias));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBinding.ImageGreen(this.avatarView, memberAvatar);
+            ImageBinding.loadAvatarUrl(this.avatarView, memberAvatar);
             TextViewBindingAdapter.setText(this.aliasView, memberAliasEmptyNameNameAliasAlias);
             // The role icon comes from the member record's groupRole, while the background below
             // uses the separate role observable, so the two can differ.

@@ -57,7 +57,7 @@ public class AdapterItemGroupProfileMemberBinding extends MemberBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.memberModel == variableId) {
+        if (BR.profileMember == variableId) {
             setMemberModel((GroupProfileItem) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class AdapterItemGroupProfileMemberBinding extends MemberBindingBase {
             // listener and the avatar.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.memberModel);
+        notifyPropertyChanged(BR.profileMember);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class AdapterItemGroupProfileMemberBinding extends MemberBindingBase {
                 this.container.setOnClickListener(memberModelClickListener);
             }
         if ((dirtyFlags & 0x7L) != 0) {
-                ImageBinding.ImageGreen(this.avatarView, memberModelMemberGetAvatar);
+                ImageBinding.loadAvatarUrl(this.avatarView, memberModelMemberGetAvatar);
             }
     }
 

@@ -100,7 +100,7 @@ public class AdapterItemGroupTranslateMemberBinding extends GroupBindingBase {
 
 
             // With no member, avatar stays null and is passed on as null.
-            ImageBinding.setImageUrl(this.avatarView, avatar);
+            ImageBinding.loadAvatarUrl(this.avatarView, avatar);
 
             TextViewBindingAdapter.setText(this.aliasView, alias);
         }
@@ -155,7 +155,7 @@ public class AdapterItemGroupTranslateMemberBinding extends GroupBindingBase {
     @Override
     public boolean setVariable(int variable, Object object) {
         boolean handled = true;
-        if (BR.item == variable) {
+        if (BR.translateMember == variable) {
             setItem((GroupTranslateOwnerItem) object);
         } else {
             handled = false;
@@ -170,7 +170,7 @@ public class AdapterItemGroupTranslateMemberBinding extends GroupBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.translateMember);
         super.requestRebind();
     }
 

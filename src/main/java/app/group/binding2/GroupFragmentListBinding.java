@@ -84,7 +84,7 @@ public class GroupFragmentListBinding extends GroupListBinding {
     @Override
     public boolean setVariable(int variable, Object object) {
         boolean handled = true;
-        if (BR.listViewModel == variable) {
+        if (BR.groupListModel == variable) {
             setViewModel((com.evtaza.group.vm.GroupListViewModel) object);
         } else {
             handled = false;
@@ -97,7 +97,7 @@ public class GroupFragmentListBinding extends GroupListBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.listViewModel);
+        notifyPropertyChanged(BR.groupListModel);
         super.requestRebind();
     }
 

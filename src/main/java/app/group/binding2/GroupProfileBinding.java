@@ -23,7 +23,7 @@ public abstract class GroupProfileBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public GroupProfileViewModel viewModel;
+    public GroupProfileViewModel mViewModel;
 
     public final  Toolbar toolbar;
 }

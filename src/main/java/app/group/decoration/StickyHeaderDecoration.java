@@ -45,8 +45,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     // 绘制悬浮在顶部的分组标题
     @Override
-    public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        int pos = ((LinearLayoutManager) parent.getLayoutManager()).I() - getOffset();
+    public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition() - getOffset();
 
 
         if (data == null || data.isEmpty())
@@ -86,15 +86,15 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     // 在每组第一个条目上方绘制分组标题
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
         int cCount = parent.getChildCount();
         for (int layoutPos = 0; layoutPos < cCount; layoutPos++) {
             View view = parent.getChildAt(layoutPos);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int pos = params.a() - getOffset();
+            int pos = params.getViewLayoutPosition() - getOffset();
             if (data == null || data.isEmpty())
                 continue;
 
@@ -128,7 +128,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).a() - getOffset();
+        int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition() - getOffset();
         if (data == null || data.isEmpty())
             return;
         if (pos > data.size() - 1 || pos < 0)

@@ -34,20 +34,25 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebView;
 import com.selmetix.imlib.api.response.ApiDiscoverWebResponse;
 
-import app.common.data.account.AccountStore;
+import app.session.AccountStore;
 import app.common.data.web.WebsiteUtils;
 import app.ui.dialog.BaseMvvmFragment;
 import app.common.ui.widget.decoration.SpacingItemDecoration;
+import home.BR;
 import home.databinding.DiscoverBinding;
-import app.home.ui.web.WebChromeClientImpl;
-import app.home.ui.web.WebChromeMiddleware;
-import app.home.ui.web.WebClientMiddleware;
-import app.home.ui.web.WebUiController;
-import e.h.a.m_2;
-import logging.core.Logger2;
+import app.web.WebChromeClientImpl;
+import app.web.WebChromeMiddleware;
+import app.web.WebClientMiddleware;
+import app.web.WebUiController;
+import com.download.library.ResourceRequest;
+import app.log.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadingListener;
 
 public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, DiscoverViewModel> implements DiscoverViewModel.WebLoadListener {
 
@@ -127,7 +132,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(getActivity(), 0));
-        binding.recyclerView.setAdapter(new i.a.a.d_2<>());
+        binding.recyclerView.setAdapter(new BindingRecyclerViewAdapter<>());
 
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
@@ -221,23 +226,23 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
             public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
                 return super.setDownloader(webView, new DefaultDownloadImpl(DiscoverFragment.this.getActivity(), webView, agentWeb.getPermissionInterceptor()) {
                     @Override
-                    public m_2 createResourceRequest(String url) {
-                        m_2 request = e.h.a.c_2.a().a(DiscoverFragment.this.getActivity().getApplicationContext());
-                        request.a(url);
-                        request.c();
-                        request.a("", "");
-                        request.a(true);
-                        request.a();
-                        request.a(5);
-                        request.a(100000L);
+                    public ResourceRequest createResourceRequest(String url) {
+                        ResourceRequest request = DownloadImpl.getInstance().with(DiscoverFragment.this.getActivity().getApplicationContext());
+                        request.url(url);
+                        request.quickProgress();
+                        request.addHeader("", "");
+                        request.setEnableIndicator(true);
+                        request.autoOpenIgnoreMD5();
+                        request.setRetry(5);
+                        request.setBlockMaxTime(100000L);
                         return request;
                     }
 
                     @Override
-                    public void taskEnqueue(m_2 request) {
-                        request.a(new e.h.a.e_2() {
+                    public void taskEnqueue(ResourceRequest request) {
+                        request.enqueue(new DownloadListenerAdapter() {
                             @Override
-                            @e.h.a.h_2.a_2
+                            @DownloadingListener.MainThread
                             public void onProgress(String url, long downloaded, long length, long usedTime) {
                                 super.onProgress(url, downloaded, length, usedTime);
                             }
@@ -263,7 +268,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
      */
     public final void closePage() {
         viewModel.loading.set(false);
-        viewModel.empty.set(true);
+        viewModel.empty.set(false);
         destroyWeb();
     }
 
@@ -277,7 +282,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
      * 加载网页
      */
     public final void loadWebPage(String host) {
-        viewModel.empty.set(false);
+        viewModel.empty.set(true);
 
         Map<String, String> headers = new HashMap<>();
         headers.put("wind-a", AccountStore.getToken());

@@ -10,8 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaza.home.R;
 
-import app.common.ui.CommonDataBinderMapper;
-import app.extra.binding.ThirdPartyDataBinderMapper;
 import home.databinding.DiscoverBindingImpl;
 import home.databinding.DiscoverItemBindingImpl;
 import home.databinding.HomeMainBindingImpl;
@@ -124,6 +122,15 @@ public class HomeDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
   public String convertBrIdToString(int localId) {
     return BrLookup.names.get(localId);
   }
@@ -133,10 +140,8 @@ public class HomeDataBinderMapper extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new LayoutBinderMapper());
-    result.add(new CommonDataBinderMapper());
-    result.add(new ThirdPartyDataBinderMapper());
-    result.add(new i.a.a.f_2());
-    result.add(new i.a.a.k.a_2());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -159,6 +164,20 @@ public class HomeDataBinderMapper extends DataBinderMapper {
       names.put(12, "DiscoverItemVM");
       names.put(13, "MeVM");
       names.put(14, "DiscoverVM");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/adapter_item_discover_0", R.layout.adapter_item_discover);
+      sKeys.put("layout/fragment_discover_0", R.layout.fragment_discover);
+      sKeys.put("layout/fragment_me_0", R.layout.fragment_me);
+      sKeys.put("layout/kit_activity_cutsom_webview_0", R.layout.kit_activity_cutsom_webview);
+      sKeys.put("layout/kit_activity_waiver_0", R.layout.kit_activity_waiver);
+      sKeys.put("layout/kit_activity_webview_0", R.layout.kit_activity_webview);
     }
   }
 }

@@ -19,8 +19,9 @@ import com.selmetix.imlib.db.entity.UserEntity;
 import com.selmetix.kit.ui.ImagePagerActivity;
 
 import app.ui.dialog.BaseMvvmFragment;
+import home.BR;
 import home.databinding.MeBinding;
-import logging.core.Logger2;
+import app.log.Logger2;
 
 import java.util.ArrayList;
 

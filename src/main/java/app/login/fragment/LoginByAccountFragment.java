@@ -17,13 +17,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import app.binding.BR;
-import app.login.databinding.LoginByAccountBinding;
+import app.binding.layout.LoginByAccountBase;
 import app.ui.dialog.BaseMvvmFragment;
 
 import java.util.regex.Pattern;
 
 @Route(path = "/wind/login/account")
-public class LoginByAccountFragment extends BaseMvvmFragment<LoginByAccountBinding, LoginByAccountViewModel> implements LoginByAccountViewModel.LoginCallback {
+public class LoginByAccountFragment extends BaseMvvmFragment<LoginByAccountBase, LoginByAccountViewModel> implements LoginByAccountViewModel.Listener {
 
     public InputFilter accountInputFilter = (source, start, end, dest, dstart, dend) -> {
         // 账号只能输入字母和数字
@@ -73,8 +73,8 @@ public class LoginByAccountFragment extends BaseMvvmFragment<LoginByAccountBindi
     @Override
     public void onQqLogin() {
         Tencent tencentApi = Tencent.createInstance(getResources().getString(R.string.qq_app_id), getContext());
-        if (!tencentApi.b()) {
-            tencentApi.a(getActivity(), "all", ((LoginActivity) getActivity()).kitTencentLoginListener);
+        if (!tencentApi.isSessionValid()) {
+            tencentApi.login(getActivity(), "all", ((LoginActivity) getActivity()).kitTencentLoginListener);
         }
     }
 }

@@ -16,11 +16,11 @@ import com.jm.wind.R;
 
 public class PushPermissionDialog {
     public static MaterialDialog createPushPermissionDialog(final Activity activity) {
-        final MaterialDialog materialDialog = new MaterialDialog(activity, MaterialDialog.l());
-        DialogCustomViewExtKt.a(materialDialog, Integer.valueOf(R.layout.kit_login_dialog_push_switch_tips), null, true, true, false, true);
+        final MaterialDialog materialDialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+        DialogCustomViewExtKt.customView(materialDialog, Integer.valueOf(R.layout.kit_login_dialog_push_switch_tips), null, true, true, false, true);
         materialDialog.show();
 
-        View customView = DialogCustomViewExtKt.a(materialDialog);
+        View customView = DialogCustomViewExtKt.getCustomView(materialDialog);
         ImageView topImage = customView.findViewById(R.id.kit_login_push_dialog_top_bg);
         Glide.with(customView).load("file:///android_asset/ic_push_dialog_top_bg.gif").into(topImage);
 

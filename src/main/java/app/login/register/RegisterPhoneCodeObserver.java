@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jm.wind.vm.RegisterPhoneCodeViewModel;
 import com.selmetix.imlib.connect.http.error.ApiException;
 
-import app.api.result.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -17,7 +17,7 @@ import com.selmetix.imlib.api.response.ApiRegisterConfigResponse;
 import com.selmetix.imlib.api.response.ApiResponse;
 import com.selmetix.imlib.api.response.ApiTencentUserInfoResponse;
 
-import app.api.result.ApiResult;
+import app.model.ApiResult;
 import app.api.rx.ResultTransformers;
 
 import io.reactivex.Observable;
@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public abstract class ThirdPartyLoginHandler implements IUiListener {
 
@@ -44,7 +45,7 @@ public abstract class ThirdPartyLoginHandler implements IUiListener {
         loginService.checkOpenId(ApiCheckOpenIdRequest.ApiCheckOpenIdRequestBuilder.anApiCheckOpenIdRequest()
                 .withOpenid(loginResponse.getOpenid())
                 .build())
-                .a(new Function<ApiResponse<Boolean>, ObservableSource<?>>() {
+                .flatMap(new Function<ApiResponse<Boolean>, ObservableSource<?>>() {
                     @Override
                     public ObservableSource<?> apply(ApiResponse<Boolean> response) throws Exception {
                         //true 已经注册过
@@ -55,12 +56,12 @@ public abstract class ThirdPartyLoginHandler implements IUiListener {
                                     .withOpenid(loginResponse.getOpenid())
                                     .withSource("mobile")
                                     .build())
-                                    .a(ResultTransformers.<ApiLoginResponse>extractData());
+                                    .compose(ResultTransformers.<ApiLoginResponse>extractData());
                         } else {
-                            return Observable.b(
+                            return Observable.zip(
                                     loginService.getTencentUser(loginResponse.getAccess_token(), WindClient.getContext().getResources().getString(R.string.qq_app_id), loginResponse.getOpenid())
-                                    .a(new AvatarUrlMapper(loginService)),
-                                    loginService.registerConfig().a(ResultTransformers.<ApiRegisterConfigResponse>handleResponse()),
+                                    .flatMap(new AvatarUrlMapper(loginService)),
+                                    loginService.registerConfig().compose(ResultTransformers.<ApiRegisterConfigResponse>handleResponse()),
                                     new BiFunction<ApiTencentUserInfoResponse, ApiResult<ApiRegisterConfigResponse>, TencentSiteConfigResponse>() {
                                         @Override
                                         public TencentSiteConfigResponse apply(ApiTencentUserInfoResponse response,
@@ -73,8 +74,8 @@ public abstract class ThirdPartyLoginHandler implements IUiListener {
                                     });
                         }
                     }
-                }).b(Schedulers.b()).c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(new Observer<Object>() {
+                }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -134,7 +135,7 @@ public abstract class ThirdPartyLoginHandler implements IUiListener {
     @Override
     public void onError(UiError error) {
         //登录失败
-        n.a.a_2.c("code:" + error.errorCode + ", msg:" + error.errorMessage + ", detail:" + error.errorDetail);
+        Timber.i("code:" + error.errorCode + ", msg:" + error.errorMessage + ", detail:" + error.errorDetail);
     }
 
     public abstract void onLoginSucceeded();
@@ -152,12 +153,12 @@ public abstract class ThirdPartyLoginHandler implements IUiListener {
         @Override
         public ObservableSource<ApiTencentUserInfoResponse> apply(final ApiTencentUserInfoResponse userInfo) throws Exception {
             return loginService.apiProxyDownloadFile("Head", userInfo.getFigureurl_qq())
-                    .a(new Function<ApiResponse<String>, ObservableSource<ApiTencentUserInfoResponse>>() {
+                    .flatMap(new Function<ApiResponse<String>, ObservableSource<ApiTencentUserInfoResponse>>() {
                         @Override
                         public ObservableSource<ApiTencentUserInfoResponse> apply(ApiResponse<String> response) throws Exception {
                             String path = response.getData();
                             userInfo.setFigureurl_qq(path);
-                            return Observable.b(userInfo);
+                            return Observable.just(userInfo);
                         }
                     });
         }

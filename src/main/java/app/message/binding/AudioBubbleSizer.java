@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import com.selmetix.imlib.db.entity.MessageExtra;
 import com.selmetix.imlib.protocol.MessageBodyAudio;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class AudioBubbleSizer {
 
     public static void applyAudioWidth(LinearLayout root, MessageExtra messageExtra) {
         try {
-            MessageBodyAudio audio = new d_2().a(messageExtra.getContent(), MessageBodyAudio.class);
+            MessageBodyAudio audio = new Gson().fromJson(messageExtra.getContent(), MessageBodyAudio.class);
             if (audio == null) {
                 return;
             }

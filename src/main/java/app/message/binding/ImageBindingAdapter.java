@@ -18,12 +18,12 @@ import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.db.entity.MessageExtra;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 
-import e.e.a.b_2;
-import e.e.a.k.j.h_2;
-import e.e.a.k.l.d.v;
-import e.e.a.o.e_2;
-import e.k.b.d_2;
-import n.a.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -39,7 +39,7 @@ public class ImageBindingAdapter {
         }
         imageView.setTag(R.id.messageId, event.getMessageId());
 
-        MessageBodyVideo messageBodyVideo = new d_2().a(event.getContent(), MessageBodyVideo.class);
+        MessageBodyVideo messageBodyVideo = new Gson().fromJson(event.getContent(), MessageBodyVideo.class);
         // Sizing runs before the empty-path check, so a message without a cover still gets its
         // frame size.
         resizeCover(imageView, messageBodyVideo);
@@ -49,21 +49,21 @@ public class ImageBindingAdapter {
         }
         File coverFile = new File(coverPath);
         if (coverFile.exists()) {
-            b_2
-                    .a(imageView)
-                    .a(coverPath)
-                    .a(e_2.b(new v(12)))
-                    .c(R.color.kitVideoPlaceHolderColor)
-                    .a(imageView);
+            Glide
+                    .with(imageView)
+                    .load(coverPath)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
+                    .placeholder(R.color.kitVideoPlaceHolderColor)
+                    .into(imageView);
         } else {
             // Cover is not on disk: load it from the server
             String url = WindClient.getInstance().getFileServerUrl() + coverPath;
-            b_2
-                    .a(imageView)
-                    .a(url)
-                    .a(e_2.b(new v(12))
-                            .c(R.color.kitVideoPlaceHolderColor).a(h_2.a))
-                    .a(imageView);
+            Glide
+                    .with(imageView)
+                    .load(url)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(12))
+                            .placeholder(R.color.kitVideoPlaceHolderColor).diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(imageView);
         }
     }
 
@@ -97,6 +97,6 @@ public class ImageBindingAdapter {
         params.height = (int) h;
         params.width = (int) w;
         imageView.setLayoutParams(params);
-        a_2.b("w:" + w + "height:" + h);
+        Timber.d("w:" + w + "height:" + h);
     }
 }

@@ -37,14 +37,14 @@ import com.selmetix.imlib.protocol.MessageBodyUserTransfer;
 import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.imlib.protocol.value.GroupRole;
 
-import app.message.chat.mention.GroupMemberNameUtil;
+import app.message.ui.mention.GroupMemberNameUtil;
 import app.message.chat.mention.MentionRange;
-import im.core.account.AccountStore;
-import im.core.message.SenderNameResolver;
+import app.session.AccountStore;
+import app.message.SenderNameResolver;
 import im.kit.util.TimeFormatter;
 import im.kit.widget.text.LinkMovementHelper;
 
-import f.b.v;
+import io.reactivex.SingleObserver;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -87,7 +87,7 @@ public class MessageBinders {
      */
     public static void bindTextContent(TextView tv, String content) {
         MessageBodyText body;
-        body = new e.k.b.d_2().a(content, MessageBodyText.class);
+        body = new com.google.gson.Gson().fromJson(content, MessageBodyText.class);
         if (body != null) {
             tv.setText(body.getContent());
         }
@@ -185,7 +185,7 @@ public class MessageBinders {
      * 绑定回复消息内容
      */
     public static void bindReplyContent(TextView tv, MessageExtra message) {
-        MessageBodyReply body = new e.k.b.d_2().a(message.getContent(), MessageBodyReply.class);
+        MessageBodyReply body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyReply.class);
         if (body == null) {
             return;
         }
@@ -198,7 +198,7 @@ public class MessageBinders {
      */
     public static void bindUserReadPack(TextView tv, MessageExtra locView) {
         try {
-            MessageBodyUserReadPack body = new e.k.b.d_2().a(locView.getContent(), MessageBodyUserReadPack.class);
+            MessageBodyUserReadPack body = new com.google.gson.Gson().fromJson(locView.getContent(), MessageBodyUserReadPack.class);
             tv.setTextColor(tv.getResources().getColor(R.color.message_user_red_pack_alias_text_normal_color));
             tv.setText(TextUtils.isEmpty(body.getComment()) ? "恭喜发财，大吉大利" : body.getComment());
         } catch (Exception e) {
@@ -212,7 +212,7 @@ public class MessageBinders {
     public static void bindRedPackSystem(TextView tv, MessageExtra message) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String content = message.getContent();
-        MessageBodyRedPackSystem body = new e.k.b.d_2().a(content, MessageBodyRedPackSystem.class);
+        MessageBodyRedPackSystem body = new com.google.gson.Gson().fromJson(content, MessageBodyRedPackSystem.class);
         builder.append(body.getContent());
         // 最后两个字设置红色字体
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F83540")), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -234,18 +234,18 @@ public class MessageBinders {
             builder.append(message.getName());
         }
         builder.append(":");
-        builder.append(SenderNameResolver.resolve(message));
+        builder.append(SenderNameResolver.buildPreview(message));
         tv.setText(builder.toString());
     }
 
 
     public static void bindTransferContent(final TextView tv, MessageExtra message) {
         try {
-            MessageBodyUserTransfer body = new e.k.b.d_2().a(message.getContent(), MessageBodyUserTransfer.class);
+            MessageBodyUserTransfer body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyUserTransfer.class);
             if (TextUtils.isEmpty(body.getComment())) {
-                UserDaoImpl.getFriendRxSingle(message.getToId()).c(f.b.i0.b_2.b()).a(f.b.z.b.a_2.a()).a(new v<FriendExtra>() {
+                UserDaoImpl.getFriendRxSingle(message.getToId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SingleObserver<FriendExtra>() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -279,7 +279,7 @@ public class MessageBinders {
      */
     public static void bindTransferAmount(TextView tv, MessageExtra message) {
         try {
-            MessageBodyUserTransfer body = new e.k.b.d_2().a(message.getContent(), MessageBodyUserTransfer.class);
+            MessageBodyUserTransfer body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyUserTransfer.class);
             // 化成元
             double yuan = body.getMoney() / 100.00;
             NumberFormat formatter = NumberFormat.getInstance();
@@ -298,7 +298,7 @@ public class MessageBinders {
      * 绑定撤回的通知，群聊
      */
     public static void bindRecallNotice(TextView tv, MessageExtra message) {
-        MessageExtra locView = new e.k.b.d_2().a(message.getContent(), MessageExtra.class);
+        MessageExtra locView = new com.google.gson.Gson().fromJson(message.getContent(), MessageExtra.class);
         // 当前自己撤回
         if (message.getFromId() == AccountStore.getUserId()) {
             final StringBuilder builder = new StringBuilder();
@@ -339,7 +339,7 @@ public class MessageBinders {
      * 绑定撤回的通知，私聊
      */
     public static void bindRecallNoticeFriend(TextView tv, MessageExtra message) {
-        MessageExtra locView = new e.k.b.d_2().a(message.getContent(), MessageExtra.class);
+        MessageExtra locView = new com.google.gson.Gson().fromJson(message.getContent(), MessageExtra.class);
         if (message.getFromId() == AccountStore.getUserId()) {
             final StringBuilder builder = new StringBuilder();
             builder.append("你撤回了一条消息");
@@ -374,7 +374,7 @@ public class MessageBinders {
      * 绑定名片分享的卡片名称
      */
     public static void bindCardName(TextView tv, MessageExtra message) {
-        MessageBodyCard body = new e.k.b.d_2().a(message.getContent(), MessageBodyCard.class);
+        MessageBodyCard body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyCard.class);
         tv.setText(body.getName());
     }
 
@@ -382,6 +382,7 @@ public class MessageBinders {
      * 绑定领取到的金额
      */
     public static void bindReceivedRedPackAmount(TextView tv, OpenGroupRedPackResponse.GroupRedPackReceivesBean item) {
+        if (item == null) return;
         bindReceivedAmount(tv, item);
         tv.append("元");
     }
@@ -391,7 +392,7 @@ public class MessageBinders {
      */
     public static void bindAtText(TextView tv, MessageExtra message) {
         try {
-            MessageBodyText body = new e.k.b.d_2().a(message.getContent(), MessageBodyText.class);
+            MessageBodyText body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyText.class);
             List<MessageBodyText.AtBean> atList = body.getAt();
             if (atList.isEmpty()) {
                 tv.setText(body.getContent());
@@ -407,7 +408,7 @@ public class MessageBinders {
                     } else {
                         GroupMemberExtra groupMember = GroupMemberDaoImpl.getGroupMemberExtra(message.getRoomId(), bean.getUserId());
                         if (groupMember != null) {
-                            String mention = "@" + GroupMemberNameUtil.getDisplayName(groupMember) + " ";
+                            String mention = "@" + GroupMemberNameUtil.displayName(groupMember) + " ";
                             builder.append(mention);
                             mRanges.add(new MentionRange(builder.length() - mention.length(), builder.length(), bean.getUserId()));
                         } else {
@@ -454,6 +455,7 @@ public class MessageBinders {
      * 绑定领取到的金额
      */
     public static void bindUserRedPackAmount(TextView tv, OpenUserRedPackResponse response) {
+        if (response == null) return;
         bindOpenedAmount(tv, response);
         tv.append("元");
     }
@@ -481,7 +483,7 @@ public class MessageBinders {
      */
     public static void bindFileName(TextView tv, MessageExtra message) {
         try {
-            MessageBodyFile body = new e.k.b.d_2().a(message.getContent(), MessageBodyFile.class);
+            MessageBodyFile body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyFile.class);
             if (body == null) {
                 return;
             }
@@ -494,7 +496,7 @@ public class MessageBinders {
     public static void bindRedPackSystemText(TextView tv, MessageExtra message) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String content = message.getContent();
-        MessageBodyRedPackSystem body = new e.k.b.d_2().a(content, MessageBodyRedPackSystem.class);
+        MessageBodyRedPackSystem body = new com.google.gson.Gson().fromJson(content, MessageBodyRedPackSystem.class);
         builder.append(body.getContent());
         // 最后两个字设置红色字体
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#F83540")), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -505,6 +507,7 @@ public class MessageBinders {
      * 绑定领取红包的时间
      */
     public static void bindReceiveTime(TextView tv, OpenGroupRedPackResponse.GroupRedPackReceivesBean bean) {
+        if (bean == null) return;
         SimpleDateFormat simpleDateFormat;
         Calendar ca = Calendar.getInstance();
         ca.setTimeInMillis(System.currentTimeMillis());
@@ -524,7 +527,7 @@ public class MessageBinders {
      */
     public static void bindFileSize(TextView tv, MessageExtra message) {
         try {
-            MessageBodyFile body = new e.k.b.d_2().a(message.getContent(), MessageBodyFile.class);
+            MessageBodyFile body = new com.google.gson.Gson().fromJson(message.getContent(), MessageBodyFile.class);
             if (body == null) {
                 return;
             }
@@ -550,11 +553,12 @@ public class MessageBinders {
      * 绑定领取个人红包的时间
      */
     public static void bindUserRedPackTime(TextView tv, OpenUserRedPackResponse response) {
+        if (response == null) return;
         SimpleDateFormat simpleDateFormat;
         Calendar ca = Calendar.getInstance();
         ca.setTimeInMillis(System.currentTimeMillis());
         Calendar messageCa = Calendar.getInstance();
-        messageCa.setTimeInMillis(response.getCreateTime());
+        messageCa.setTimeInMillis(response.getGetTime());
         if (ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {// 今天
             simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
             tv.setText(simpleDateFormat.format(new Date(response.getGetTime())));
@@ -568,7 +572,7 @@ public class MessageBinders {
      * 绑定音频时长
      */
     public static void bindAudioDuration(final TextView tv, String content) {
-        MessageBodyAudio body = new e.k.b.d_2().a(content, MessageBodyAudio.class);
+        MessageBodyAudio body = new com.google.gson.Gson().fromJson(content, MessageBodyAudio.class);
         if (body != null) {
             tv.setText(body.getDuration() + "\"");
         }
@@ -607,7 +611,7 @@ public class MessageBinders {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        builder.setSpan(new ForegroundColorSpan(WindClient.r().getResources().getColor(status ? com.selmetix.kit.R.color.kitMessageOnlineStatusColor : com.selmetix.kit.R.color.kitMessageOutlineStatusColor)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(WindClient.getContext().getResources().getColor(status ? com.selmetix.kit.R.color.kitMessageOnlineStatusColor : com.selmetix.kit.R.color.kitMessageOutlineStatusColor)), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         textView.setText(builder);
     }
 
@@ -631,6 +635,7 @@ public class MessageBinders {
      * 绑定领取到的金额
      */
     public static void bindReceivedAmount(TextView tv, OpenGroupRedPackResponse.GroupRedPackReceivesBean bean) {
+        if (bean == null) return;
         try {
             NumberFormat formatter = NumberFormat.getInstance();
             formatter.setMinimumFractionDigits(2);
@@ -648,6 +653,7 @@ public class MessageBinders {
      * 绑定领取到的金额
      */
     public static void bindOpenedAmount(TextView tv, OpenUserRedPackResponse response) {
+        if (response == null) return;
         try {
             NumberFormat formatter = NumberFormat.getInstance();
             formatter.setMinimumFractionDigits(2);
@@ -712,7 +718,7 @@ public class MessageBinders {
                     return;
                 }
             }
-            e.b.a.a.b.a_2.b().a("/v9/user/profile").withLong("uid", userId).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v9/user/profile").withLong("uid", userId).navigation();
         }
     }
 

@@ -14,23 +14,23 @@ import com.selmetix.imlib.protocol.MessageBodyGroupRandomRedPack;
 import com.selmetix.imlib.protocol.MessageBodyUserReadPack;
 
 import app.ui.binding2.ImageBinding;
-import e.e.a.b_2;
-import e.e.a.f_2;
-import e.e.a.o.e_2;
-import e.k.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 public class MessageIconBinder {
 
     public static void loadAvatar(ImageView imageView, String avatar) {
         String baseUrl = WindClient.getInstance().getBaseUrl();
-        f_2<Bitmap> request = b_2.a(imageView).b();
-        request.a(baseUrl + avatar);
-        request.a(new e_2().b()).a(imageView);
+        RequestBuilder<Bitmap> request = Glide.with(imageView).asBitmap();
+        request.load(baseUrl + avatar);
+        request.apply(new RequestOptions().circleCrop()).into(imageView);
     }
 
     public static void setFileIcon(ImageView imageView, MessageExtra messageExtra) {
         try {
-            MessageBodyFile messageBodyFile = new d_2().a(messageExtra.getContent(), MessageBodyFile.class);
+            MessageBodyFile messageBodyFile = new Gson().fromJson(messageExtra.getContent(), MessageBodyFile.class);
             String suffixes = messageBodyFile.getSuffixes().toLowerCase();
             switch (suffixes) {
                 case "txt":
@@ -76,7 +76,7 @@ public class MessageIconBinder {
 
     public static void setGroupRedPackIcon(ImageView imageView, MessageExtra messageExtra) {
         try {
-            MessageBodyGroupRandomRedPack red = new d_2().a(messageExtra.getContent(), MessageBodyGroupRandomRedPack.class);
+            MessageBodyGroupRandomRedPack red = new Gson().fromJson(messageExtra.getContent(), MessageBodyGroupRandomRedPack.class);
             imageView.setImageResource(red.isClick() ? R.mipmap.ic_message_user_redpack_click : R.mipmap.ic_message_user_redpack_normal);
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public class MessageIconBinder {
 
     public static void setUserRedPackIcon(ImageView imageView, MessageExtra messageExtra) {
         try {
-            MessageBodyUserReadPack red = new d_2().a(messageExtra.getContent(), MessageBodyUserReadPack.class);
+            MessageBodyUserReadPack red = new Gson().fromJson(messageExtra.getContent(), MessageBodyUserReadPack.class);
             imageView.setImageResource(red.isClick() ? R.mipmap.ic_message_user_redpack_click : R.mipmap.ic_message_user_redpack_normal);
         } catch (Exception e) {
             e.printStackTrace();
@@ -108,7 +108,7 @@ public class MessageIconBinder {
     }
 
     public static void loadCardAvatar(ImageView imageView, MessageExtra messageExtra) {
-        ImageBinding.loadAvatarUrl(imageView, new d_2().a(messageExtra.getContent(), MessageBodyCard.class).getAvatar());
+        ImageBinding.loadAvatarUrl(imageView, new Gson().fromJson(messageExtra.getContent(), MessageBodyCard.class).getAvatar());
     }
 
     public static void setAvatarText(CharAvatarView charAvatarView, String text) {

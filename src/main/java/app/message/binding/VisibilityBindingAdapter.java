@@ -16,7 +16,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 import com.selmetix.imlib.protocol.MessageType;
 
 import app.session.AccountStore;
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class VisibilityBindingAdapter {
 
@@ -64,7 +64,7 @@ public class VisibilityBindingAdapter {
     }
 
     public static void updateTextVisibility(TextView textView, MessageExtra msg) {
-        MessageEntity msgObj = new d_2().a(msg.getContent(), MessageExtra.class);
+        MessageEntity msgObj = new Gson().fromJson(msg.getContent(), MessageExtra.class);
         // The content is read again as a MessageExtra. The text shows only for a Text message
         // whose fromId matches the user id held by AccountStore.
         if (msgObj.getMessageType() == MessageType.Text && msgObj.getFromId() == AccountStore.getUserId()) {

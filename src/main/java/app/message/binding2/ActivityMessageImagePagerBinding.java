@@ -56,7 +56,7 @@ public class ActivityMessageImagePagerBinding extends RedPackPagerBindingBase {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // The viewModel id is still reported as handled, so callers setting it get true.
-    if (BR.viewModel == variableId) {
+    if (BR.imagePagerViewModel == variableId) {
       setViewModel((MessageImagePagerViewModel) variable);
     } else {
       variableSet = false;

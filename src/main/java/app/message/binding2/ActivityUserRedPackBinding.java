@@ -17,7 +17,7 @@ import com.evtaza.message.api.response.OpenUserRedPackResponse;
 import com.evtaza.message.vm.UserRedPackItemViewModel;
 import com.evtaza.message.vm.UserRedPackViewModel;
 
-import app.common.account.AccountStore;
+import app.session.AccountStore;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -87,7 +87,7 @@ public class ActivityUserRedPackBinding extends UserRedPackBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.redPackViewModel == variableId) {
             setViewModel((UserRedPackViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class ActivityUserRedPackBinding extends UserRedPackBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.redPackViewModel);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class ActivityUserRedPackBinding extends UserRedPackBindingBase {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     itemsGet = viewModel.items;
-                    itemBindingValue = viewModel.onItemBind;
+                    itemBindingValue = viewModel.itemBinding;
                 } else {
                     itemsGet = null;
                     itemBindingValue = null;
@@ -192,7 +192,7 @@ public class ActivityUserRedPackBinding extends UserRedPackBindingBase {
                 itemBindingValue = null;
             }
 
-            walletViewClick = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.walletClick : null;
+            walletViewClick = (dirtyFlags & 0xcL) != 0 && viewModel != null ? viewModel.walletClickListener : null;
         } else {
             walletViewClick = null;
             itemBindingValue = null;

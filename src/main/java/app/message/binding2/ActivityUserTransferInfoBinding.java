@@ -74,8 +74,8 @@ public class ActivityUserTransferInfoBinding extends UserTransferBindingBase  {
         this.avatarView.setTag(null);
         this.nameText.setTag(null);
         this.amountText.setTag(null);
-        this.receiverText.setTag(null);
-        this.statusText.setTag(null);
+        this.memoText.setTag(null);
+        this.timeText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusView = (TextView) bindings[6];
@@ -351,14 +351,14 @@ public class ActivityUserTransferInfoBinding extends UserTransferBindingBase  {
         // did not run.
         if ((dirtyFlags & 0x34L) != 0) {
             ImageBinding.loadAvatarUrl(this.avatarView, viewModelFriendAvatar);
-            TextViewBindingAdapter.setText(this.receiverText, receiverString);
+            TextViewBindingAdapter.setText(this.memoText, receiverString);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, remarkString);
             MessageBinders.bindYuanAmount(this.amountText, viewModelTransferMoney);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.statusText, statusString);
+            TextViewBindingAdapter.setText(this.timeText, statusString);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // statusView receives the long from viewModel.amount, formatted by bindTransferTime.

@@ -76,8 +76,8 @@ public class AdapterForwardFriendMessageBinding extends FriendItemBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.friendItem is accepted; any other id returns false.
-        if (BR.friendItem == variableId) {
+        // Only BR.forwardFriendItem is accepted; any other id returns false.
+        if (BR.forwardFriendItem == variableId) {
             setItem((ForwardFriendItem) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class AdapterForwardFriendMessageBinding extends FriendItemBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.friendItem);
+        notifyPropertyChanged(BR.forwardFriendItem);
         super.requestRebind();
     }
 

@@ -69,8 +69,8 @@ public class AdapterForwardGroupMessageBinding extends GroupBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // The variable id is BR.forwardItem, even though the setter and field are called group.
-        if (BR.forwardItem == variableId) {
+        // The variable id is BR.forwardGroupItem, even though the setter and field are called group.
+        if (BR.forwardGroupItem == variableId) {
             setGroup((ForwardItemViewModel) value);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class AdapterForwardGroupMessageBinding extends GroupBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.forwardItem);
+        notifyPropertyChanged(BR.forwardGroupItem);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class AdapterForwardGroupMessageBinding extends GroupBaseBinding {
     }
 
     public final boolean onChangeGroupExtra(androidx.databinding.ObservableField<GroupExtra> GroupExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -159,7 +159,7 @@ public class AdapterItemChatRoomBinding extends BaseMessageItemBinding {
     boolean variableSet = true;
     // item is the only variable of this layout; any other id returns false so the caller can tell
     // it was not accepted.
-    if (BR.item == variableId) {
+    if (BR.chatRoomItem == variableId) {
       setItem((RoomItem) variable);
     }
     else {
@@ -176,7 +176,7 @@ public class AdapterItemChatRoomBinding extends BaseMessageItemBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BR.chatRoomItem);
     super.requestRebind();
   }
 
@@ -213,7 +213,7 @@ public class AdapterItemChatRoomBinding extends BaseMessageItemBinding {
 
         if (item != null) {
           // read item.contentText
-          itemContentText = item.contentText;
+          itemContentText = item.displayText;
         }
         // Registering slot 0 even with null moves the listener from the old item's field to the
         // new one, or drops it when there is none, so the old item's edits stop marking this row
@@ -231,11 +231,11 @@ public class AdapterItemChatRoomBinding extends BaseMessageItemBinding {
 
         if (item != null) {
           // read item.deleteClick
-          itemDeleteCallback = item.deleteClick;
+          itemDeleteCallback = item.onSwipeDeleteClick;
           // read item.topClick
-          itemTopCallback = item.topClick;
+          itemTopCallback = item.onSwipeTopClick;
           // read item.itemClick
-          itemInfoCallback = item.itemClick;
+          itemInfoCallback = item.onItemClick;
         }
       }
       // 0xe covers roomExtra, item and invalidate-all. Example: a roomExtra update alone gives

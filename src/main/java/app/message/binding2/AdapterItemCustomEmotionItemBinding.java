@@ -73,8 +73,8 @@ public class AdapterItemCustomEmotionItemBinding extends BaseItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // This layout's variable is BR.emotionItem, not BR.item; other ids return false.
-        if (BR.emotionItem == variableId) {
+        // This layout's variable is BR.customEmotion, not BR.item; other ids return false.
+        if (BR.customEmotion == variableId) {
             setItem((CustomEmotionItem) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class AdapterItemCustomEmotionItemBinding extends BaseItemBinding  {
             // listeners.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.emotionItem);
+        notifyPropertyChanged(BR.customEmotion);
         super.requestRebind();
     }
 

@@ -26,7 +26,7 @@ import app.ui.binding2.ImageBinding;
 
 public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBinding2  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;
     public final ImageView mboundView2;
@@ -36,10 +36,10 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
      * The 7 is the number of bindings slots, 0 to 6, that the three-argument constructor reads; no
      * include table and no id-to-slot map is supplied.
      */
-    public AdapterItemGroupRedPackDetailBinding(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public AdapterItemGroupRedPackDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public AdapterItemGroupRedPackDetailBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterItemGroupRedPackDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches the two local field ids, 0 for redPack and 1 for receive, that b dispatches;
         // the slot indexes here must stay in step with the layout.
         super(bindingComponent, root, 2
@@ -58,17 +58,17 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
         this.mboundView2.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        a(root);
+        setRootTag(root);
         // invalidateAll sets the full-refresh bit, so the first binding pass fills every view.
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only BR.redPackModel is accepted; any other id leaves the binding unchanged and returns
+        // Only BR.redPackItem is accepted; any other id leaves the binding unchanged and returns
         // false.
-        if (BR.redPackModel == variableId) {
+        if (BR.redPackItem == variableId) {
             setModel((GroupRedPackFixedItemViewModel) variable);
         }
         else {
@@ -86,12 +86,12 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.redPackModel);
-        super.f();
+        notifyPropertyChanged(BR.redPackItem);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Routes a change by the local id the field was passed under in a(): 0 for redPack, 1 for
         // receive; unknown ids report no change.
         switch (localFieldId) {
@@ -124,7 +124,7 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,11 +139,11 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
                 // a() includes it.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so changes that arrive while the views are being updated
         // set fresh bits for another pass instead of being lost.
@@ -173,7 +173,7 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
             }
             // Passes redPack to a under local id 0, the same id b routes to onChangeModelRedPack;
             // this happens even when the value is null.
-            a(0, modelRedPack);
+            updateRegistration(0, modelRedPack);
             if (modelRedPack != null) {
                 modelRedPackGet = modelRedPack.get();
             } else {
@@ -203,7 +203,7 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
                 } else {
                     modelReceive = null;
                 }
-                a(1, modelReceive);
+                updateRegistration(1, modelReceive);
                 if (modelReceive != null) {
                     modelReceiveGet = modelReceive.get();
                 } else {
@@ -238,7 +238,7 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
             if (model != null) {
                 modelReceive = model.receive;
             }
-            a(1, modelReceive);
+            updateRegistration(1, modelReceive);
             int luckKingId = modelRedPackGet != null ? modelRedPackGet.getLuckKingId() : 0;
             if (modelReceive != null) {
                 modelReceiveGet = modelReceive.get();
@@ -275,10 +275,10 @@ public class AdapterItemGroupRedPackDetailBinding extends GroupRedPackFixedBindi
         // Receiver views are touched only when receive data may have changed (0xe), so a
         // redPack-only change leaves the icon, titles and time as they were.
         if ((0xeL & dirtyFlags) != 0L) {
-            ImageBinding.loadImage(iconView, modelReceiveAvatar);
-            MessageBinders.bindReceiveTitle(titleView, modelReceiveGet);
-            MessageBinders.bindReceiveTitleStyle(titleView, modelReceiveGet);
-            b.j.p.c_2.a(subtitleView, modelReceiveName);
+            ImageBinding.loadAvatarUrl(iconView, modelReceiveAvatar);
+            MessageBinders.bindReceivedAmount(titleView, modelReceiveGet);
+            MessageBinders.bindReceivedRedPackAmount(titleView, modelReceiveGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, modelReceiveName);
             MessageBinders.bindReceiveTime(timeView, modelReceiveGet);
         }
         // Both luck-king views share one visibility and are refreshed on any change, because the

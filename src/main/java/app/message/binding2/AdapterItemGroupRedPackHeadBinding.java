@@ -45,15 +45,15 @@ public class AdapterItemGroupRedPackHeadBinding extends GroupRedPackBaseBinding 
         setRootTag(root);
         // Overwrites the -1 start value with 0x8, which every mask in executeBindings includes,
         // and schedules the first bind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
-        // The accepted id is BR.redPackViewModel; any other id returns false without touching the
+        // The accepted id is BR.redPackItem; any other id returns false without touching the
         // view model.
-        if (BR.redPackViewModel == variableId) {
+        if (BR.redPackItem == variableId) {
             setViewModel((com.evtaza.message.vm.GroupRedPackFixedItemViewModel) variable);
             variableSet = true;
         }
@@ -66,7 +66,7 @@ public class AdapterItemGroupRedPackHeadBinding extends GroupRedPackBaseBinding 
             // Bit 2 is in both 0xd and 0xe, so a new view model rereads both redPack and sender.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.redPackViewModel);
+        notifyPropertyChanged(BR.redPackItem);
         super.requestRebind();
     }
 
@@ -203,7 +203,7 @@ public class AdapterItemGroupRedPackHeadBinding extends GroupRedPackBaseBinding 
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }

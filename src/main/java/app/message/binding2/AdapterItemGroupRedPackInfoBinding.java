@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.f_2;
-import b.j.p.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evtaza.message.vm.GroupRedPackFixedItemViewModel;
 
@@ -33,12 +33,12 @@ public class AdapterItemGroupRedPackInfoBinding extends GroupRedPackFixedItemBin
      */
     public long mDirtyFlags = -1L;
 
-    public AdapterItemGroupRedPackInfoBinding(f_2 bindingComponent, View root) {
+    public AdapterItemGroupRedPackInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: index 0 is the root LinearLayout and index 1 the title text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public AdapterItemGroupRedPackInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterItemGroupRedPackInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count 1 reserves one observed-field slot, slot 0, which holds the title.
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -70,7 +70,7 @@ public class AdapterItemGroupRedPackInfoBinding extends GroupRedPackFixedItemBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.redPackItem == variableId) {
             setViewModel((GroupRedPackFixedItemViewModel) variable);
         } else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class AdapterItemGroupRedPackInfoBinding extends GroupRedPackFixedItemBin
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.redPackItem);
         super.requestRebind();
     }
 
@@ -96,9 +96,9 @@ public class AdapterItemGroupRedPackInfoBinding extends GroupRedPackFixedItemBin
         return false;
     }
     public final boolean onChangeTitle(ObservableField<String> titleObj, int fieldId) {
-        // Only a BR.all notification marks the title dirty; any other field id is ignored and
+        // Only a BR._all notification marks the title dirty; any other field id is ignored and
         // reported as unhandled.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
             }
@@ -137,7 +137,7 @@ public class AdapterItemGroupRedPackInfoBinding extends GroupRedPackFixedItemBin
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            c_2.a(this.titleText, titleObjGet);
+            TextViewBindingAdapter.setText(this.titleText, titleObjGet);
         }
     }
 }

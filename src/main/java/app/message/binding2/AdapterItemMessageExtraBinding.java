@@ -75,9 +75,9 @@ public class AdapterItemMessageExtraBinding extends MessageExtraItemBaseBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.extraModel is accepted; any other id returns false and leaves the binding
+        // Only BR.extra is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (BR.extraModel == variableId) {
+        if (BR.extra == variableId) {
             setModel((com.evtaza.message.vm.MessageExtraItemViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class AdapterItemMessageExtraBinding extends MessageExtraItemBaseBinding 
             // swapped.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.extraModel);
+        notifyPropertyChanged(BR.extra);
         super.requestRebind();
     }
 

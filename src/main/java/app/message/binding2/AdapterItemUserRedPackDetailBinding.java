@@ -89,7 +89,7 @@ public class AdapterItemUserRedPackDetailBinding extends UserRedPackItemBinding 
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // Any other variable id is refused with false and leaves the current model in place.
-    if (BR.userRedPackItem == variableId) {
+    if (BR.viewModel == variableId) {
       setModel((UserRedPackItemViewModel) variable);
     }
     else {
@@ -105,7 +105,7 @@ public class AdapterItemUserRedPackDetailBinding extends UserRedPackItemBinding 
         // the avatar and all three text views together.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.userRedPackItem);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -122,9 +122,9 @@ public class AdapterItemUserRedPackDetailBinding extends UserRedPackItemBinding 
         return false;
     }
     public final boolean onChangeResponse(androidx.databinding.ObservableField<com.evtaza.message.api.response.OpenUserRedPackResponse> Response, int fieldId) {
-        // Only a whole-object change (BR.all) is handled; returning true tells the base class to
+        // Only a whole-object change (BR._all) is handled; returning true tells the base class to
         // schedule a rebind, while false leaves the view as it is.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class AdapterItemUserRedPackDetailBinding extends UserRedPackItemBinding 
         return false;
     }
     public final boolean onChangeFriendExtra(androidx.databinding.ObservableField<com.selmetix.imlib.db.inner.FriendExtra> FriendExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -205,7 +205,7 @@ public class AdapterItemUserRedPackDetailBinding extends UserRedPackItemBinding 
         }
         if ((dirtyFlags & 0xeL) != 0) {
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarView, modelToUserAvatar);
-            b.j.p.c_2.a(this.timeText, toUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, toUserName);
         }
         // Each write block uses the same mask as its read block, so a view is touched only when
         // its inputs were just reread.

@@ -25,12 +25,12 @@ import com.evtaza.message.vm.UserRedPackItemViewModel;
 import com.selmetix.imlib.db.inner.FriendExtra;
 
 import message.databinding.BR;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -43,12 +43,12 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
     @NonNull
     public final TextView commentView;
 
-    public AdapterItemUserRedPackHeadBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public AdapterItemUserRedPackHeadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Asks ViewDataBinding.a for a four-slot view array, indices 0 to 3, which the other
         // constructor unpacks by position.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public AdapterItemUserRedPackHeadBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterItemUserRedPackHeadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 passed here is the same count as the local field ids 0 and 1 that b(...)
         // dispatches.
         super(bindingComponent, root, 2
@@ -63,22 +63,22 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
         this.nameView.setTag(null);
         this.commentView = (TextView) bindings[3];
         this.commentView.setTag(null);
-        a(root);
+        setRootTag(root);
         // l() runs last, so every view field is already assigned when the first full-refresh bit
         // is set.
-        l();
+        invalidateAll();
     }
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the whole mask with bit 0x8 rather than OR-ing it in, so any bits set
                 // earlier are dropped. Since 0x8 lies in both the 0xd and 0xe masks in a(), the
                 // next pass rebinds every view.
                 this.mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit, including the 0x8 full-refresh bit, is still waiting for
         // a().
         synchronized(this) {
@@ -89,7 +89,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id changes nothing and returns false, so
         // the caller can tell the variable was not handled.
@@ -103,7 +103,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
     }
 
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Local id 0 is the response field and 1 is the fromUser field, the same slots a() uses
         // when it reads them. Any other id returns false.
         switch (localFieldId) {
@@ -124,7 +124,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.f();
+        super.requestRebind();
     }
     public final boolean onChangeCommentField(ObservableField<OpenUserRedPackResponse> observable,
                  int fieldId) {
@@ -155,7 +155,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing happen under one lock, so a change flagged while the views are
         // being updated keeps its bit for the next pass instead of being lost.
@@ -184,7 +184,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
                     commentField = viewModel != null ? viewModel.response : null;
                     // Uses slot 0, the id b(...) maps to onChangeCommentField. A null view model
                     // gives a null field here, and commentFieldGet then stays null.
-                    a(0, commentField);
+                    updateRegistration(0, commentField);
 
 
                     commentFieldGet = null;
@@ -201,7 +201,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
             if ((dirtyFlags & 0xeL) != 0) {
                     // read viewModel.fromUser
                     fromUserField = viewModel != null ? viewModel.fromUser : null;
-                    a(1, fromUserField);
+                    updateRegistration(1, fromUserField);
 
 
                     fromUserFieldGet = null;
@@ -227,7 +227,7 @@ public  class AdapterItemUserRedPackHeadBinding extends UserRedPackItemBindingBa
 
             // commentFieldGet is null whenever the view model, its response field or the response
             // itself is missing.
-            b.j.p.c_2.a(this.commentView, commentFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentView, commentFieldGet);
         }
     }
     // dirty flag

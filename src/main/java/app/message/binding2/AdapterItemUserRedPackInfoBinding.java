@@ -55,7 +55,7 @@ public class AdapterItemUserRedPackInfoBinding extends RedPackItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.userRedPackViewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UserRedPackItemViewModel) variable);
     } else {
       variableSet = false;
@@ -70,7 +70,7 @@ public class AdapterItemUserRedPackInfoBinding extends RedPackItemBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.userRedPackViewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

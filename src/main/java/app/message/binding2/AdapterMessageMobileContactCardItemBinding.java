@@ -93,7 +93,7 @@ public class AdapterMessageMobileContactCardItemBinding extends AvatarItemBindin
     boolean variableSet = true;
     // Any other variable id returns false, which tells the caller that the variable does not
     // belong to this layout.
-    if (BR.contactItem == variableId) {
+    if (BR.mobileContactCard == variableId) {
       setViewModel((AvatarItemViewModel) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class AdapterMessageMobileContactCardItemBinding extends AvatarItemBindin
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.contactItem);
+    notifyPropertyChanged(BR.mobileContactCard);
     super.requestRebind();
   }
 

@@ -15,22 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel2;
 
 public abstract class AvatarCardBinding extends ViewDataBinding {
-    public final ImageView avatarView;
-    public final TextView nameText;
+    public final ImageView headImageView;
+    public final TextView sessionTimeView;
     public final CardView cardView;
-    public final TextView badgeText;
+    public final TextView amountView;
     /**
      * Unlike the view fields, item is mutable and can be replaced on each bind.
      */
-    public MessageItemViewModel2 item;
+    public MessageItemViewModel2 viewModel;
 
     public AvatarCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView avatarView, TextView nameText, CardView cardView, ImageView badgeView,
             TextView badgeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
-        this.nameText = nameText;
+        this.headImageView = avatarView;
+        this.sessionTimeView = nameText;
         this.cardView = cardView;
-        this.badgeText = badgeText;
+        this.amountView = badgeText;
     }
 }

@@ -8,7 +8,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
 
     public final com.evtaza.message.ui.widget.CharAvatarView avatarView;
     public final android.widget.TextView nameView;
-    public message.item.AvatarItemViewModel mItem;
+    public message.item.AvatarItemViewModel item;
 
     public AvatarItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.evtaza.message.ui.widget.CharAvatarView avatarView

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel2;
 
 public abstract class BaseAudioItemBinding extends ViewDataBinding {
-  public final LinearLayout bubble;
+  public final LinearLayout container;
   public final ImageView image;
   public final TextView timeText;
   public MessageItemViewModel2 viewModel;
@@ -19,7 +19,7 @@ public abstract class BaseAudioItemBinding extends ViewDataBinding {
       final LinearLayout bubble, final ImageView image,
       final TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bubble = bubble;
+    this.container = bubble;
     this.image = image;
     this.timeText = timeText;
   }

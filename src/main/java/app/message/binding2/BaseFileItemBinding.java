@@ -12,13 +12,13 @@ public abstract class BaseFileItemBinding extends ViewDataBinding {
   public MessageItemViewModel2 viewModel;
   public final ImageView avatar;
   public final TextView nameText;
-  public final TextView sizeText;
+  public final TextView contentText;
   public BaseFileItemBinding(final Object _bindingComponent, final View _root,
     final int _localFieldCount, final ImageView avatar, final TextView nameText,
       final TextView sizeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.nameText = nameText;
-    this.sizeText = sizeText;
+    this.contentText = sizeText;
   }
 }

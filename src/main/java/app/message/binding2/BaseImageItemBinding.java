@@ -10,17 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel;
 
 public abstract class BaseImageItemBinding extends ViewDataBinding {
-  public final ImageView avatar;
+  public final ImageView icon;
   public final FrameLayout container;
   public final ImageView image;
   public final TextView timeText;
-  public MessageItemViewModel viewModel;
+  public MessageItemViewModel item;
   public BaseImageItemBinding(final Object _bindingComponent, final View _root,
     final int _localFieldCount, final ImageView avatar,
       final FrameLayout container, final ImageView image,
       final TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
+    this.icon = avatar;
     this.container = container;
     this.image = image;
     this.timeText = timeText;

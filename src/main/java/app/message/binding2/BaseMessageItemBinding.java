@@ -13,7 +13,7 @@ import com.selmetix.kit.ui.widget.WindNoPaddingTextView;
 import message.item.RoomItem;
 
 public abstract class BaseMessageItemBinding extends ViewDataBinding {
-  public RoomItem viewModel;
+  public RoomItem item;
   public final ImageView icon;
   public final ConstraintLayout container;
   public final WindNoPaddingTextView titleText;

@@ -10,18 +10,18 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel;
 
 public abstract class BaseTextItemBinding extends ViewDataBinding {
-  public final ImageView avatar;
-  public final FrameLayout bubble;
-  public final TextView contentText;
-  public final TextView nameText;
-  public MessageItemViewModel viewModel;
+  public final ImageView icon;
+  public final FrameLayout container;
+  public final TextView subtitleText;
+  public final TextView titleText;
+  public MessageItemViewModel item;
   public BaseTextItemBinding(final Object _bindingComponent, final View _root,
     final int _localFieldCount, final ImageView avatar, final TextView nameText,
       final TextView contentText, final FrameLayout bubble) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.nameText = nameText;
-    this.contentText = contentText;
-    this.bubble = bubble;
+    this.icon = avatar;
+    this.titleText = nameText;
+    this.subtitleText = contentText;
+    this.container = bubble;
   }
 }

@@ -41,7 +41,7 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean isChanged = false;
-        if (BR.messageItem == variableId) {
+        if (BR.item == variableId) {
             setViewModel((MessageItemViewModel2) variable);
             isChanged = true;
         }
@@ -53,7 +53,7 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
                 {
                     if (viewModel != null) {
                         replyListener = viewModel.replyClickListener;
-                        longClickListener = viewModel.itemLongClickListener;
+                        longClickListener = viewModel.longClickListener;
                     }
                 }
             }
@@ -133,7 +133,7 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
                 {
                     ObservableLong observableInfo0 = null;
                     if (viewModel != null) {
-                        observableInfo0 = viewModel.progress;
+                        observableInfo0 = viewModel.timestamp;
                     }
                     updateRegistration(0, observableInfo0);
                     if (observableInfo0 != null) {
@@ -146,7 +146,7 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
                 {
                     if (viewModel != null) {
                         // read viewModel.getSelected()
-                        observableInfo1 = viewModel.getSelected();
+                        observableInfo1 = viewModel.getSelectMode();
                     }
                     updateRegistration(1, observableInfo1);
                     boolean selected = false;
@@ -173,7 +173,7 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
                 {
                     ObservableField<MessageExtra> observableInfo2 = null;
                     if (viewModel != null) {
-                        observableInfo2 = viewModel.extra;
+                        observableInfo2 = viewModel.messageExtra;
                     }
                     updateRegistration(2, observableInfo2);
                     if (observableInfo2 != null) {
@@ -191,10 +191,10 @@ public class ChatFileMessageBinding extends MessageFileBaseBinding  {
         // binding related field, 会用到 extra, iconState, time
         if ((dirtyFlags & 0x1cL) != 0) {
             {
-                VisibilityBindingAdapter.setIconState(actionImage, iconState);
+                VisibilityBindingAdapter.setVisibleByType(actionImage, iconState);
                 MessageBinders.bindReplyContent(timeText, extra);
                 MessageBinders.bindAtText(nameText, extra);
-                VisibilityBindingAdapter.setProgressVisibility(progressBar, extra);
+                VisibilityBindingAdapter.updateProgress(progressBar, extra);
                 MessageBinders.formatChatTime(statusText, time);
                 ImageBinding.loadAvatar(iconImage, extra);
             }

@@ -15,19 +15,19 @@ import message.item.ImageItemViewModel;
 
 public abstract class ChatImageItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatar;
+    public final ImageView avatarView;
     @NonNull
-    public final TextView nameText;
+    public final TextView nameView;
     @NonNull
-    public final TextView subText;
-  public ImageItemViewModel viewModel;
+    public final TextView sessionTimeView;
+  public ImageItemViewModel mItem;
 
   /**
    * Stores the three views as passed; clearing tags and binding values is the subclass's job.
    */
   public ChatImageItemBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ImageView avatar, TextView nameText, TextView subText) {
-    super(bindingComponent, root, localFieldCount);this.avatar = avatar;
-    this.nameText = nameText;
-    this.subText = subText;
+    super(bindingComponent, root, localFieldCount);this.avatarView = avatar;
+    this.nameView = nameText;
+    this.sessionTimeView = subText;
   }
 }

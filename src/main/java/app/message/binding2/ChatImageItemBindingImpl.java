@@ -21,10 +21,10 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
     public final android.widget.ImageView imageView;
     public final android.widget.TextView timeView;
 
-    public ChatImageItemBindingImpl(b.j.f_2 bindingComponent, View root) {
+    public ChatImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
-    public ChatImageItemBindingImpl(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ChatImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -66,7 +66,7 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.imageItem == variableId) {
+            if (BR.viewModel == variableId) {
                 setItem((message.item.ImageItemViewModel) variable);
             }
             else {
@@ -80,7 +80,7 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.imageItem);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
                 if((dirtyFlags & 0x19L) != 0) {
                         if (item != null) {
                             // read item.selectMode
-                            itemSelectMode = item.getSelectMode();
+                            itemSelectMode = item.getPlayingState();
                         }
                         updateRegistration(0, itemSelectMode);
 
@@ -170,7 +170,7 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
                 if((dirtyFlags & 0x1aL) != 0) {
                         if (item != null) {
                             // read item.timestamp
-                            itemTimestamp = item.timestamp;
+                            itemTimestamp = item.time;
                         }
                         updateRegistration(1, itemTimestamp);
 
@@ -184,15 +184,15 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
 
                         if (item != null) {
                             // read item.imageClickListener
-                            itemImageClickListener = item.imageClickListener;
+                            itemImageClickListener = item.imageClick;
                             // read item.longClickListener
-                            itemLongClickListener = item.longClickListener;
+                            itemLongClickListener = item.longClick;
                         }
                 }
                 if((dirtyFlags & 0x1cL) != 0) {
                         if (item != null) {
                             // read item.messageExtra
-                            itemMessageExtraField = item.messageExtra;
+                            itemMessageExtraField = item.message;
                         }
                         updateRegistration(2, itemMessageExtraField);
 
@@ -210,8 +210,8 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            app.message.binding.VisibilityBindingAdapter.setProgressVisibility(this.progressBar, itemMessageExtra);
-            app.message.binding.VisibilityBindingAdapter.setImageVisibility(this.imageView, itemMessageExtra);
+            app.message.binding.VisibilityBindingAdapter.updateProgress(this.progressBar, itemMessageExtra);
+            app.message.binding.VisibilityBindingAdapter.updateSendStatusIcon(this.imageView, itemMessageExtra);
             app.message.binding.MessageBinders.formatChatTime(this.timeView, itemMessageExtraTime);
             app.ui.binding2.ImageBinding.loadAvatar(this.avatarView, itemMessageExtra);
             app.message.binding.MessageBinders.bindAtText(this.nameView, itemMessageExtra);
@@ -231,8 +231,8 @@ public class ChatImageItemBindingImpl extends ChatImageItemBinding  {
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): item.selectMode
-        flag 1 (0x2L): item.timestamp
-        flag 2 (0x4L): item.messageExtra
+        flag 1 (0x2L): item.time
+        flag 2 (0x4L): item.message
         flag 3 (0x8L): item
         flag 4 (0x10L): null
         flag 5 (0x20L): item.selectMode.get() ? View.VISIBLE : View.INVISIBLE

@@ -43,7 +43,7 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean isChanged = false;
-        if (BR.imageItem == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImageItemViewModel) variable);
             isChanged = true;
         }
@@ -55,7 +55,7 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BR.imageItem);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
                 {
                     if (viewModel != null) {
                         // read viewModel.getSelected()
-                        observableInfo1 = viewModel.getSelected();
+                        observableInfo1 = viewModel.getPlayingState();
                     }
                     updateRegistration(0, observableInfo1);
                     boolean selected = false;
@@ -150,7 +150,7 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
                 {
                     ObservableLong observableInfo2 = null;
                     if (viewModel != null) {
-                        observableInfo2 = viewModel.progress;
+                        observableInfo2 = viewModel.time;
                     }
                     updateRegistration(1, observableInfo2);
                     if (observableInfo2 != null) {
@@ -162,9 +162,9 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
                 {
                     if (viewModel != null) {
-                        sendListener = viewModel.sendClickListener;
-                        longClickListener = viewModel.longClickListener;
-                        clickListener = viewModel.clickListener;
+                        sendListener = viewModel.resendClick;
+                        longClickListener = viewModel.longClick;
+                        clickListener = viewModel.cardClick;
                     }
                 }
             }
@@ -173,7 +173,7 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
                 {
                     ObservableField<MessageExtra> observableInfo0 = null;
                     if (viewModel != null) {
-                        observableInfo0 = viewModel.extra;
+                        observableInfo0 = viewModel.message;
                     }
                     updateRegistration(2, observableInfo0);
                     if (observableInfo0 != null) {
@@ -188,8 +188,8 @@ public class ChatImageMessageBinding extends MessageImageBaseBinding  {
             {
                 MessageIconBinder.loadCardAvatar(thumbImage, extra);
                 MessageBinders.bindCardName(timeText, extra);
-                VisibilityBindingAdapter.setProgressVisibility(progressBar, extra);
-                VisibilityBindingAdapter.setIconVisibility(sendIcon, extra);
+                VisibilityBindingAdapter.updateProgress(progressBar, extra);
+                VisibilityBindingAdapter.updateSendStatusIcon(sendIcon, extra);
                 MessageBinders.formatChatTime(statusText, extra != null ? extra.getTime() : 0L);
                 ImageBinding.loadAvatar(imageView, extra);
             }

@@ -16,23 +16,23 @@ import message.item.MessageItemViewModel;
 public abstract class ChatItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView statusView;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView avatarView;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView atTextView;
     @NonNull
-    public final TextView titleText;
-  public MessageItemViewModel item;
+    public final TextView sessionTimeView;
+  public MessageItemViewModel mItem;
 
   /**
    * The four views are stored unchanged; localFieldCount tells the base how many observable slots
    * the subclass will register.
    */
   public ChatItemBinding(Object bindingComponent, @NonNull View root, int localFieldCount, ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView titleText) {
-    super(bindingComponent, root, localFieldCount);this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    super(bindingComponent, root, localFieldCount);this.statusView = leftIcon;
+    this.avatarView = rightIcon;
+    this.atTextView = subtitleText;
+    this.sessionTimeView = titleText;
   }
 }

@@ -20,10 +20,10 @@ public class ChatItemBindingImpl extends ChatItemBinding  {
     public final android.widget.ProgressBar progressBar;
     public final android.widget.TextView timeView;
 
-    public ChatItemBindingImpl(b.j.f_2 bindingComponent, View root) {
+    public ChatItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, sViewsWithIds));
     }
-    public ChatItemBindingImpl(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ChatItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[2]
@@ -148,7 +148,7 @@ public class ChatItemBindingImpl extends ChatItemBinding  {
         if((dirtyFlags & 0x19L) != 0) {
                 if (item != null) {
                     // read item.messageExtra
-                    itemMessageExtraField = item.messageExtra;
+                    itemMessageExtraField = item.message;
                 }
                 updateRegistration(0, itemMessageExtraField);
 
@@ -168,7 +168,7 @@ public class ChatItemBindingImpl extends ChatItemBinding  {
         if((dirtyFlags & 0x1aL) != 0) {
                 if (item != null) {
                     // read item.selectMode
-                    itemSelectMode = item.getSelectMode();
+                    itemSelectMode = item.getPlayingState();
                 }
                 updateRegistration(1, itemSelectMode);
 
@@ -190,7 +190,7 @@ public class ChatItemBindingImpl extends ChatItemBinding  {
         if((dirtyFlags & 0x1cL) != 0) {
                 if (item != null) {
                     // read item.timestamp
-                    itemTimestamp = item.timestamp;
+                    itemTimestamp = item.time;
                 }
                 updateRegistration(2, itemTimestamp);
 
@@ -205,15 +205,15 @@ public class ChatItemBindingImpl extends ChatItemBinding  {
 
                 if (item != null) {
                     // read item.clickListener
-                    itemClickListener = item.clickListener;
+                    itemClickListener = item.resendClick;
                     // read item.longClickListener
-                    itemLongClickListener = item.longClickListener;
+                    itemLongClickListener = item.longClick;
                 }
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            app.message.binding.VisibilityBindingAdapter.setStatusVisibility(this.statusView, itemMessageExtraState);
-            app.message.binding.VisibilityBindingAdapter.setProgressVisibility(this.progressBar, itemMessageExtra);
+            app.message.binding.VisibilityBindingAdapter.setVisibleByType(this.statusView, itemMessageExtraState);
+            app.message.binding.VisibilityBindingAdapter.updateProgress(this.progressBar, itemMessageExtra);
             app.message.binding.MessageBinders.formatChatTime(this.timeView, itemMessageExtraTime);
             app.ui.binding2.ImageBinding.loadAvatar(this.avatarView, itemMessageExtra);
             app.message.binding.MessageBinders.bindAtText(this.atTextView, itemMessageExtra);
@@ -232,9 +232,9 @@ public class ChatItemBindingImpl extends ChatItemBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.messageExtra
+        flag 0 (0x1L): item.message
         flag 1 (0x2L): item.selectMode
-        flag 2 (0x4L): item.timestamp
+        flag 2 (0x4L): item.time
         flag 3 (0x8L): item
         flag 4 (0x10L): null
         flag 5 (0x20L): item.selectMode.get() ? View.VISIBLE : View.INVISIBLE

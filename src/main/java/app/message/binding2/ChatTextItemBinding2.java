@@ -14,13 +14,13 @@ import message.item.MessageItemViewModel2;
 
 public abstract class ChatTextItemBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextView label;
+    public final TextView sessionTimeView;
 
 
-    public MessageItemViewModel2 item;
+    public MessageItemViewModel2 mItem;
 
   public ChatTextItemBinding2(Object bindingComponent, @NonNull View root, int localFieldCount, TextView label) {
-    super(bindingComponent, root, localFieldCount);this.label = label;
+    super(bindingComponent, root, localFieldCount);this.sessionTimeView = label;
 
   }
 }

@@ -19,10 +19,10 @@ public class ChatTextItemBindingImpl extends ChatTextItemBinding2  {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.widget.TextView contentView;
 
-    public ChatTextItemBindingImpl(b.j.f_2 bindingComponent, View root) {
+    public ChatTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    public ChatTextItemBindingImpl(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ChatTextItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             );
@@ -56,7 +56,7 @@ public class ChatTextItemBindingImpl extends ChatTextItemBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.messageItem == variableId) {
+            if (BR.item == variableId) {
                 setItem((message.item.MessageItemViewModel2) variable);
             }
             else {
@@ -70,7 +70,7 @@ public class ChatTextItemBindingImpl extends ChatTextItemBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ public class ChatTimeHeaderBinding extends MessageTimeBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean isChanged = false;
-        if (BR.messageItem == variableId) {
+        if (BR.item == variableId) {
             setViewModel((MessageItemViewModel2) variable);
             isChanged = true;
         }
@@ -41,7 +41,7 @@ public class ChatTimeHeaderBinding extends MessageTimeBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ChatTimeHeaderBinding extends MessageTimeBaseBinding  {
             {
                 ObservableLong observableInfo0 = null;
                 if (viewModel != null) {
-                    observableInfo0 = viewModel.progress;
+                    observableInfo0 = viewModel.timestamp;
                 }
                 updateRegistration(0, observableInfo0);
                 if (observableInfo0 != null) {

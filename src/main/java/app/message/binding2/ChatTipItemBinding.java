@@ -15,12 +15,12 @@ import message.item.MessageItemViewModel2;
 public abstract class ChatTipItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView label;
+    public final TextView sessionTimeView;
 
-  public MessageItemViewModel2 item;
+  public MessageItemViewModel2 mItem;
 
   public ChatTipItemBinding(Object bindingComponent, @NonNull View root, int localFieldCount, TextView label) {
     super(bindingComponent, root, localFieldCount);
-    this.label = label;
+    this.sessionTimeView = label;
   }
 }

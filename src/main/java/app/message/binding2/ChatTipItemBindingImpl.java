@@ -20,10 +20,10 @@ public class ChatTipItemBindingImpl extends ChatTipItemBinding  {
     public final android.widget.TextView titleView;
     public final android.widget.TextView actionView;
 
-    public ChatTipItemBindingImpl(b.j.f_2 bindingComponent, View root) {
+    public ChatTipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
-    public ChatTipItemBindingImpl(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ChatTipItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             );
@@ -59,7 +59,7 @@ public class ChatTipItemBindingImpl extends ChatTipItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.messageItem == variableId) {
+            if (BR.item == variableId) {
                 setItem((message.item.MessageItemViewModel2) variable);
             }
             else {
@@ -73,7 +73,7 @@ public class ChatTipItemBindingImpl extends ChatTipItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class ChatTipItemBindingImpl extends ChatTipItemBinding  {
 
         if ((dirtyFlags & 0xdL) != 0) {
             app.message.binding.MessageBinders.bindRecallNoticeFriend(this.titleView, itemMessageExtra);
-            app.message.binding.VisibilityBindingAdapter.setActionVisibility(this.actionView, itemMessageExtra);
+            app.message.binding.VisibilityBindingAdapter.updateTextVisibility(this.actionView, itemMessageExtra);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.actionView.setOnClickListener(itemTextClickListener);

@@ -18,13 +18,13 @@ import com.selmetix.kit.ui.widget.WindSideBarView;
 public abstract class ContactCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
     @NonNull
     public final WindSideBarView sideBar;
     @NonNull
     public final Toolbar toolbar;
 
-    public MessageMobileContactCardViewModel viewModel;
+    public MessageMobileContactCardViewModel mViewModel;
 
   /**
    * Views arrive already resolved from the subclass's bindings array and are kept as final fields
@@ -32,7 +32,7 @@ public abstract class ContactCardBinding extends ViewDataBinding {
    */
   public ContactCardBinding(Object bindingComponent, @NonNull View root, int localFieldCount, RecyclerView list, WindSideBarView sideBar, Toolbar toolbar) {
     super(bindingComponent, root, localFieldCount);
-    this.list = list;
+    this.recyclerView = list;
     this.sideBar = sideBar;
     this.toolbar = toolbar;
   }

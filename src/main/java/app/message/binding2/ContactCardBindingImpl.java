@@ -23,10 +23,10 @@ public class ContactCardBindingImpl extends ContactCardBinding  {
     public final android.widget.LinearLayout container;
     public final android.widget.TextView titleView;
 
-    public ContactCardBindingImpl(b.j.f_2 bindingComponent, View root) {
+    public ContactCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    public ContactCardBindingImpl(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ContactCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.selmetix.kit.ui.widget.WindSideBarView) bindings[4]
@@ -62,7 +62,7 @@ public class ContactCardBindingImpl extends ContactCardBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (BR.viewModel == variableId) {
+            if (BR.contactCardViewModel == variableId) {
                 setViewModel((com.evtaza.message.vm.MessageMobileContactCardViewModel) variable);
             }
             else {
@@ -76,7 +76,7 @@ public class ContactCardBindingImpl extends ContactCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.contactCardViewModel);
         super.requestRebind();
     }
 
@@ -84,11 +84,11 @@ public class ContactCardBindingImpl extends ContactCardBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeList((b.j.l_2) object, fieldId);
+                return onChangeList((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeList(b.j.l_2<message.item.AvatarItemViewModel> List, int fieldId) {
+    public final boolean onChangeList(androidx.databinding.ObservableList<message.item.AvatarItemViewModel> List, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -105,9 +105,9 @@ public class ContactCardBindingImpl extends ContactCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        b.j.l_2 viewModelList = null;
+        androidx.databinding.ObservableList viewModelList = null;
         com.evtaza.message.vm.MessageMobileContactCardViewModel viewModel = mViewModel;
-        i.a.a.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         android.view.View.OnClickListener viewModelConfirmListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -134,7 +134,7 @@ public class ContactCardBindingImpl extends ContactCardBinding  {
             this.titleView.setOnClickListener(viewModelConfirmListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.a.a.e_2.a(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelList, null, null, null, null);
         }
     }
     // dirty flag

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtaza.message.vm.ForwardFriendMessageViewModel;
 
 public abstract class ForwardFriendMessageBinding extends ViewDataBinding {
-    public final RecyclerView friendList;
-    public final EditText searchInput;
+    public final RecyclerView listView;
+    public final EditText searchEdit;
     public final Toolbar toolbar;
     /**
      * The view model is the only mutable field; the constructor fixes the views.
@@ -25,8 +25,8 @@ public abstract class ForwardFriendMessageBinding extends ViewDataBinding {
     public ForwardFriendMessageBinding(Object _bindingComponent, View _root,
             int _localFieldCount, RecyclerView friendList, EditText searchInput, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.friendList = friendList;
-        this.searchInput = searchInput;
+        this.listView = friendList;
+        this.searchEdit = searchInput;
         this.toolbar = toolbar;
     }
 }

@@ -17,8 +17,8 @@ import message.databinding.BR;
 import message.item.ForwardFriendItem;
 import com.evtaza.message.R;
 import com.evtaza.message.vm.ForwardFriendMessageViewModel;
-import i.a.a.e_2;
-import i.a.a.g_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class ForwardFriendMessageBinding2 extends ForwardFriendMessageBinding {
 
@@ -55,7 +55,7 @@ public class ForwardFriendMessageBinding2 extends ForwardFriendMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean done = true;
-        if (BR.model == variableId) {
+        if (BR.forwardFriendViewModel == variableId) {
             setModel((ForwardFriendMessageViewModel) variable);
         }
         else {
@@ -69,7 +69,7 @@ public class ForwardFriendMessageBinding2 extends ForwardFriendMessageBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.forwardFriendViewModel);
         super.requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ForwardFriendMessageBinding2 extends ForwardFriendMessageBinding {
     @Override
     public void executeBindings() {
         ObservableList<ForwardFriendItem> listItems = null;
-        g_2 listItemBinding = null;
+        ItemBinding<ForwardFriendItem> listItemBinding = null;
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -104,13 +104,13 @@ public class ForwardFriendMessageBinding2 extends ForwardFriendMessageBinding {
         ForwardFriendMessageViewModel model = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             if (model != null) {
-                listItemBinding = model.itemBinding;
+                listItemBinding = model.adapter;
                 listItems = model.items;
             }
             updateRegistration(0, listItems);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            e_2.a(this.listView, listItemBinding, listItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listView, listItemBinding, listItems, null, null, null, null);
         }
     }
 

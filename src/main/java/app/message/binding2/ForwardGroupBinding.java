@@ -60,7 +60,7 @@ public class ForwardGroupBinding extends ForwardGroupMessageBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.forwardGroupViewModel == variableId) {
             setViewModel((ForwardGroupMessageViewModel) variable);
         }
         else {
@@ -74,7 +74,7 @@ public class ForwardGroupBinding extends ForwardGroupMessageBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.forwardGroupViewModel);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ForwardGroupBinding extends ForwardGroupMessageBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i.a.a.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ForwardGroupMessageViewModel viewModel = this.viewModel;
         ObservableList<ForwardItemViewModel> viewModelItems = null;
 
@@ -113,12 +113,12 @@ public class ForwardGroupBinding extends ForwardGroupMessageBaseBinding {
                 // read viewModel.items
                 viewModelItems = viewModel.items;
                 // read viewModel.itemBinding
-                viewModelItemBinding = viewModel.itemBinding;
+                viewModelItemBinding = viewModel.adapter;
             }
             updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0x7) != 0) {
-            i.a.a.e_2.a(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -71,7 +71,7 @@ public class GroupRedPackFixedBinding extends GroupRedPackBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.groupRedPackViewModel == variableId) {
             setViewModel((GroupRedPackFixedViewModel) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class GroupRedPackFixedBinding extends GroupRedPackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.groupRedPackViewModel);
         super.requestRebind();
     }
 
@@ -167,7 +167,7 @@ public class GroupRedPackFixedBinding extends GroupRedPackBinding {
 
                     if (ViewModel != null) {
                         // read ViewModel.bean
-                        ViewModelBean = ViewModel.bean;
+                        ViewModelBean = ViewModel.myReceive;
                     }
                     updateRegistration(1, ViewModelBean);
 
@@ -205,7 +205,7 @@ public class GroupRedPackFixedBinding extends GroupRedPackBinding {
 
                     if (ViewModel != null) {
                         // read ViewModel.detailClick
-                        ViewModelDetailClick = ViewModel.detailClick;
+                        ViewModelDetailClick = ViewModel.onWalletClick;
                     }
             }
         }
@@ -214,7 +214,7 @@ public class GroupRedPackFixedBinding extends GroupRedPackBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.title
-                    ViewModelTitle = ViewModel.title;
+                    ViewModelTitle = ViewModel.tipText;
                 }
                 updateRegistration(0, ViewModelTitle);
 

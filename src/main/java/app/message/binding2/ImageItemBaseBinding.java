@@ -19,27 +19,27 @@ public abstract class ImageItemBaseBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView icon;
     /**
      * Marked nullable, so a layout may lack this view and the value passed in can be null.
      */
     @Nullable
-    public final ImageView avatarView;
-    public final TextView titleView;
+    public final ImageView image;
+    public final TextView sessionTimeText;
 
     @NonNull
-    public final FrameLayout actionLayout;
+    public final FrameLayout frame;
     /**
      * Set by subclasses and read during binding; it can be null.
      */
     @Nullable
-    public MessageItemViewModel item;
+    public MessageItemViewModel viewModel;
     public ImageItemBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, ImageView avatarView, TextView titleView, FrameLayout actionLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.icon = iconView;
 
-        this.avatarView = avatarView;
-        this.titleView = titleView;
-        this.actionLayout = actionLayout;
+        this.image = avatarView;
+        this.sessionTimeText = titleView;
+        this.frame = actionLayout;
     }
 }

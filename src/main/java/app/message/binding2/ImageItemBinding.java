@@ -9,7 +9,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public final android.widget.ImageView imageView;
     public final android.widget.TextView timeView;
     public final android.widget.FrameLayout contentFrame;
-    public message.item.ImageItemViewModel mItem;
+    public message.item.ImageItemViewModel item;
 
     public ImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView

@@ -15,11 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel2;
 
 public abstract class ItemContainerBinding extends ViewDataBinding {
-    public final LinearLayout rootLayout;
-    public final ImageView iconView;
-    public final TextView titleText;
-    public final FrameLayout containerLayout;
-    public MessageItemViewModel2 item;
+    public final LinearLayout contentLayout;
+    public final ImageView headImageView;
+    public final TextView sessionTimeView;
+    public final FrameLayout contentFrame;
+    public MessageItemViewModel2 viewModel;
 
     /**
      * The four views are passed in once a subclass has located them in the layout, and they stay
@@ -29,9 +29,9 @@ public abstract class ItemContainerBinding extends ViewDataBinding {
             LinearLayout rootLayout, ImageView iconView, TextView titleText,
             FrameLayout containerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.containerLayout = containerLayout;
+        this.contentLayout = rootLayout;
+        this.headImageView = iconView;
+        this.sessionTimeView = titleText;
+        this.contentFrame = containerLayout;
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
 import message.databinding.BR;
-import app.message.binding.ImageBindingAdapter;
+import app.message.binding.MessageIconBinder;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
 import message.item.ImageItemViewModel;
@@ -96,7 +96,7 @@ public class ItemFileMessageBinding extends ImageItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ImageItemViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class ItemFileMessageBinding extends ImageItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             if (selectedFlags != 0) {
                 ObservableBoolean itemSelected;
                 if (item != null) {
-                    itemSelected = item.getSelected();
+                    itemSelected = item.getPlayingState();
                 } else {
                     itemSelected = null;
                 }
@@ -208,7 +208,7 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableInt itemProgress;
                 if (item != null) {
-                    itemProgress = item.progress;
+                    itemProgress = item.position;
                 } else {
                     itemProgress = null;
                 }
@@ -223,9 +223,9 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             }
 
             if ((dirtyFlags & 0x30L) != 0 && item != null) {
-                itemContentClick = item.contentClick;
-                itemActionClick = item.actionClick;
-                itemContentLongClick = item.contentLongClick;
+                itemContentClick = item.videoClick;
+                itemActionClick = item.resendClick;
+                itemContentLongClick = item.longClick;
             } else {
                 itemActionClick = null;
                 itemContentClick = null;
@@ -252,7 +252,7 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableField<MessageExtra> itemExtra;
                 if (item != null) {
-                    itemExtra = item.extra;
+                    itemExtra = item.message;
                 } else {
                     itemExtra = null;
                 }
@@ -282,15 +282,15 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             itemContentLongClick = null;
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ImageBindingAdapter.bindFileIcon(this.iconImage, extraGet);
+            MessageIconBinder.setFileIcon(this.iconImage, extraGet);
             TextBinding.setVisibilityByState(this.titleText, extraGet);
-            VisibilityBindingAdapter.bindProgress(this.progressBar, extraGet);
-            VisibilityBindingAdapter.bindAction(this.actionImage, extraGet);
+            VisibilityBindingAdapter.updateProgress(this.progressBar, extraGet);
+            VisibilityBindingAdapter.updateSendStatusIcon(this.actionImage, extraGet);
             MessageBinders.formatChatTime(this.timeText, itemTimeGet);
-            ImageBinding.bindImage(this.imageView, extraGet);
+            app.message.binding.ImageBindingAdapter.bindVideoCover(this.imageView, extraGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBinding.setProgress(this.titleText, countGet);
+            TextBinding.setPercentText(this.titleText, countGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.actionImage.setOnClickListener(itemActionClick);

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.message.item.TextViewModel;
+import message.item.MessageItemViewModel2;
 
 public abstract class ItemTextBindingBase extends ViewDataBinding {
 
     // views
     public final TextView textView;
 
-    public TextViewModel item;
+    public MessageItemViewModel2 item;
 
     public ItemTextBindingBase(Object bindingComponent, View root, int localFieldCount
             , TextView textView

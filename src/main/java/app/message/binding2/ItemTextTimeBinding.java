@@ -14,7 +14,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
-import app.message.item.TextViewModel;
+import message.item.MessageItemViewModel2;
 
 public class ItemTextTimeBinding extends TextItemBinding {
 
@@ -67,20 +67,20 @@ public class ItemTextTimeBinding extends TextItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.textItem == variableId) {
-            setItem((TextViewModel) variable);
+        if (BR.item == variableId) {
+            setItem((MessageItemViewModel2) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(TextViewModel Item) {
+    public void setItem(MessageItemViewModel2 Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.textItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ItemTextTimeBinding extends TextItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TextViewModel item = this.item;
+        MessageItemViewModel2 item = this.item;
         ObservableLong itemTime = null;
         View.OnClickListener itemRedPackSystem;
         MessageExtra extraGet;
@@ -128,12 +128,12 @@ public class ItemTextTimeBinding extends TextItemBinding {
 
         if ((dirtyFlags & 0xfL) != 0) {
             // read item.redPackSystemClick
-            itemRedPackSystem = (dirtyFlags & 0xcL) != 0 && item != null ? item.redPackSystemClick : null;
+            itemRedPackSystem = (dirtyFlags & 0xcL) != 0 && item != null ? item.systemRedPackClickListener : null;
 
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<MessageExtra> itemExtra;
                 if (item != null) {
-                    itemExtra = item.extra;
+                    itemExtra = item.messageExtra;
                 } else {
                     itemExtra = null;
                 }
@@ -149,7 +149,7 @@ public class ItemTextTimeBinding extends TextItemBinding {
 
             if ((dirtyFlags & 0xeL) != 0) {
                 if (item != null) {
-                    itemTime = item.time;
+                    itemTime = item.timestamp;
                 }
                 updateRegistration(1, itemTime);
                 if (itemTime != null) {

@@ -32,7 +32,7 @@ import com.evtaza.message.vm.KitFileViewModel;
  */
 public class KitFileOpenActivityBinding extends KitFileBindingBase  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Only the toolbar is looked up by id; it lands in slot 8, which the second constructor
@@ -56,10 +56,10 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
      * The view count 9 covers slots 0 to 8 that the other constructor reads, so it must grow with
      * any new slot.
      */
-    public KitFileOpenActivityBinding(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public KitFileOpenActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public KitFileOpenActivityBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public KitFileOpenActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observed field ids, matching cases 0 to 4 in b().
         super(bindingComponent, root, 5, (Toolbar) bindings[8]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -78,9 +78,9 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         this.progressBar.setTag(null);
         this.actionIcon = (ImageView) bindings[7];
         this.actionIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called last so every view field is already assigned when the full-refresh bit is set.
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
@@ -88,15 +88,15 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
      * a() tests (0x61, 0x62, 0x64, 0x68, 0x60, 0x70), so the next pass re-reads every field and
      * rewrites every view.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any bit is set, including the -1 the field starts with; the
         // check takes the same lock the writers use.
         synchronized (this) {
@@ -108,9 +108,9 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.fileViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((KitFileViewModel) variable);
         }
         else {
@@ -130,11 +130,11 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.fileViewModel);
-        super.f();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeOpenEnabledField((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
@@ -150,12 +150,12 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         return false;
     }
     /**
-     * Counts only a change reported as BR.all, setting bit 0x1 and returning true; any other
+     * Counts only a change reported as BR._all, setting bit 0x1 and returning true; any other
      * fieldId leaves the mask alone and returns false. The four handlers below follow the same
      * rule with bits 0x2, 0x4, 0x8 and 0x10.
      */
     public final boolean onChangeOpenEnabledField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelOpenEnabled, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         return false;
     }
     public final boolean onChangeProgressField(androidx.databinding.ObservableInt ViewModelProgress, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -173,7 +173,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         return false;
     }
     public final boolean onChangeFileNameField(androidx.databinding.ObservableField<java.lang.String> ViewModelFileName, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -182,7 +182,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         return false;
     }
     public final boolean onChangeFileTimeField(androidx.databinding.ObservableField<java.lang.String> ViewModelFileTime, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -191,7 +191,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         return false;
     }
     public final boolean onChangeDownloadingField(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelDownloading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -201,7 +201,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -237,16 +237,16 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
 
                     if (viewModel != null) {
                         // read viewModel.openEnabled
-                        viewModelOpenEnabled = viewModel.openEnabled;
+                        viewModelOpenEnabled = viewModel.downloading;
                     }
                     // Number 0 here is the localFieldId that b() maps to onChangeOpenEnabledField;
                     // it is passed even when the field is null.
-                    a(0, viewModelOpenEnabled);
+                    updateRegistration(0, viewModelOpenEnabled);
 
 
                     if (viewModelOpenEnabled != null) {
                         // read viewModel.openEnabled.get()
-                        viewModelOpenEnabledGet = ViewDataBinding.a(viewModelOpenEnabled.get());
+                        viewModelOpenEnabledGet = ViewDataBinding.safeUnbox(viewModelOpenEnabled.get());
                     }
                     if((dirtyFlags & 0x61L) != 0) {
                         if(viewModelOpenEnabledGet) {
@@ -271,7 +271,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
                         // read viewModel.progress
                         viewModelProgress = viewModel.progress;
                     }
-                    a(1, viewModelProgress);
+                    updateRegistration(1, viewModelProgress);
 
 
                     if (viewModelProgress != null) {
@@ -285,7 +285,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
                         // read viewModel.fileName
                         viewModelFileName = viewModel.fileName;
                     }
-                    a(2, viewModelFileName);
+                    updateRegistration(2, viewModelFileName);
 
 
                     if (viewModelFileName != null) {
@@ -301,7 +301,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
                         // read viewModel.sizeText
                         viewModelSizeText = viewModel.sizeText;
                     }
-                    a(3, viewModelSizeText);
+                    updateRegistration(3, viewModelSizeText);
 
 
                     if (viewModelSizeText != null) {
@@ -316,7 +316,7 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
                     // read viewModel.onDownloadClick
                     viewModelOnDownloadClick = viewModel.onDownloadClick;
                     // read viewModel.onOpenClick
-                    viewModelOnOpenClick = viewModel.onOpenClick;
+                    viewModelOnOpenClick = viewModel.onCancelClick;
                 }
             }
             // Local field 4 is the downloaded field, driven by bit 0x10. Its boolean picks one of
@@ -328,12 +328,12 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
                         // read viewModel.downloaded
                         viewModelDownloaded = viewModel.downloaded;
                     }
-                    a(4, viewModelDownloaded);
+                    updateRegistration(4, viewModelDownloaded);
 
 
                     if (viewModelDownloaded != null) {
                         // read viewModel.downloaded.get()
-                        viewModelDownloadedGet = ViewDataBinding.a(viewModelDownloaded.get());
+                        viewModelDownloadedGet = ViewDataBinding.safeUnbox(viewModelDownloaded.get());
                     }
                     if((dirtyFlags & 0x70L) != 0) {
                         if(viewModelDownloadedGet) {
@@ -351,18 +351,18 @@ public class KitFileOpenActivityBinding extends KitFileBindingBase  {
         // Each write block repeats its read mask, so a view is touched only when a value it shows
         // was re-read above.
         if ((dirtyFlags & 0x64L) != 0) {
-            b.j.p.c_2.a(this.fileNameText, viewModelFileNameGet);
-            b.j.p.c_2.a(this.fileSizeText, viewModelFileNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, viewModelFileNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, viewModelFileNameGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            b.j.p.c_2.a(this.fileTimeText, viewModelSizeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileTimeText, viewModelSizeTextGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.openButton.setOnClickListener(viewModelOnDownloadClick);
             this.actionIcon.setOnClickListener(viewModelOnOpenClick);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            b.j.p.c_2.a(this.openButton, viewModelDownloadedButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.openButton, viewModelDownloadedButtonText);
         }
         // The two visibilities are complementary: with openEnabled true the open button is GONE
         // and the download layout VISIBLE, and the reverse when it is false.

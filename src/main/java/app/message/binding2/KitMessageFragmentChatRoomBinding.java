@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import message.databinding.BR;
 import app.message.binding.VisibilityBindingAdapter;
-import app.message.item.ChatRoomItemViewModel;
+import message.item.RoomItem;
 import com.evtaza.message.R;
 import com.evtaza.message.vm.ChatRoomViewModel;
 import com.selmetix.kit.ui.widget.KitMarqueeTextView;
@@ -120,8 +120,8 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only BR.viewModel is accepted; any other id returns false.
-        if (BR.viewModel == variableId) {
+        // Only BR.chatRoomViewModel is accepted; any other id returns false.
+        if (BR.chatRoomViewModel == variableId) {
             setViewModel((ChatRoomViewModel) variable);
         } else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
             // re-registers the three observables on its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.chatRoomViewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
             case 0 :
                 return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((b.j.l_2) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList) object, fieldId);
             case 2 :
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
         }
@@ -163,7 +163,7 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelItems(b.j.l_2<ChatRoomItemViewModel> ViewModel, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<RoomItem> ViewModel, int fieldId) {
         // Only a BR._all notification from the items object sets 0x2. Any other field id is
         // ignored.
         if (fieldId == BR._all) {
@@ -201,8 +201,8 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
         int titleVisibility = 0;
         ObservableBoolean viewModelEnabled = null;
         View.OnClickListener viewModelOnSearchClick = null;
-        b.j.l_2 viewModelItems = null;
-        i.a.a.g_2 viewModelItemBinding = null;
+        androidx.databinding.ObservableList viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         boolean androidTextTextUtilsIsEmptyViewModelTitleGet = false;
         View.OnClickListener viewModelOnAvatarClick = null;
 
@@ -215,18 +215,18 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.onAvatarClick
-                        viewModelOnAvatarClick = viewModel.onAvatarClick;
+                        viewModelOnAvatarClick = viewModel.onMarqueeClickListener;
                         // read viewModel.onJoinClick
-                        viewModelOnJoinClick = viewModel.onJoinClick;
+                        viewModelOnJoinClick = viewModel.onAddClickListener;
                         // read viewModel.onSearchClick
-                        viewModelOnSearchClick = viewModel.onSearchClick;
+                        viewModelOnSearchClick = viewModel.onSearchFriendClickListener;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.enabled;
+                        viewModelEnabled = viewModel.showEmpty;
                     }
                     updateRegistration(0, viewModelEnabled);
 
@@ -243,7 +243,7 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
                         // read viewModel.items
                         viewModelItems = viewModel.items;
                         // read viewModel.itemBinding
-                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.adapter;
                     }
                     // items is registered in slot 1 but never unwrapped. The object itself goes to
                     // the list adapter call below.
@@ -302,7 +302,7 @@ public class KitMessageFragmentChatRoomBinding extends ChatRoomBaseBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // Runs for 0x2, 0x8 or 0x10. It passes itemBinding and items, both null when there is
             // no view model, and leaves the remaining four arguments null.
-            i.a.a.e_2.a(this.messageList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.messageList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -22,11 +22,11 @@ public abstract class MassMessageBindingBase extends ViewDataBinding {
 
     public final ImageView emojiImage;
 
-    public final ImageView sendImage;
+    public final ImageView extraButton;
 
-    public final ImageView photoImage;
+    public final ImageView galleryButton;
 
-    public final ImageView videoImage;
+    public final ImageView sendButton;
 
     public final ImageView voiceImage;
 
@@ -60,9 +60,9 @@ public abstract class MassMessageBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.attachImage = attachImage;
         this.emojiImage = emojiImage;
-        this.sendImage = sendImage;
-        this.photoImage = photoImage;
-        this.videoImage = videoImage;
+        this.extraButton = sendImage;
+        this.galleryButton = photoImage;
+        this.sendButton = videoImage;
         this.voiceImage = voiceImage;
         this.recyclerView = recyclerView;
         this.inputEdit = inputEdit;

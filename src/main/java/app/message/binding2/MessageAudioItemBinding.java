@@ -24,7 +24,7 @@ import app.message.binding.VisibilityBindingAdapter;
 import message.item.MessageItemViewModel2;
 import app.ui.binding2.ImageBinding;
 
-public class MessageAudioItemBinding extends MessageAudioBaseBinding {
+public class MessageAudioItemBinding extends MessageBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -88,7 +88,7 @@ public class MessageAudioItemBinding extends MessageAudioBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel2) variable);
     }
     else {
@@ -102,7 +102,7 @@ public class MessageAudioItemBinding extends MessageAudioBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -244,11 +244,11 @@ public class MessageAudioItemBinding extends MessageAudioBaseBinding {
     }
 
     if ((dirtyFlags & 0x1cL) != 0) {
-        MessageBinders.setText(this.duration, messageExtraContent);
-        VisibilityBindingAdapter.setProgressVisibility(this.progress, viewModelMessageExtraGet);
-        VisibilityBindingAdapter.setImageVisibility(this.contentImage, viewModelMessageExtraGet);
+        MessageBinders.bindAudioDuration(this.duration, messageExtraContent);
+        VisibilityBindingAdapter.updateProgress(this.progress, viewModelMessageExtraGet);
+        VisibilityBindingAdapter.updateSendStatusIcon(this.contentImage, viewModelMessageExtraGet);
         MessageBinders.formatChatTime(this.title, messageExtraTime);
-        AudioBubbleSizer.setDuration(this.contentLayout, viewModelMessageExtraGet);
+        AudioBubbleSizer.applyAudioWidth(this.contentLayout, viewModelMessageExtraGet);
         ImageBinding.loadAvatar(this.image, viewModelMessageExtraGet);
     }
     if ((dirtyFlags & 0x18L) != 0) {

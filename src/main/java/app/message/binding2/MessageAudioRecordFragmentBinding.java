@@ -78,7 +78,7 @@ public class MessageAudioRecordFragmentBinding extends BaseAvatarItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // The viewModel id is accepted and reported as set even though setViewModel stores nothing.
-    if (BR.viewModel == variableId) {
+    if (BR.audioRecordViewModel == variableId) {
       setViewModel((MessageAudioRecordViewModel) variable);
     }
     else {

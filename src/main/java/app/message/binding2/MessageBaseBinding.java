@@ -19,16 +19,16 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout contentLayout;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView image;
 
-    public final TextView textView;
+    public final TextView sessionTimeText;
     /**
      * Set by subclasses and read during binding; it can be null.
      */
     @Nullable
-    public MessageItemViewModel2 item;
+    public MessageItemViewModel2 viewModel;
 
     /**
      * localFieldCount is forwarded to ViewDataBinding as the number of observable slots the
@@ -36,8 +36,8 @@ public abstract class MessageBaseBinding extends ViewDataBinding {
      */
     public MessageBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, LinearLayout container, ImageView placeholder, TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.iconView = placeholder;
-        this.textView = textView;
+        this.contentLayout = container;
+        this.image = placeholder;
+        this.sessionTimeText = textView;
     }
 }

@@ -27,7 +27,7 @@ import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
-public class MessageCardItemBinding extends MessageCardItemBaseBinding {
+public class MessageCardItemBinding extends ItemContainerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -198,8 +198,8 @@ public class MessageCardItemBinding extends MessageCardItemBaseBinding {
             if ((dirtyFlags & 0x30L) != 0) {
                 if (item != null) {
                     extraOnLongFileClick = item.longClickListener;
-                    extraOnFileClick = item.contentClickListener;
-                    extraOnAvatarClick = item.avatarClickListener;
+                    extraOnFileClick = item.fileClickListener;
+                    extraOnAvatarClick = item.profileClickListener;
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -248,13 +248,13 @@ public class MessageCardItemBinding extends MessageCardItemBaseBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x38L) != 0) {
-            VisibilityBindingAdapter.setViewVisibility(this.avatarView, extraGet);
+            VisibilityBindingAdapter.updateSendStatusIcon(this.avatarView, extraGet);
             MessageBinders.formatChatTime(this.timeView, extraTime);
             MessageIconBinder.setFileIcon(this.statusView, extraGet);
             MessageBinders.bindFileName(this.nameView, extraGet);
             MessageBinders.bindFileSize(this.contentView, extraGet);
             TextBinding.setVisibilityByState(this.nickView, extraGet);
-            VisibilityBindingAdapter.setViewVisibility(this.progressView, extraGet);
+            VisibilityBindingAdapter.updateProgress(this.progressView, extraGet);
             ImageBinding.loadAvatar(this.headImageView, extraGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -170,7 +170,7 @@ public class MessageExtraItemBinding extends RedPackItemBaseBinding {
 
                     if (Item != null) {
                         // read Item.count
-                        ItemCount = Item.count;
+                        ItemCount = Item.position;
                     }
                     updateRegistration(0, ItemCount);
 
@@ -184,11 +184,11 @@ public class MessageExtraItemBinding extends RedPackItemBaseBinding {
 
                     if (Item != null) {
                         // read Item.videoLongClick
-                        videoLongClick = Item.videoLongClick;
+                        videoLongClick = Item.longClickListener;
                         // read Item.videoClick
-                        videoClick = Item.videoClick;
+                        videoClick = Item.videoClickListener;
                         // read Item.replyClick
-                        replyClick = Item.replyClick;
+                        replyClick = Item.replyClickListener;
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -254,8 +254,8 @@ public class MessageExtraItemBinding extends RedPackItemBaseBinding {
 
             ImageBinding.loadMessageImage(this.avatar, ItemExtraGet);
             MessageBinders.formatChatTime(this.statusText, ItemExtraGetTime);
-            VisibilityBindingAdapter.bindProgress(this.progress, ItemExtraGet);
-            VisibilityBindingAdapter.bindStatusIcon(this.sendIcon, ItemExtraGet);
+            VisibilityBindingAdapter.updateProgress(this.progress, ItemExtraGet);
+            VisibilityBindingAdapter.updateSendStatusIcon(this.sendIcon, ItemExtraGet);
             TextBinding.setVisibilityByState(this.timeText, ItemExtraGet);
             ImageBinding.loadAvatar(this.iconView, ItemExtraGet);
         }
@@ -271,11 +271,11 @@ public class MessageExtraItemBinding extends RedPackItemBaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBinding.setText(this.timeText, ItemCountGet);
+            TextBinding.setPercentText(this.timeText, ItemCountGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            MessageBinders.formatTimestamp(this.amountText, ItemTimeGet);
+            MessageBinders.formatChatTime(this.amountText, ItemTimeGet);
         }
     }
 }

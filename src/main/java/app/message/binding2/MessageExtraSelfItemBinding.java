@@ -171,7 +171,7 @@ public class MessageExtraSelfItemBinding extends MessageExtraSelfItemBindingBase
 
                     if (Item != null) {
                         // read Item.count
-                        ItemCount = Item.count;
+                        ItemCount = Item.position;
                     }
                     updateRegistration(0, ItemCount);
 
@@ -185,11 +185,11 @@ public class MessageExtraSelfItemBinding extends MessageExtraSelfItemBindingBase
 
                     if (Item != null) {
                         // read Item.videoLongClick
-                        videoLongClick = Item.videoLongClick;
+                        videoLongClick = Item.longClickListener;
                         // read Item.itemClick
-                        itemClick = Item.itemClick;
+                        itemClick = Item.videoClickListener;
                         // read Item.replyClick
-                        replyClick = Item.replyClick;
+                        replyClick = Item.replyClickListener;
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -253,10 +253,10 @@ public class MessageExtraSelfItemBinding extends MessageExtraSelfItemBindingBase
         // batch finished
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.avatar, ItemExtraGet);
+            ImageBindingAdapter.bindVideoCover(this.avatar, ItemExtraGet);
             MessageBinders.formatChatTime(this.statusText, ItemExtraGetTime);
-            VisibilityBindingAdapter.bindProgress(this.progress, ItemExtraGet);
-            VisibilityBindingAdapter.bindStatusIcon(this.sendIcon, ItemExtraGet);
+            VisibilityBindingAdapter.updateProgress(this.progress, ItemExtraGet);
+            VisibilityBindingAdapter.updateSendStatusIcon(this.sendIcon, ItemExtraGet);
             TextBinding.setVisibilityByState(this.timeText, ItemExtraGet);
             ImageBinding.loadAvatar(this.iconView, ItemExtraGet);
         }
@@ -272,11 +272,11 @@ public class MessageExtraSelfItemBinding extends MessageExtraSelfItemBindingBase
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            TextBinding.setText(this.timeText, ItemCountGet);
+            TextBinding.setPercentText(this.timeText, ItemCountGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            MessageBinders.formatTimestamp(this.amountText, ItemTimeGet);
+            MessageBinders.formatChatTime(this.amountText, ItemTimeGet);
         }
     }
 }

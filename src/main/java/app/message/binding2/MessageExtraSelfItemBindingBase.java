@@ -15,11 +15,11 @@ import message.item.MessageItemViewModel2;
 
 public abstract class MessageExtraSelfItemBindingBase extends ViewDataBinding {
 
-  public final ImageView avatar;
+  public final ImageView iconView;
 
   public final FrameLayout container;
 
-  public final TextView title;
+  public final TextView amountText;
 
   /**
    * The arguments arrive as avatar, title, container, which is not the field order, so callers
@@ -28,8 +28,8 @@ public abstract class MessageExtraSelfItemBindingBase extends ViewDataBinding {
   public MessageExtraSelfItemBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView avatar, TextView title, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.title = title;
+    this.iconView = avatar;
+    this.amountText = title;
     this.container = container;
   }
 

@@ -71,8 +71,8 @@ public class MessageExtraViewFragmentBinding extends MessageExtraListBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only BR.viewModel is accepted; other ids return false.
-        if (BR.viewModel == variableId) {
+        // Only BR.extraViewModel is accepted; other ids return false.
+        if (BR.extraViewModel == variableId) {
             setViewModel((MessageExtraViewModel) variable);
         } else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class MessageExtraViewFragmentBinding extends MessageExtraListBinding  {
             // Flag 1 triggers a re-read of both itemBinding and items on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.extraViewModel);
         super.requestRebind();
     }
 

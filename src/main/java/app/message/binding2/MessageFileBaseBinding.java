@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MessageFileBaseBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView ivIcon;
-    public final android.widget.ImageView ivStatus;
-    public final android.widget.LinearLayout llContainer;
-    public final android.widget.TextView tvText;
+    public final android.widget.ImageView actionImage;
+    public final android.widget.ImageView iconImage;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.TextView titleText;
     public message.item.MessageItemViewModel2 item;
 
     public MessageFileBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivIcon, android.widget.ImageView ivStatus, android.widget.LinearLayout llContainer, android.widget.TextView tvText) {
         super(bindingComponent, root, localFieldCount);
-        this.ivIcon = ivIcon;
-        this.ivStatus = ivStatus;
-        this.llContainer = llContainer;
-        this.tvText = tvText;
+        this.actionImage = ivIcon;
+        this.iconImage = ivStatus;
+        this.contentLayout = llContainer;
+        this.titleText = tvText;
     }
 }

@@ -21,7 +21,7 @@ import app.message.binding.MessageIconBinder;
 import message.item.MessageItemViewModel2;
 import app.ui.binding2.ImageBinding;
 
-public class MessageFileItemBinding extends MessageFileBaseBinding {
+public class MessageFileItemBinding extends MessageFrameBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
@@ -77,7 +77,7 @@ public class MessageFileItemBinding extends MessageFileBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.model == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel2) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class MessageFileItemBinding extends MessageFileBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.model);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -224,7 +224,7 @@ public class MessageFileItemBinding extends MessageFileBaseBinding {
 
     if ((dirtyFlags & 0x1cL) != 0) {
         MessageIconBinder.setUserRedPackIcon(this.icon, viewModelMessageExtraGet);
-        MessageBinders.bindUserRedPack(this.name, viewModelMessageExtraGet);
+        MessageBinders.bindUserReadPack(this.name, viewModelMessageExtraGet);
         MessageBinders.formatChatTime(this.size, viewModelMessageExtraTime);
         ImageBinding.loadAvatar(this.avatar, viewModelMessageExtraGet);
     }

@@ -19,27 +19,27 @@ import message.item.CustomEmotionItem;
 
 public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
-    public MessageFragmentCustomEmotionBinding(b.j.f_2 bindingComponent, View root) {
+    public MessageFragmentCustomEmotionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 is the single bindings slot, 0, which holds the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public MessageFragmentCustomEmotionBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageFragmentCustomEmotionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the one local field id, 0, used for model.list.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[0]
             );
         this.recyclerView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.emotionModel == variableId) {
+        if (BR.customEmotionViewModel == variableId) {
             setModel((MessageCustomViewModel) variable);
         }
         else {
@@ -56,15 +56,15 @@ public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.emotionModel);
-        super.f();
+        notifyPropertyChanged(BR.customEmotionViewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelList((b.j.l_2<CustomEmotionItem>) object, fieldId);
+                return onChangeModelList((androidx.databinding.ObservableList<CustomEmotionItem>) object, fieldId);
         }
         return false;
     }
@@ -72,7 +72,7 @@ public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
      * Only whole-object notifications (BR._all) mark the list bit; other field ids return false
      * without scheduling a pass.
      */
-    public final boolean onChangeModelList(b.j.l_2<CustomEmotionItem> modelList, int fieldId) {
+    public final boolean onChangeModelList(androidx.databinding.ObservableList<CustomEmotionItem> modelList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,11 +98,11 @@ public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
                 // includes it.
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,19 +110,19 @@ public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
         }
         MessageCustomViewModel model = viewModel;
         // Starts as null because the branch below assigns it only when the model is present.
-        b.j.l_2 modelList = null;
+        androidx.databinding.ObservableList modelList = null;
         long modelDirty = dirtyFlags & 7L;
-        i.a.a.g_2 modelItemBinding;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelItemBinding;
         if (modelDirty != 0L) {
             if (model != null) {
-                modelList = model.list;
+                modelList = model.emotions;
                 modelItemBinding = model.itemBinding;
             } else {
                 modelItemBinding = null;
             }
             // Passed to a under local id 0 even when null, the same id that b routes to
             // onChangeModelList.
-            a(0, modelList);
+            updateRegistration(0, modelList);
         } else {
             modelItemBinding = null;
             modelList = null;
@@ -131,7 +131,7 @@ public class MessageFragmentCustomEmotionBinding extends MessageCustomBinding  {
         // with the current list and item binding; the four trailing arguments are always null
         // here.
         if (modelDirty != 0L) {
-            i.a.a.e_2.a(recyclerView, modelItemBinding, modelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(recyclerView, modelItemBinding, modelList, null, null, null, null);
         }
     }
 

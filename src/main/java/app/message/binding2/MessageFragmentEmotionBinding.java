@@ -42,7 +42,7 @@ public class MessageFragmentEmotionBinding extends EmotionBaseBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MessageFragmentEmotionBinding extends EmotionBaseBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Nothing else in this class sets mDirtyFlags, so hasPendingBindings is true only
             // before the first executeBindings.

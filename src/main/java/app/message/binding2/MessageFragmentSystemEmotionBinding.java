@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.evtaza.message.R;
 import com.evtaza.message.vm.SystemEmotionViewModel;
@@ -38,11 +38,11 @@ public class MessageFragmentSystemEmotionBinding extends SystemEmotionBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MessageFragmentSystemEmotionBinding(f_2 bindingComponent, View root) {
+    public MessageFragmentSystemEmotionBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MessageFragmentSystemEmotionBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageFragmentSystemEmotionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed-field slots are reserved, which matches onFieldChange reporting every
         // change as unhandled.
         super(bindingComponent, root, 0, (ViewPager) bindings[1], (PageIndicatorView) bindings[2]);
@@ -74,9 +74,9 @@ public class MessageFragmentSystemEmotionBinding extends SystemEmotionBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only BR.emotionViewModel is accepted; other ids return false, telling the caller the
+        // Only BR.systemEmotionViewModel is accepted; other ids return false, telling the caller the
         // variable does not belong to this layout.
-        if (BR.emotionViewModel == variableId) {
+        if (BR.systemEmotionViewModel == variableId) {
             setViewModel((SystemEmotionViewModel) variable);
         } else {
             variableSet = false;

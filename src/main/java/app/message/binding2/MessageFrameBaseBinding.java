@@ -19,21 +19,21 @@ public abstract class MessageFrameBaseBinding extends ViewDataBinding {
 
 
     @NonNull
-    public final ImageView iconView;
-    public final TextView titleView;
+    public final ImageView avatar;
+    public final TextView sessionTimeText;
 
     @NonNull
-    public final FrameLayout actionLayout;
+    public final FrameLayout frame;
     /**
      * Set by subclasses and read during binding; it can be null.
      */
     @Nullable
-    public MessageItemViewModel2 item;
+    public MessageItemViewModel2 viewModel;
     public MessageFrameBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, TextView titleView, FrameLayout actionLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.avatar = iconView;
 
-        this.titleView = titleView;
-        this.actionLayout = actionLayout;
+        this.sessionTimeText = titleView;
+        this.frame = actionLayout;
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel2;
 
 public abstract class MessageFrameTextBindingBase extends ViewDataBinding {
-    public final android.widget.ImageView icon;
-    public final android.widget.TextView label;
-    public final android.widget.FrameLayout frame;
+    public final android.widget.ImageView avatarView;
+    public final android.widget.TextView sessionTimeText;
+    public final android.widget.FrameLayout videoFrame;
     public MessageItemViewModel2 viewModel;
     public MessageFrameTextBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView imageView
@@ -17,8 +17,8 @@ public abstract class MessageFrameTextBindingBase extends ViewDataBinding {
         , android.widget.TextView label
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.icon = imageView;
-        this.label = label;
-        this.frame = frame;
+        this.avatarView = imageView;
+        this.sessionTimeText = label;
+        this.videoFrame = frame;
     }
 }

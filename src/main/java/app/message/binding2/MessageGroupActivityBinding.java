@@ -162,8 +162,8 @@ public class MessageGroupActivityBinding extends MessageInputBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.groupModel is accepted; other ids return false.
-        if (BR.groupModel == variableId) {
+        // Only BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setModel((com.evtaza.message.vm.GMessageViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class MessageGroupActivityBinding extends MessageInputBaseBinding  {
             // reads and registrations without reinstalling the text watcher.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.groupModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -287,7 +287,7 @@ public class MessageGroupActivityBinding extends MessageInputBaseBinding  {
         android.view.View.OnClickListener modelClearReplyClickListener = null;
         boolean modelExtraNull = false;
         com.selmetix.imlib.db.inner.GroupExtra groupExtra = null;
-        i.a.a.h_2<message.item.MessageItemViewModel> modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<message.item.MessageItemViewModel> modelItemBinding = null;
         androidx.databinding.ObservableField<com.selmetix.imlib.db.inner.GroupExtra> modelGroupExtra = null;
         boolean groupExtraIsAnnouncementTop = false;
         java.lang.String groupExtraAnnouncement = null;
@@ -509,7 +509,7 @@ public class MessageGroupActivityBinding extends MessageInputBaseBinding  {
             // The list receives the item binding and the observable list together, so replacing
             // the model or the messageItems field rebinds the RecyclerView. The four trailing
             // arguments are passed as null.
-            i.a.a.e_2.a(this.messageList, i.a.a.c_2.a(modelItemBinding), modelMessageItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.messageList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(modelItemBinding), modelMessageItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             // On the first pass the text is written before the watcher below is installed, so the

@@ -97,7 +97,7 @@ public class MessageGroupAdapterItemAudioBinding extends ChatItemBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.messageItem == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel) variable);
     }
     else {
@@ -113,7 +113,7 @@ public class MessageGroupAdapterItemAudioBinding extends ChatItemBaseBinding {
         // click listeners.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -132,9 +132,9 @@ public class MessageGroupAdapterItemAudioBinding extends ChatItemBaseBinding {
         return false;
     }
     public final boolean onChangeExtra(androidx.databinding.ObservableField<com.selmetix.imlib.db.entity.MessageExtra> Extra, int fieldId) {
-        // Reacts only to BR.all; returning true makes the base class schedule executeBindings, and
+        // Reacts only to BR._all; returning true makes the base class schedule executeBindings, and
         // the bit set here selects the 0x19 group.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class MessageGroupAdapterItemAudioBinding extends ChatItemBaseBinding {
         return false;
     }
     public final boolean onChangeAudioPlaying(androidx.databinding.ObservableBoolean AudioPlaying, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class MessageGroupAdapterItemAudioBinding extends ChatItemBaseBinding {
         return false;
     }
     public final boolean onChangeProgress(androidx.databinding.ObservableLong Progress, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

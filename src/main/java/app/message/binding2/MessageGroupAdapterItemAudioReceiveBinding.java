@@ -27,12 +27,12 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
 import message.databinding.BR;
 import message.item.MessageItemViewModel;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -51,11 +51,11 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
     @NonNull
     public final TextView timeView;
 
-    public MessageGroupAdapterItemAudioReceiveBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageGroupAdapterItemAudioReceiveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots are needed because the other constructor reads indices 0 through 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public MessageGroupAdapterItemAudioReceiveBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemAudioReceiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 matches the four local field ids, 0 to 3, that b(...) dispatches. The five views
         // cast here are stored by RedPackItemBindingBase, and four of them have their tags cleared
         // below through container, icon, title and subtitle.
@@ -80,21 +80,21 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
         this.icon.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
-        a(root);
+        setRootTag(root);
         // Called after every view field is assigned, so the first pass in a() finds them all in
         // place.
-        l();
+        invalidateAll();
     }
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets only bit 0x20 and drops any earlier bits. 0x20 lies in every group mask in
                 // a() (0x31, 0x32, 0x30, 0x34, 0x38), so the next pass rebinds all views.
                 this.mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // True while any bit is still pending, the 0x20 full-refresh bit included.
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
@@ -104,7 +104,7 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only BR.item is accepted, and its value is cast to MessageItemViewModel, so a value of
         // another type under that id throws. Other ids return false without changing anything.
@@ -118,7 +118,7 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
     }
 
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Ids 0 to 3 are the slots a() uses for groupMemberExtra, messageExtra, playingState and
         // displayTime, in that order. An unknown id returns false.
         switch (localFieldId) {
@@ -143,7 +143,7 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
     public final boolean onChangeMemberExtraField(ObservableField<GroupMemberExtra> observable,
                  int fieldId) {
@@ -198,7 +198,7 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the mask under one lock means a change flagged during this pass
         // keeps its bit for the next one instead of being wiped out.
@@ -234,10 +234,10 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
             // displayTime.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read item.groupMemberExtra
-                    MessageItemViewModelGroupMemberExtra = Item != null ? Item.groupMemberExtra : null;
+                    MessageItemViewModelGroupMemberExtra = Item != null ? Item.groupMember : null;
                     // A null item gives a null field here, which leaves
                     // MessageItemViewModelGroupMemberExtraGet null for bindGroupRoleBadge.
-                    a(0, MessageItemViewModelGroupMemberExtra);
+                    updateRegistration(0, MessageItemViewModelGroupMemberExtra);
 
 
                     MessageItemViewModelGroupMemberExtraGet = null;
@@ -250,8 +250,8 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
             // once, from the duration text to the display name.
             if ((dirtyFlags & 0x32L) != 0) {
                     // read item.messageExtra
-                    MessageItemViewModelMessageExtra = Item != null ? Item.messageExtra : null;
-                    a(1, MessageItemViewModelMessageExtra);
+                    MessageItemViewModelMessageExtra = Item != null ? Item.message : null;
+                    updateRegistration(1, MessageItemViewModelMessageExtra);
 
 
                     MessageItemViewModelMessageExtraGet = null;
@@ -282,20 +282,20 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
                     // from an earlier item.
                     if (Item != null) {
                         // read item::playAudioMessage
-                        rootPlayAudioMessageJava = (Item).playAudioMessage;
+                        rootPlayAudioMessageJava = (Item).audioClick;
                         // read item::onMessageLongClick
-                        rootOnMessageLongClickJava = (Item).onMessageLongClick;
+                        rootOnMessageLongClickJava = (Item).longClick;
                         // read item::onMessageLongMenu
-                        rootOnMessageLongMenuJava = (Item).onMessageLongMenu;
+                        rootOnMessageLongMenuJava = (Item).longClickMenu;
                         // read item::onAvatarMessageClick
-                        rootOnAvatarMessageClickJava = (Item).onAvatarMessageClick;
+                        rootOnAvatarMessageClickJava = (Item).avatarClick;
                     }
             }
             // 0x34 is 0x4 | 0x10 | 0x20. A missing item or playingState reads as false here.
             if ((dirtyFlags & 0x34L) != 0) {
                     // read item.playingState
                     MessageItemViewModelPlayingStateItemViewModel = Item != null ? Item.getPlayingState() : null;
-                    a(2, MessageItemViewModelPlayingStateItemViewModel);
+                    updateRegistration(2, MessageItemViewModelPlayingStateItemViewModel);
 
 
                         // read item.playingState.get()
@@ -316,8 +316,8 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
             // which is still handed to formatSessionTime.
             if ((dirtyFlags & 0x38L) != 0) {
                     // read item.displayTime
-                    MessageItemViewModelDisplayTime = Item != null ? Item.displayTime : null;
-                    a(3, MessageItemViewModelDisplayTime);
+                    MessageItemViewModelDisplayTime = Item != null ? Item.time : null;
+                    updateRegistration(3, MessageItemViewModelDisplayTime);
 
 
                     MessageItemViewModelDisplayTimeGet = 0;
@@ -372,10 +372,10 @@ public  class MessageGroupAdapterItemAudioReceiveBinding extends RedPackItemBind
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Item.groupMemberExtra
-        flag 1 (0x2L): Item.messageExtra
+        flag 0 (0x1L): Item.groupMember
+        flag 1 (0x2L): Item.message
         flag 2 (0x4L): Item.playingState
-        flag 3 (0x8L): Item.displayTime
+        flag 3 (0x8L): Item.time
         flag 4 (0x10L): Item
         flag 5 (0x20L): null
         flag 6 (0x40L): !Item.playingState.get()

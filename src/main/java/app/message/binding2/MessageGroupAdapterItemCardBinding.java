@@ -88,8 +88,8 @@ public class MessageGroupAdapterItemCardBinding extends ItemCardMessageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // This layout's variable id is BR.messageItem, not BR.item; any other id returns false.
-    if (BR.messageItem == variableId) {
+    // This layout's variable id is BR.item, not BR.item; any other id returns false.
+    if (BR.item == variableId) {
       setItem((MessageItemViewModel) variable);
     } else {
       variableSet = false;
@@ -106,7 +106,7 @@ public class MessageGroupAdapterItemCardBinding extends ItemCardMessageBinding {
     synchronized (this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -184,7 +184,7 @@ public class MessageGroupAdapterItemCardBinding extends ItemCardMessageBinding {
       if ((dirtyFlags & 0x19L) != 0) {
         ObservableField<MessageExtra> itemMessageExtra;
         if (item != null) {
-          itemMessageExtra = item.messageExtra;
+          itemMessageExtra = item.message;
         } else {
           itemMessageExtra = null;
         }
@@ -212,7 +212,7 @@ public class MessageGroupAdapterItemCardBinding extends ItemCardMessageBinding {
       if (selectModeFlags != 0) {
         ObservableBoolean itemSelectMode;
         if (item != null) {
-          itemSelectMode = item.getSelectMode();
+          itemSelectMode = item.getPlayingState();
         } else {
           itemSelectMode = null;
         }
@@ -246,7 +246,7 @@ public class MessageGroupAdapterItemCardBinding extends ItemCardMessageBinding {
       if ((dirtyFlags & 0x1cL) != 0) {
         ObservableLong itemTimestamp;
         if (item != null) {
-          itemTimestamp = item.timestamp;
+          itemTimestamp = item.time;
         } else {
           itemTimestamp = null;
         }
@@ -274,7 +274,7 @@ public class MessageGroupAdapterItemCardBinding extends ItemCardMessageBinding {
     // Every view fed by the extra shares this guard, so one extra change refreshes icon, avatar,
     // name, progress, time and sender avatar together.
     if ((dirtyFlags & 0x19L) != 0) {
-      VisibilityBindingAdapter.bindSendState(this.leftIcon, messageExtraState);
+      VisibilityBindingAdapter.setVisibleByType(this.leftIcon, messageExtraState);
       MessageIconBinder.loadCardAvatar(this.avatar, messageExtra);
       MessageBinders.bindCardName(this.nameText, messageExtra);
       VisibilityBindingAdapter.updateProgress(this.progress, messageExtra);

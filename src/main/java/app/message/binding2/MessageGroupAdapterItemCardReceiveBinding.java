@@ -88,7 +88,7 @@ public class MessageGroupAdapterItemCardReceiveBinding extends SendStatusItemBin
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.messageItem == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel) variable);
     }
     else {
@@ -104,7 +104,7 @@ public class MessageGroupAdapterItemCardReceiveBinding extends SendStatusItemBin
       // re-registers all four observables.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -195,7 +195,7 @@ public class MessageGroupAdapterItemCardReceiveBinding extends SendStatusItemBin
       if ((dirtyFlags & 0x31L) != 0) {
 
         if (item != null) {
-          member = item.member;
+          member = item.groupMember;
         }
         updateRegistration(0, member);
 
@@ -288,7 +288,7 @@ public class MessageGroupAdapterItemCardReceiveBinding extends SendStatusItemBin
 
             ImageBinding.loadAvatar(this.iconView, lastMessage);
 
-            TextBinding.bindTransferContent(this.titleView, lastMessage);
+            app.message.binding.MessageBinders.bindTransferContent(this.titleView, lastMessage);
     }
     // countText receives both the chat time from the message block and this visibility, so it is
     // visible only while the playing state is true.

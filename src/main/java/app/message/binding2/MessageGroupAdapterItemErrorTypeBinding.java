@@ -20,7 +20,7 @@ import message.item.MessageItemViewModel;
 
 public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBase  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final ConstraintLayout rootLayout;
@@ -31,33 +31,33 @@ public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBa
      * The view count 2 covers slot 0 (the root layout) and slot 1 (the text view handed to the
      * superclass).
      */
-    public MessageGroupAdapterItemErrorTypeBinding(b.j.f_2 bindingComponent, View root) {
-            this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public MessageGroupAdapterItemErrorTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
             }
-    public MessageGroupAdapterItemErrorTypeBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemErrorTypeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 1 is the number of observed fields, matching the single case in b().
             super(bindingComponent, root, 1, (TextView) bindings[1]
                     );
             this.rootLayout = (ConstraintLayout) bindings[0];
             this.rootLayout.setTag(null);
             this.textView.setTag(null);
-            a(root);
-            markAllDirty();
+            setRootTag(root);
+            invalidateAll();
             }
 
     /**
      * Sets the mask to 0x4, which falls inside the 0x7 mask a() tests, so the next pass formats
      * the time.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
             synchronized (this) {
             mDirtyFlags = 0x4L;
             }
-            f();
+            requestRebind();
             }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
             synchronized (this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -67,7 +67,7 @@ public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBa
             }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
             if (BR.item == variableId) {
             setViewModel((MessageItemViewModel) variable);
@@ -88,10 +88,10 @@ public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBa
             mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(BR.item);
-            super.f();
+            super.requestRebind();
             }
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTimeField((ObservableLong) object, fieldId);
@@ -99,10 +99,10 @@ public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBa
         return false;
     }
     /**
-     * Only a BR.all report sets bit 0x1 and returns true; other ids are ignored and return false.
+     * Only a BR._all report sets bit 0x1 and returns true; other ids are ignored and return false.
      */
     public final boolean onChangeTimeField(ObservableLong ViewModelTime, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,7 +112,7 @@ public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBa
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The mask is copied and cleared under the lock, so changes that arrive during the pass
         // set bits for the next one.
         long dirtyFlags = 0;
@@ -132,7 +132,7 @@ public class MessageGroupAdapterItemErrorTypeBinding extends SingleTextBindingBa
                         // read viewModel.time
                         viewModelTime = viewModel.time;
                     }
-                    a(0, viewModelTime);
+                    updateRegistration(0, viewModelTime);
 
 
                     if (viewModelTime != null) {

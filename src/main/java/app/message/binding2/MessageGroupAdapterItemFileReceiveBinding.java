@@ -102,8 +102,8 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        // Only BR.messageItem is accepted; any other id returns false.
-        if (BR.messageItem == variableId) {
+        // Only BR.item is accepted; any other id returns false.
+        if (BR.item == variableId) {
             setItem((MessageItemViewModel) value);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
             // registrations.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
 
     public final boolean onChangeMemberExtra(androidx.databinding.ObservableField<GroupMemberExtra> MemberExtra, int fieldId) {
         // Only a whole-value change marks the row dirty; returning true requests a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
     }
 
     public final boolean onChangeMessageExtra(androidx.databinding.ObservableField<MessageExtra> MessageExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
     }
 
     public final boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
     }
 
     public final boolean onChangeCount(androidx.databinding.ObservableLong Count, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -235,7 +235,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<MessageExtra> itemMessage = null;
                 if (item != null) {
-                    itemMessage = item.messageExtra;
+                    itemMessage = item.message;
                 }
                 updateRegistration(1, itemMessage);
 
@@ -252,7 +252,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
             if (selectModeDirty != 0) {
                 ObservableBoolean selectMode = null;
                 if (item != null) {
-                    selectMode = item.getSelectMode();
+                    selectMode = item.getPlayingState();
                 }
                 updateRegistration(2, selectMode);
                 boolean selectModeGet = false;
@@ -285,7 +285,7 @@ public class MessageGroupAdapterItemFileReceiveBinding extends MemberBaseBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // roleView receives the group member extra, which may be null.
-            MessageBinders.setMemberRole(this.roleView, memberExtraGet);
+            MessageBinders.bindGroupRoleBadge(this.roleView, memberExtraGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.statusView.setVisibility(selectModeVisiableInVisiableGone1);

@@ -156,7 +156,7 @@ public class MessageGroupAdapterItemImageBinding extends BaseImageItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // The variable is exposed as messageItem but stored through setItem.
-    if (BR.messageItem == variableId) {
+    if (BR.item == variableId) {
       setItem((MessageItemViewModel) variable);
     }
     else {
@@ -170,7 +170,7 @@ public class MessageGroupAdapterItemImageBinding extends BaseImageItemBinding {
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -252,7 +252,7 @@ public class MessageGroupAdapterItemImageBinding extends BaseImageItemBinding {
 
         if (item != null) {
           // read item.previewClick
-          itemPreviewCallback = item.previewClick;
+          itemPreviewCallback = item.imageClick;
           // read item.longClick
           itemLongClickCallback = item.longClick;
           // read item.resendClick

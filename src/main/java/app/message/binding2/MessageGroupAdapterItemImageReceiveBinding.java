@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import message.item.MessageItemViewModel;
@@ -60,11 +60,11 @@ public class MessageGroupAdapterItemImageReceiveBinding extends ItemStatusBindin
      * Maps seven views out of root and passes the array to the other constructor; the indexes 0 to
      * 6 used there must stay within that size.
      */
-    public MessageGroupAdapterItemImageReceiveBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageGroupAdapterItemImageReceiveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public MessageGroupAdapterItemImageReceiveBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemImageReceiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass gets 4 as its observable slot count, which matches the four cases in
         // onFieldChange, along with four mapped views that a() later uses as leftIcon, rightIcon,
         // titleText and subtitleText.
@@ -81,16 +81,16 @@ public class MessageGroupAdapterItemImageReceiveBinding extends ItemStatusBindin
         this.rightIcon.setTag((Object)null);
         this.titleText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
-        this.a(root);
+        this.setRootTag(root);
         // l() runs last, after every view field has been assigned, so the first pass it marks (bit
         // 32, present in every mask of a()) finds all views in place.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
         boolean handle = true;
-        if (BR.itemModel == variableId) {
+        if (BR.item == variableId) {
             setItemModel((MessageItemViewModel)obj);
         } else {
             handle = false;
@@ -115,7 +115,7 @@ public class MessageGroupAdapterItemImageReceiveBinding extends ItemStatusBindin
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -125,11 +125,11 @@ public class MessageGroupAdapterItemImageReceiveBinding extends ItemStatusBindin
      * Overwrites the flags rather than ORing into them, so any bits already pending are dropped.
      * This loses nothing, because 32 alone selects every group in a().
      */
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     public void setItemModel(@Nullable MessageItemViewModel itemModel) {
@@ -139,8 +139,8 @@ public class MessageGroupAdapterItemImageReceiveBinding extends ItemStatusBindin
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
-        this.notifyPropertyChanged(BR.itemModel);
-        super.f();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     public final boolean onChangeMessageExtra(ObservableField<MessageExtra> observable, int fieldId) {
@@ -191,7 +191,7 @@ public class MessageGroupAdapterItemImageReceiveBinding extends ItemStatusBindin
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

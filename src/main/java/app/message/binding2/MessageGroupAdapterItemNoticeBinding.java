@@ -24,16 +24,16 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;
     public final TextView mboundView2;
 
-    public MessageGroupAdapterItemNoticeBinding(b.j.f_2 bindingComponent, View root) {
+    public MessageGroupAdapterItemNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the count of bindings slots, 0 to 2, used by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MessageGroupAdapterItemNoticeBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemNoticeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 matches local field ids 0 (extra) and 1 (time), which b dispatches.
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
@@ -43,14 +43,14 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.noticeModel == variableId) {
+        if (BR.item == variableId) {
             setModel((MessageItemViewModel) variable);
         }
         else {
@@ -66,12 +66,12 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.noticeModel);
-        super.f();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is model.extra and 1 is model.time, the ids a() passes them under; any other
         // id is ignored.
         switch (localFieldId) {
@@ -103,7 +103,7 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,11 +118,11 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
                 // all views.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,17 +137,17 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
         if ((0xfL & dirtyFlags) != 0L) {
             // The listener comes from the model only on a new model or full refresh (0xc); with a
             // null model it is null, and applying null below removes any earlier listener.
-            modelLongClickListener = (dirtyFlags & 0xcL) != 0L && model != null ? model.longClickListener : null;
+            modelLongClickListener = (dirtyFlags & 0xcL) != 0L && model != null ? model.longClick : null;
             // 0xd: an extra change, a new model or a full refresh re-reads the notice content; a
             // missing extra or entity gives null content.
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField<MessageExtra> modelExtra;
                 if (model != null) {
-                    modelExtra = model.extra;
+                    modelExtra = model.message;
                 } else {
                     modelExtra = null;
                 }
-                a(0, modelExtra);
+                updateRegistration(0, modelExtra);
                 MessageEntity modelExtraGet;
                 if (modelExtra != null) {
                     modelExtraGet = modelExtra.get();
@@ -168,7 +168,7 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
                     modelTime = model.time;
                 }
                 // Passed under local id 1 even when null, the id b routes to onChangeModelTime.
-                a(1, modelTime);
+                updateRegistration(1, modelTime);
                 if (modelTime != null) {
                     modelTimeGet = modelTime.get();
                 } else {
@@ -185,14 +185,14 @@ public class MessageGroupAdapterItemNoticeBinding extends MemberTextItemBinding 
         // Example: if only the time changed, dirtyFlags is 0x2, so 0x2 & 0xd and 0x2 & 0xc are
         // both 0 and only bindTime below runs.
         if ((0xdL & dirtyFlags) != 0L) {
-            MessageBinders.bindNoticeContent(mboundView2, modelExtraContent);
+            MessageBinders.bindTextContent(mboundView2, modelExtraContent);
         }
         if ((0xcL & dirtyFlags) != 0L) {
             mboundView2.setOnLongClickListener(modelLongClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             // nameView receives the timestamp here, and a missing time arrives as 0L.
-            MessageBinders.bindTime(nameView, modelTimeGet);
+            MessageBinders.formatSessionTime(nameView, modelTimeGet);
         }
     }
 

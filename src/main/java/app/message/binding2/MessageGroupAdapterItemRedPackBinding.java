@@ -59,14 +59,14 @@ public class MessageGroupAdapterItemRedPackBinding extends MessageSendStatusBase
         setRootTag(root);
         // markDirty overwrites the -1 start value with 0x10, which every mask includes, so the
         // first pass binds all views.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = false;
-        // The accepted id is BR.messageItem; any other id returns false and leaves item unchanged.
-        if (BR.messageItem == variableId) {
+        // The accepted id is BR.item; any other id returns false and leaves item unchanged.
+        if (BR.item == variableId) {
             setItem((message.item.MessageItemViewModel) variable);
             variableSet = true;
         }
@@ -80,7 +80,7 @@ public class MessageGroupAdapterItemRedPackBinding extends MessageSendStatusBase
             // and all three listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.messageItem);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -306,7 +306,7 @@ public class MessageGroupAdapterItemRedPackBinding extends MessageSendStatusBase
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 4 rather than ORing it in; every mask in executeBindings includes 0x10, so
             // all views rebind on the next pass.

@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.selmetix.imlib.db.entity.MessageExtra;
 
@@ -33,13 +33,13 @@ public class MessageGroupAdapterItemRedPackGetBinding extends MessageItemBinding
 
     public long mDirtyFlags = -1L;
 
-    public MessageGroupAdapterItemRedPackGetBinding(f_2 bindingComponent, View root) {
+    public MessageGroupAdapterItemRedPackGetBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are mapped: index 0 is the root ConstraintLayout, index 1 countText and
         // index 2 actionButton.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MessageGroupAdapterItemRedPackGetBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemRedPackGetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed-field slots are reserved: slot 0 for item.extra and slot 1 for item.count.
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
@@ -104,7 +104,7 @@ public class MessageGroupAdapterItemRedPackGetBinding extends MessageItemBinding
         return false;
     }
     public final boolean onChangeItemExtra(ObservableField<MessageExtra> itemExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
             }
@@ -113,7 +113,7 @@ public class MessageGroupAdapterItemRedPackGetBinding extends MessageItemBinding
         return false;
     }
     public final boolean onChangeItemCount(ObservableLong itemCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 2L;
             }
@@ -151,7 +151,7 @@ public class MessageGroupAdapterItemRedPackGetBinding extends MessageItemBinding
                 if ((dirtyFlags & 13L) != 0) {
                     if (item != null) {
                         // read item.extra
-                        itemExtra1 = item.extra;
+                        itemExtra1 = item.message;
                     }
                     // Registration runs even for a null field, so slot 0 always tracks the current
                     // item's extra and stops observing the previous one.
@@ -165,7 +165,7 @@ public class MessageGroupAdapterItemRedPackGetBinding extends MessageItemBinding
                 if ((dirtyFlags & 14L) != 0) {
                     if (item != null) {
                         // read item.count
-                        itemCount = item.count;
+                        itemCount = item.time;
                     }
                     updateRegistration(1, itemCount);
 

@@ -65,8 +65,8 @@ public class MessageGroupAdapterItemRedPackGetFinishBinding extends ItemTextBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.itemModel is accepted; other ids return false without changing anything.
-        if (BR.itemModel == variableId) {
+        // Only BR.item is accepted; other ids return false without changing anything.
+        if (BR.item == variableId) {
             setItem((message.item.MessageItemViewModel) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class MessageGroupAdapterItemRedPackGetFinishBinding extends ItemTextBase
             // item's field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.itemModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class MessageGroupAdapterItemRedPackGetOutTimeBinding extends ChatTextIte
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.messageItem == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel) variable);
     }
     else {
@@ -89,7 +89,7 @@ public class MessageGroupAdapterItemRedPackGetOutTimeBinding extends ChatTextIte
         // model.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -103,7 +103,7 @@ public class MessageGroupAdapterItemRedPackGetOutTimeBinding extends ChatTextIte
         return false;
     }
     public final boolean onChangeProgress(androidx.databinding.ObservableLong Progress, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

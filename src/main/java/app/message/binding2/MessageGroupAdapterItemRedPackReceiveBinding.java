@@ -28,12 +28,12 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
 import message.databinding.BR;
 import message.item.MessageItemViewModel;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameItemBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -48,12 +48,12 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
     @NonNull
     public final TextView contentView;
 
-    public MessageGroupAdapterItemRedPackReceiveBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageGroupAdapterItemRedPackReceiveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots, indices 0 to 8, are unpacked by the other constructor. No view is looked up
         // by id, so sViewsWithIds stays null.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public MessageGroupAdapterItemRedPackReceiveBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemRedPackReceiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of local field ids b(...) handles. The four views cast here are held
         // by the base class and have their tags cleared below as imageView, label, frame and
         // detailText.
@@ -79,20 +79,20 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
         this.label.setTag(null);
         this.frame.setTag(null);
         this.detailText.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs after all fields are set, so the first binding pass has every view available.
-        l();
+        invalidateAll();
     }
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the mask with bit 0x20 alone, dropping earlier bits. 0x20 appears in
                 // every mask a() tests, so the following pass refreshes everything.
                 this.mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports whether any change bit, the 0x20 one included, still waits for a().
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
@@ -102,7 +102,7 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Accepts only BR.item, casting the value to MessageItemViewModel. Every other id is
         // reported as not handled by returning false.
@@ -116,7 +116,7 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
     }
 
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Slot 0 is groupMemberExtra, 1 messageExtra, 2 playingState and 3 displayTime, matching
         // the ids a() uses. Other ids return false.
         switch (localFieldId) {
@@ -140,7 +140,7 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.item);
-        super.f();
+        super.requestRebind();
     }
     public final boolean onChangeMemberExtraField(ObservableField<GroupMemberExtra> observable,
                  int fieldId) {
@@ -194,7 +194,7 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and reset share one lock, so bits set by another thread during the pass survive
         // for the next one.
@@ -228,9 +228,9 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
             // block ignores changes to the other three observables.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read item.groupMemberExtra
-                    MessageItemViewModelGroupMemberExtra = Item != null ? Item.groupMemberExtra : null;
+                    MessageItemViewModelGroupMemberExtra = Item != null ? Item.groupMember : null;
                     // A null item yields a null field here, so bindGroupRoleBadge receives null.
-                    a(0, MessageItemViewModelGroupMemberExtra);
+                    updateRegistration(0, MessageItemViewModelGroupMemberExtra);
 
 
                     MessageItemViewModelGroupMemberExtraGet = null;
@@ -248,21 +248,21 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
                     // handlers from a previously bound item.
                     if (Item != null) {
                         // read item::onAvatarMessageClick
-                        rootOnAvatarMessageClickJava = (Item).onAvatarMessageClick;
+                        rootOnAvatarMessageClickJava = (Item).avatarClick;
                         // read item::onRedPackClick
-                        rootOnRedPackClickJava = (Item).onRedPackClick;
+                        rootOnRedPackClickJava = (Item).redPackClick;
                         // read item::onMessageLongClick
-                        rootOnMessageLongClickJava = (Item).onMessageLongClick;
+                        rootOnMessageLongClickJava = (Item).longClick;
                         // read item::onMessageLongMenu
-                        rootOnMessageLongMenuJava = (Item).onMessageLongMenu;
+                        rootOnMessageLongMenuJava = (Item).longClickMenu;
                     }
             }
             // 0x32 is 0x2 | 0x10 | 0x20. One change to messageExtra updates all five message-extra
             // views together.
             if ((dirtyFlags & 0x32L) != 0) {
                     // read item.messageExtra
-                    MessageItemViewModelMessageExtra = Item != null ? Item.messageExtra : null;
-                    a(1, MessageItemViewModelMessageExtra);
+                    MessageItemViewModelMessageExtra = Item != null ? Item.message : null;
+                    updateRegistration(1, MessageItemViewModelMessageExtra);
 
 
                     MessageItemViewModelMessageExtraGet = null;
@@ -291,7 +291,7 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
             if ((dirtyFlags & 0x34L) != 0) {
                     // read item.playingState
                     MessageItemViewModelPlayingStateItemViewModel = Item != null ? Item.getPlayingState() : null;
-                    a(2, MessageItemViewModelPlayingStateItemViewModel);
+                    updateRegistration(2, MessageItemViewModelPlayingStateItemViewModel);
 
 
                         // read item.playingState.get()
@@ -312,8 +312,8 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
             // displayTime leaves the value at 0.
             if ((dirtyFlags & 0x38L) != 0) {
                     // read item.displayTime
-                    MessageItemViewModelDisplayTime = Item != null ? Item.displayTime : null;
-                    a(3, MessageItemViewModelDisplayTime);
+                    MessageItemViewModelDisplayTime = Item != null ? Item.time : null;
+                    updateRegistration(3, MessageItemViewModelDisplayTime);
 
 
                     MessageItemViewModelDisplayTimeGet = 0;
@@ -367,10 +367,10 @@ public  class MessageGroupAdapterItemRedPackReceiveBinding extends RedPackFrameI
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item.groupMemberExtra
-        flag 1 (0x2L): item.messageExtra
+        flag 0 (0x1L): item.groupMember
+        flag 1 (0x2L): item.message
         flag 2 (0x4L): item.playingState
-        flag 3 (0x8L): item.displayTime
+        flag 3 (0x8L): item.time
         flag 4 (0x10L): item
         flag 5 (0x20L): null
         flag 6 (0x40L): !item.playingState.get()

@@ -79,7 +79,7 @@ public class MessageGroupAdapterItemTextReceiveBinding extends MessageItemBindin
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    if (BR.messageItem == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel) variable);
     }
     else {
@@ -95,7 +95,7 @@ public class MessageGroupAdapterItemTextReceiveBinding extends MessageItemBindin
       // views and re-registers all observables.
       dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -188,7 +188,7 @@ public class MessageGroupAdapterItemTextReceiveBinding extends MessageItemBindin
       if ((dirtyFlags & 0x31L) != 0) {
 
         if (item != null) {
-          memberI = item.member;
+          memberI = item.groupMember;
         }
         updateRegistration(0, memberI);
 
@@ -275,7 +275,7 @@ public class MessageGroupAdapterItemTextReceiveBinding extends MessageItemBindin
 
             ImageBinding.loadAvatar(this.imageView, messageIMessage);
 
-            TextBinding.bindTransferContent(this.nameView, messageIMessage);
+            app.message.binding.MessageBinders.bindTransferContent(this.nameView, messageIMessage);
 
             MessageBinders.bindAtText(this.timeView, messageIMessage);
     }

@@ -30,7 +30,7 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
 public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageBindingBase  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     // views
     public final ConstraintLayout rootLayout;
@@ -41,12 +41,12 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
     // pending changes, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public MessageGroupAdapterItemTextReceiveReplyBinding(b.j.f_2 bindingComponent, View root) {
+    public MessageGroupAdapterItemTextReceiveReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // The view count 9 covers slots 0 to 8; slots 1, 2, 3 and 5 go to the superclass and
             // the rest to this class's fields.
-            this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
             }
-    public MessageGroupAdapterItemTextReceiveReplyBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemTextReceiveReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 4 matches local field ids 0 to 3 handled in b(); the views are passed in the
             // superclass parameter order, not by slot number.
             super(bindingComponent, root, 4, (ImageView) bindings[2]
@@ -68,23 +68,23 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
             this.titleText.setTag(null);
             this.container.setTag(null);
             this.subtitleText.setTag(null);
-            a(root);
-            markAllDirty();
+            setRootTag(root);
+            invalidateAll();
             }
 
     /**
      * 0x20 lies in every group mask (0x31, 0x30, 0x32, 0x34, 0x38), so the next pass rebinds every
      * view and listener.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
             synchronized (this) {
             mDirtyFlags = 0x20L;
             }
-            f();
+            requestRebind();
             }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
             synchronized (this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -94,7 +94,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
             }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
             if (BR.item == variableId) {
             setViewModel((MessageItemViewModel) variable);
@@ -115,10 +115,10 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
             mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(BR.item);
-            super.f();
+            super.requestRebind();
             }
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMemberExtraField((ObservableField<GroupMemberExtra>) object, fieldId);
@@ -132,11 +132,11 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
         return false;
     }
     /**
-     * Each handler reacts only to BR.all, raising its own bit (0x1, 0x2, 0x4, 0x8 in order) and
+     * Each handler reacts only to BR._all, raising its own bit (0x1, 0x2, 0x4, 0x8 in order) and
      * returning true; other field ids change nothing and return false.
      */
     public final boolean onChangeMemberExtraField(ObservableField<GroupMemberExtra> ViewModelMemberExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
         return false;
     }
     public final boolean onChangeMessageExtraField(ObservableField<MessageExtra> ViewModelMessageExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -154,7 +154,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
         return false;
     }
     public final boolean onChangeVisibleField(ObservableBoolean ViewModelVisible, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -163,7 +163,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
         return false;
     }
     public final boolean onChangeTimeValueField(ObservableLong ViewModelTimeValue, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -173,7 +173,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -204,9 +204,9 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
 
                     if (viewModel != null) {
                         // read viewModel.memberExtra
-                        viewModelMemberExtra = viewModel.memberExtra;
+                        viewModelMemberExtra = viewModel.groupMember;
                     }
-                    a(0, viewModelMemberExtra);
+                    updateRegistration(0, viewModelMemberExtra);
 
 
                     if (viewModelMemberExtra != null) {
@@ -237,7 +237,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
                         // read viewModel.message
                         viewModelMessageExtra = viewModel.message;
                     }
-                    a(1, viewModelMessageExtra);
+                    updateRegistration(1, viewModelMessageExtra);
 
 
                     if (viewModelMessageExtra != null) {
@@ -257,9 +257,9 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
 
                     if (viewModel != null) {
                         // read viewModel.getVisible()
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getPlayingState();
                     }
-                    a(2, viewModelVisible);
+                    updateRegistration(2, viewModelVisible);
 
 
                     if (viewModelVisible != null) {
@@ -287,7 +287,7 @@ public class MessageGroupAdapterItemTextReceiveReplyBinding extends ItemMessageB
                         // read viewModel.time
                         viewModelTimeValue = viewModel.time;
                     }
-                    a(3, viewModelTimeValue);
+                    updateRegistration(3, viewModelTimeValue);
 
 
 

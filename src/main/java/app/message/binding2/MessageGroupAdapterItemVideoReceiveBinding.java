@@ -156,7 +156,7 @@ public class MessageGroupAdapterItemVideoReceiveBinding extends BaseTextItemBind
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only messageItem is accepted; other ids return false.
-    if (BR.messageItem == variableId) {
+    if (BR.item == variableId) {
       setItem((MessageItemViewModel) variable);
     }
     else {
@@ -172,7 +172,7 @@ public class MessageGroupAdapterItemVideoReceiveBinding extends BaseTextItemBind
     synchronized(this) {
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.messageItem);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -209,13 +209,13 @@ public class MessageGroupAdapterItemVideoReceiveBinding extends BaseTextItemBind
 
             if (item != null) {
                 // read item.contentClick
-                itemContentCallback = item.contentClick;
+                itemContentCallback = item.videoClick;
                 // read item.portraitLongClick
-                itemLongClick2Callback = item.portraitLongClick;
+                itemLongClick2Callback = item.longClickMenu;
                 // read item.longClick
                 itemLongClickCallback = item.longClick;
                 // read item.portraitClick
-                itemPortraitCallback = item.portraitClick;
+                itemPortraitCallback = item.avatarClick;
             }
         }
         // 0x31: the group member is re-read when it or the item changes; registering null drops

@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmetix.imlib.db.entity.MessageExtra;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
@@ -46,13 +46,13 @@ public class MessageGroupAdapterItemWithdrawBinding extends ItemTextBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public MessageGroupAdapterItemWithdrawBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageGroupAdapterItemWithdrawBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are mapped: the root plus three text views, used at indexes 0 to 3 by the
         // other constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public MessageGroupAdapterItemWithdrawBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageGroupAdapterItemWithdrawBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots are declared, matching the two cases in onFieldChange; bindings[1]
         // becomes the inherited textView.
         super(bindingComponent, root, 2, (TextView)bindings[1]);
@@ -63,16 +63,16 @@ public class MessageGroupAdapterItemWithdrawBinding extends ItemTextBinding  {
         this.actionView = (TextView)bindings[3];
         this.actionView.setTag((Object)null);
         this.textView.setTag((Object)null);
-        this.a(root);
+        this.setRootTag(root);
         // l() runs after every view field is set, because bit 8 is in every mask of a().
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        // Only BR.itemModel is taken; any other id returns false.
+        // Only BR.item is taken; any other id returns false.
         boolean handle = true;
-        if (BR.itemModel == variableId) {
+        if (BR.item == variableId) {
             setItemModel((MessageItemViewModel)obj);
         } else {
             handle = false;
@@ -94,18 +94,18 @@ public class MessageGroupAdapterItemWithdrawBinding extends ItemTextBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites pending bits with 8, which selects every group in a() on its own.
             this.mDirtyFlags = 8L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     public void setItemModel(@Nullable MessageItemViewModel itemModel) {
@@ -115,8 +115,8 @@ public class MessageGroupAdapterItemWithdrawBinding extends ItemTextBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(BR.itemModel);
-        super.f();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     public final boolean onChangeMessageExtra(ObservableField<MessageExtra> observable, int fieldId) {
@@ -144,7 +144,7 @@ public class MessageGroupAdapterItemWithdrawBinding extends ItemTextBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MessageImageBaseBinding extends ViewDataBinding {
 
-    public final android.widget.ImageView ivIcon;
-    public final android.widget.TextView tvTitle;
-    public final androidx.cardview.widget.CardView cardContainer;
+    public final android.widget.ImageView imageView;
+    public final android.widget.TextView timeView;
+    public final androidx.cardview.widget.CardView contentFrame;
     public message.item.ImageItemViewModel item;
 
     public MessageImageBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView ivIcon, android.widget.TextView tvTitle, androidx.cardview.widget.CardView cardContainer) {
         super(bindingComponent, root, localFieldCount);
-        this.ivIcon = ivIcon;
-        this.tvTitle = tvTitle;
-        this.cardContainer = cardContainer;
+        this.imageView = ivIcon;
+        this.timeView = tvTitle;
+        this.contentFrame = cardContainer;
     }
 }

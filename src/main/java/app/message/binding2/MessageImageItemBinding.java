@@ -25,7 +25,7 @@ import message.item.MessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextBinding;
 
-public class MessageImageItemBinding extends MessageImageBaseBinding {
+public class MessageImageItemBinding extends ImageItemBaseBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = null;
@@ -86,7 +86,7 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BR.viewModel == variableId) {
+    if (BR.item == variableId) {
       setViewModel((MessageItemViewModel) variable);
     }
     else {
@@ -100,7 +100,7 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.viewModel);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
@@ -175,9 +175,9 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
 
     if ((dirtyFlags & 0x3fL) != 0) {
         if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-            viewModelContainerClickListener = viewModel.containerClickListener;
-            viewModelContainerLongClickListener = viewModel.containerLongClickListener;
-            viewModelAvatarClickListener = viewModel.avatarClickListener;
+            viewModelContainerClickListener = viewModel.videoClick;
+            viewModelContainerLongClickListener = viewModel.longClick;
+            viewModelAvatarClickListener = viewModel.avatarClick;
         }
         else {
             viewModelAvatarClickListener = null;
@@ -187,7 +187,7 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             ObservableField<MessageExtra> viewModelMessageExtra = null;
             if (viewModel != null) {
-                viewModelMessageExtra = viewModel.messageExtra;
+                viewModelMessageExtra = viewModel.message;
             }
             updateRegistration(0, viewModelMessageExtra);
             viewModelMessageExtraGet = null;
@@ -212,7 +212,7 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
         if (selectModeFlags != 0) {
             ObservableBoolean viewModelSelectMode = null;
             if (viewModel != null) {
-                viewModelSelectMode = viewModel.getSelectMode();
+                viewModelSelectMode = viewModel.getPlayingState();
             }
             updateRegistration(1, viewModelSelectMode);
             boolean viewModelSelectModeGet = false;
@@ -230,7 +230,7 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             ObservableInt viewModelStatus = null;
             if (viewModel != null) {
-                viewModelStatus = viewModel.status;
+                viewModelStatus = viewModel.state;
             }
             updateRegistration(2, viewModelStatus);
             viewModelStatusGet = 0;
@@ -244,7 +244,7 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             ObservableLong viewModelTimestamp = null;
             if (viewModel != null) {
-                viewModelTimestamp = viewModel.timestamp;
+                viewModelTimestamp = viewModel.time;
             }
             updateRegistration(3, viewModelTimestamp);
             viewModelTimestampGet = 0;
@@ -269,10 +269,10 @@ public class MessageImageItemBinding extends MessageImageBaseBinding {
     }
 
     if ((dirtyFlags & 0x31L) != 0) {
-        VisibilityBindingAdapter.setViewVisibility(this.icon, messageExtraState);
-        ImageBindingAdapter.loadImage(this.avatar, viewModelMessageExtraGet);
+        VisibilityBindingAdapter.setVisibleByType(this.icon, messageExtraState);
+        ImageBindingAdapter.bindVideoCover(this.avatar, viewModelMessageExtraGet);
         TextBinding.setVisibilityByState(this.timeText, viewModelMessageExtraGet);
-        VisibilityBindingAdapter.setProgressVisibility(this.progress, viewModelMessageExtraGet);
+        VisibilityBindingAdapter.updateProgress(this.progress, viewModelMessageExtraGet);
         MessageBinders.formatChatTime(this.contentText, messageExtraTime);
         ImageBinding.loadAvatar(this.image, viewModelMessageExtraGet);
     }

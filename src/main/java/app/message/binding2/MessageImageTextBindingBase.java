@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 import message.item.MessageItemViewModel2;
 
 public abstract class MessageImageTextBindingBase extends ViewDataBinding {
-    public final android.widget.ImageView leftIcon;
-    public final android.widget.TextView label;
-    public final android.widget.ImageView rightIcon;
+    public final android.widget.ImageView imageView;
+    public final android.widget.TextView sessionTimeText;
+    public final android.widget.ImageView avatarView;
     public MessageItemViewModel2 viewModel;
     public MessageImageTextBindingBase(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView leftIcon
@@ -17,8 +17,8 @@ public abstract class MessageImageTextBindingBase extends ViewDataBinding {
         , android.widget.TextView label
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.label = label;
+        this.imageView = leftIcon;
+        this.avatarView = rightIcon;
+        this.sessionTimeText = label;
     }
 }

@@ -10,7 +10,7 @@ public abstract class MessageItemBinding extends ViewDataBinding {
     public final android.widget.TextView nameView;
     public final android.widget.TextView timeView;
     public final android.widget.TextView contentView;
-    public message.item.MessageItemViewModel mItem;
+    public message.item.MessageItemViewModel item;
 
     public MessageItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView imageView

@@ -167,7 +167,7 @@ public class MessageItemBinding2 extends MessageItemBindingBase  {
                 ObservableField<MessageExtra> viewModelMessageExtraField;
                 if (viewModel != null) {
                     // read viewModel.messageExtra
-                    viewModelMessageExtraField = viewModel.messageExtra;
+                    viewModelMessageExtraField = viewModel.message;
                 } else {
                     viewModelMessageExtraField = null;
                 }
@@ -196,7 +196,7 @@ public class MessageItemBinding2 extends MessageItemBindingBase  {
                 ObservableBoolean viewModelShowTime;
                 if (viewModel != null) {
                     // read viewModel.showTime
-                    viewModelShowTime = viewModel.getShowTime();
+                    viewModelShowTime = viewModel.getPlayingState();
                 } else {
                     viewModelShowTime = null;
                 }
@@ -217,9 +217,9 @@ public class MessageItemBinding2 extends MessageItemBindingBase  {
             }
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.LongClick
-                viewModelLongClick = viewModel.longClickListener;
+                viewModelLongClick = viewModel.longClick;
                 // read viewModel.Click
-                viewModelClick = viewModel.clickListener;
+                viewModelClick = viewModel.resendClick;
             } else {
                 viewModelLongClick = null;
                 viewModelClick = null;
@@ -228,7 +228,7 @@ public class MessageItemBinding2 extends MessageItemBindingBase  {
                 ObservableLong viewModelTimeField;
                 if (viewModel != null) {
                     // read viewModel.time
-                    viewModelTimeField = viewModel.sessionTime;
+                    viewModelTimeField = viewModel.time;
                 } else {
                     viewModelTimeField = null;
                 }
@@ -251,10 +251,10 @@ public class MessageItemBinding2 extends MessageItemBindingBase  {
             viewModelShowTimeVisibility = 0;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            VisibilityBindingAdapter.setVisibility(this.statusIcon, viewModelMessageExtraState);
+            VisibilityBindingAdapter.setVisibleByType(this.statusIcon, viewModelMessageExtraState);
             MessageBinders.bindReplyContent(this.mboundView4, viewModelMessageExtra);
             MessageBinders.bindAtText(this.mboundView5, viewModelMessageExtra);
-            VisibilityBindingAdapter.setProgressVisibility(this.mboundView6, viewModelMessageExtra);
+            VisibilityBindingAdapter.updateProgress(this.mboundView6, viewModelMessageExtra);
             MessageBinders.formatChatTime(this.mboundView8, viewModelMessageExtraTime);
             ImageBinding.loadAvatar(this.avatarView, viewModelMessageExtra);
         }

@@ -22,7 +22,7 @@ public abstract class MessageItemBinding4 extends ViewDataBinding {
   
   public final TextView titleView;
   
-  public MessageItemViewModel2 viewModel;
+  public MessageItemViewModel2 item;
 
   public MessageItemBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, ImageView imageView, TextView titleView) {

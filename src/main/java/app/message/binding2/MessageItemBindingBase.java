@@ -18,13 +18,13 @@ import message.item.MessageItemViewModel;
 abstract public class MessageItemBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ImageView avatar;
+    public final ImageView avatarView;
 
     @NonNull
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextView ownerInfoText;
+    public final TextView sessionTimeText;
 
     @NonNull
     public final ImageView statusIcon;
@@ -33,7 +33,7 @@ abstract public class MessageItemBindingBase extends ViewDataBinding {
      * Assigning itemState directly sets no dirty bit and requests no rebind; this class only
      * stores the reference.
      */
-    public MessageItemViewModel itemState;
+    public MessageItemViewModel mMessageItem;
 
     public MessageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatar
@@ -42,9 +42,9 @@ abstract public class MessageItemBindingBase extends ViewDataBinding {
         , TextView ownerInfoText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
+        this.avatarView = avatar;
         this.statusIcon = statusIcon;
         this.contentLayout = contentLayout;
-        this.ownerInfoText = ownerInfoText;
+        this.sessionTimeText = ownerInfoText;
     }
 }

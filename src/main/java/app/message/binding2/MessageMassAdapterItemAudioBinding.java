@@ -32,7 +32,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps the audio animation view's id to slot 8 of the nine bindings slots; it is the one
@@ -46,10 +46,10 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
     public final ImageView avatarView4;
     public final TextView timeView;
 
-    public MessageMassAdapterItemAudioBinding(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public MessageMassAdapterItemAudioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public MessageMassAdapterItemAudioBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageMassAdapterItemAudioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches local field ids 0, 1 and 2; slot 8 here is the view found through
         // sViewsWithIds.
         super(bindingComponent, root, 3
@@ -73,14 +73,14 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
         this.container.setTag(null);
         this.avatarView.setTag(null);
         this.nameView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.audioModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((ImageItemViewModel) variable);
         }
         else {
@@ -95,12 +95,12 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.audioModel);
-        super.f();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 carries the showTime() boolean despite the handler's name, so its changes set 0x1,
         // the bit that drives the time visibility.
         switch (localFieldId) {
@@ -142,7 +142,7 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -157,11 +157,11 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
                 // views.
                 mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -184,11 +184,11 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
             if (showTimeDirty != 0L) {
                 ObservableBoolean modelShowTime;
                 if (model != null) {
-                    modelShowTime = model.showTime();
+                    modelShowTime = model.getPlayingState();
                 } else {
                     modelShowTime = null;
                 }
-                a(0, modelShowTime);
+                updateRegistration(0, modelShowTime);
                 boolean modelShowTimeGet;
                 if (modelShowTime != null) {
                     modelShowTimeGet = modelShowTime.get();
@@ -213,7 +213,7 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
                 } else {
                     modelTime = null;
                 }
-                a(1, modelTime);
+                updateRegistration(1, modelTime);
                 if (modelTime != null) {
                     modelTimeGet = modelTime.get();
                 } else {
@@ -225,9 +225,9 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
             // Listeners are taken only on a new model or full refresh (0x18), and only from a
             // non-null model; otherwise they are null, which removes the listeners when applied.
             if ((dirtyFlags & 0x18L) != 0L && model != null) {
-                modelStatusClickListener = model.statusClickListener;
-                modelLongClickListener = model.longClickListener;
-                modelClickListener = model.clickListener;
+                modelStatusClickListener = model.resendClick;
+                modelLongClickListener = model.longClick;
+                modelClickListener = model.audioClick;
             } else {
                 modelLongClickListener = null;
                 modelClickListener = null;
@@ -239,11 +239,11 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<MessageExtra> modelExtra;
                 if (model != null) {
-                    modelExtra = model.extra;
+                    modelExtra = model.message;
                 } else {
                     modelExtra = null;
                 }
-                a(2, modelExtra);
+                updateRegistration(2, modelExtra);
                 if (modelExtra != null) {
                     modelExtraGet = modelExtra.get();
                 } else {
@@ -273,11 +273,11 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
         // All extra-driven views update together, so a change to the extra alone resizes the
         // bubble and calls loadAvatar as well as rebinding the text.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            MessageBinders.bindAudioContent(mboundView1, modelExtraContent);
-            VisibilityBindingAdapter.setProgressVisibility(progressBar, modelExtraGet);
-            VisibilityBindingAdapter.setImageVisibility(avatarView4, modelExtraGet);
-            MessageBinders.bindMessageTime(timeView, modelExtraTime);
-            AudioBubbleSizer.sizeBubble(container, modelExtraGet);
+            MessageBinders.bindAudioDuration(mboundView1, modelExtraContent);
+            VisibilityBindingAdapter.updateProgress(progressBar, modelExtraGet);
+            VisibilityBindingAdapter.updateSendStatusIcon(avatarView4, modelExtraGet);
+            MessageBinders.formatChatTime(timeView, modelExtraTime);
+            AudioBubbleSizer.applyAudioWidth(container, modelExtraGet);
             ImageBinding.loadAvatar(avatarView, modelExtraGet);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
@@ -295,7 +295,7 @@ public class MessageMassAdapterItemAudioBinding extends MessageLayoutBinding  {
         if ((dirtyFlags & 0x1aL) != 0L) {
             // nameView gets the model's own time value, which is separate from the extra's time
             // shown in timeView.
-            MessageBinders.bindTime(nameView, modelTimeGet);
+            MessageBinders.formatSessionTime(nameView, modelTimeGet);
         }
     }
 

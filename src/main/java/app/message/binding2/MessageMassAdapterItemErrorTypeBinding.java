@@ -1,5 +1,5 @@
 /*
- * Binds a mass-message error row from an ImageItemViewModel set under the variable id BR.massItem.
+ * Binds a mass-message error row from an ImageItemViewModel set under the variable id BR.viewModel.
  * It observes the item's count ObservableLong and passes the value, with countText, to
  * MessageBinders.formatSessionTime. mDirtyFlags uses bit 1 for a count change, bit 2 for a new
  * item and bit 4 for a full invalidate. Each event sets a bit and requests a rebind, and
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
@@ -28,12 +28,12 @@ public class MessageMassAdapterItemErrorTypeBinding extends CountItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MessageMassAdapterItemErrorTypeBinding(f_2 bindingComponent, View root) {
+    public MessageMassAdapterItemErrorTypeBinding(DataBindingComponent bindingComponent, View root) {
         // Two views are mapped: index 0 is the root ConstraintLayout and index 1 countText.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public MessageMassAdapterItemErrorTypeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageMassAdapterItemErrorTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed-field slot, slot 0, is reserved for item.count.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
@@ -66,7 +66,7 @@ public class MessageMassAdapterItemErrorTypeBinding extends CountItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.massItem == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ImageItemViewModel) variable);
         } else {
             variableSet = false;
@@ -79,9 +79,9 @@ public class MessageMassAdapterItemErrorTypeBinding extends CountItemBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        // Notifies under BR.massItem, the same id that setVariable accepts, so observers of this
+        // Notifies under BR.viewModel, the same id that setVariable accepts, so observers of this
         // binding see the item change.
-        notifyPropertyChanged(BR.massItem);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,9 +94,9 @@ public class MessageMassAdapterItemErrorTypeBinding extends CountItemBinding {
         return false;
     }
     public final boolean onChangeItemCount(ObservableLong itemCount, int fieldId) {
-        // Only a BR.all notification counts; any other field id leaves the flags untouched and
+        // Only a BR._all notification counts; any other field id leaves the flags untouched and
         // returns false.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
             }
@@ -123,7 +123,7 @@ public class MessageMassAdapterItemErrorTypeBinding extends CountItemBinding {
 
             if (item != null) {
                 // read item.count
-                itemCount = item.count;
+                itemCount = item.time;
             }
             // A null count still registers, so slot 0 stops observing a previous item's count.
             updateRegistration(0, itemCount);

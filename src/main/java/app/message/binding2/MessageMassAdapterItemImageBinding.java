@@ -100,9 +100,9 @@ public class MessageMassAdapterItemImageBinding extends TransferItemBaseBinding 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // Only BR.imageItem is accepted, and a value of another type would throw ClassCastException at
+    // Only BR.viewModel is accepted, and a value of another type would throw ClassCastException at
     // this cast.
-    if (BR.imageItem == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ImageItemViewModel) variable);
     }
     else {
@@ -117,7 +117,7 @@ public class MessageMassAdapterItemImageBinding extends TransferItemBaseBinding 
         // 0x10 marks a new view model and, like the catch-all, is in every mask.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BR.imageItem);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -139,9 +139,9 @@ public class MessageMassAdapterItemImageBinding extends TransferItemBaseBinding 
         return false;
     }
     public final boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        // Field ids other than BR.all are ignored, so only a change to the whole observable
+        // Field ids other than BR._all are ignored, so only a change to the whole observable
         // schedules a pass.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class MessageMassAdapterItemImageBinding extends TransferItemBaseBinding 
         return false;
     }
     public final boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class MessageMassAdapterItemImageBinding extends TransferItemBaseBinding 
         return false;
     }
     public final boolean onChangeProgress(androidx.databinding.ObservableLong Progress, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -168,7 +168,7 @@ public class MessageMassAdapterItemImageBinding extends TransferItemBaseBinding 
         return false;
     }
     public final boolean onChangeExtra(androidx.databinding.ObservableField<MessageExtra> Extra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -22,12 +22,12 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 import message.databinding.BR;
 import message.item.ImageItemViewModel;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase  {
 
     @Nullable
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
@@ -36,11 +36,11 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
     @NonNull
     public final TextView contentView;
 
-    public MessageMassAdapterItemNoticeBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageMassAdapterItemNoticeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, indices 0 to 2, are unpacked by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MessageMassAdapterItemNoticeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageMassAdapterItemNoticeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of local field ids b(...) handles. Slot 1 goes to
         // RedPackTextBindingBase and has its tag cleared below through textView.
         super(bindingComponent, root, 2
@@ -51,19 +51,19 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
         this.contentView = (TextView) bindings[2];
         this.contentView.setTag(null);
         this.textView.setTag(null);
-        a(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the mask with bit 0x8 alone. 0x8 is in both 0xd and 0xe, so the next
                 // pass rebinds both text views.
                 this.mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
         return false;
     }
     @Override
-    public boolean a(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.imageItem is accepted, and its value must be an ImageItemViewModel. Other ids
+        // Only BR.viewModel is accepted, and its value must be an ImageItemViewModel. Other ids
         // return false and change nothing.
-        if (BR.imageItem == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((ImageItemViewModel) variable);
         }
         else {
@@ -86,7 +86,7 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
     }
 
     @Override
-    public boolean b(int localFieldId, Object observable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Id 0 is messageExtra and 1 is displayTime, the slots a() uses when reading them.
         switch (localFieldId) {
             case 0 :
@@ -103,8 +103,8 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
             // together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.imageItem);
-        super.f();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
     public final boolean onChangeMessageExtraField(ObservableField<MessageExtra> observable,
                  int fieldId) {
@@ -134,7 +134,7 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // One locked read-and-clear, so a change flagged during the pass keeps its bit for the
         // next one.
@@ -157,9 +157,9 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
             // untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                     // read imageItem.messageExtra
-                    imageItemMessageExtra = imageItem != null ? imageItem.messageExtra : null;
+                    imageItemMessageExtra = imageItem != null ? imageItem.message : null;
                     // A null item gives a null field here, and the content then stays null.
-                    a(0, imageItemMessageExtra);
+                    updateRegistration(0, imageItemMessageExtra);
 
 
                     messageExtra = null;
@@ -179,8 +179,8 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
             // 0xe is 0x2 | 0x4 | 0x8, so a messageExtra-only change (0x1) skips the time.
             if ((dirtyFlags & 0xeL) != 0) {
                     // read imageItem.displayTime
-                    imageItemDisplayTime = imageItem != null ? imageItem.displayTime : null;
-                    a(1, imageItemDisplayTime);
+                    imageItemDisplayTime = imageItem != null ? imageItem.time : null;
+                    updateRegistration(1, imageItemDisplayTime);
 
 
                     // The time falls back to 0 when the item or displayTime is missing, and that 0
@@ -195,7 +195,7 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            app.message.binding.MessageBinders.bindNoticeContent(this.contentView, MessageExtraContentJava);
+            app.message.binding.MessageBinders.bindTextContent(this.contentView, MessageExtraContentJava);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -205,8 +205,8 @@ public  class MessageMassAdapterItemNoticeBinding extends RedPackTextBindingBase
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): imageItem.messageExtra
-        flag 1 (0x2L): imageItem.displayTime
+        flag 0 (0x1L): imageItem.message
+        flag 1 (0x2L): imageItem.time
         flag 2 (0x4L): imageItem
         flag 3 (0x8L): null
     flag mapping end*/

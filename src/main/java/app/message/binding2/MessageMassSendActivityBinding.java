@@ -30,7 +30,7 @@ import com.selmetix.kit.ui.widget.inputkeyboard.KitMessageRootLinearLayout;
 
 public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Views found only by id go to slots 5 to 12, the same slots the second constructor casts
@@ -48,12 +48,12 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
     // views
     public final ImageView voiceButton;
     // copies the edited text back into viewModel.inputText
-    public b.j.h_2 inputWatcher = new b.j.h_2(){
+    public androidx.databinding.InverseBindingListener inputWatcher = new androidx.databinding.InverseBindingListener(){
         @Override
-        public void a() {
+        public void onChange() {
             // Reads the view model at call time, so after setViewModel edits go to the new model;
             // when the model or its inputText is null the typed text is dropped.
-            java.lang.String inputEditGetTextString = b.j.p.c_2.a(MessageMassSendActivityBinding.this.inputEdit);
+            java.lang.String inputEditGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(MessageMassSendActivityBinding.this.inputEdit);
             com.evtaza.message.vm.MassMessageViewModel viewModel = MessageMassSendActivityBinding.this.viewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelInputText = viewModel.inputText;
@@ -68,12 +68,12 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
     // pending changes, one bit per observed field
     public long mDirtyFlags = -1L;
 
-    public MessageMassSendActivityBinding(b.j.f_2 bindingComponent, View root) {
+    public MessageMassSendActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
             // The view count 13 covers slots 0 to 12: slots 0 to 4 carry the views bound to data,
             // and 5 to 12 the id-only views listed in the static block.
-            this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+            this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
             }
-    public MessageMassSendActivityBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageMassSendActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
             // The 3 matches local field ids 0 to 2 in b(); views are passed in the superclass
             // parameter order, which differs from slot order.
             super(bindingComponent, root, 3, (KitMessageRootLinearLayout) bindings[0]
@@ -95,23 +95,23 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
             this.sendButton.setTag(null);
             this.recyclerView.setTag(null);
             this.inputEdit.setTag(null);
-            a(root);
-            markAllDirty();
+            setRootTag(root);
+            invalidateAll();
             }
 
     /**
      * 0x10 falls in every mask a() tests and is the only bit that attaches inputWatcher, so each
      * markAllDirty also attaches it again on the next pass.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
             synchronized (this) {
             mDirtyFlags = 0x10L;
             }
-            f();
+            requestRebind();
             }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
             synchronized (this) {
             if (mDirtyFlags != 0) {
             return true;
@@ -121,9 +121,9 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
             }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
             boolean variableSet = true;
-            if (BR.massViewModel == variableId) {
+            if (BR.viewModel == variableId) {
             setViewModel((MassMessageViewModel) variable);
             }
             else {
@@ -142,26 +142,26 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
             synchronized(this) {
             mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(BR.massViewModel);
-            super.f();
+            notifyPropertyChanged(BR.viewModel);
+            super.requestRebind();
             }
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelectedCountField((ObservableInt) object, fieldId);
             case 1 :
-                return onChangeListField((b.j.l_2<ImageItemViewModel>) object, fieldId);
+                return onChangeListField((androidx.databinding.ObservableList<ImageItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeInputTextField((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
-     * Like the other two handlers, only a BR.all report sets a bit (0x1 here) and returns true.
+     * Like the other two handlers, only a BR._all report sets a bit (0x1 here) and returns true.
      */
     public final boolean onChangeSelectedCountField(ObservableInt ViewModelSelectedCount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,8 +169,8 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
         }
         return false;
     }
-    public final boolean onChangeListField(b.j.l_2<ImageItemViewModel> ViewModelList, int fieldId) {
-        if (fieldId == BR.all) {
+    public final boolean onChangeListField(androidx.databinding.ObservableList<ImageItemViewModel> ViewModelList, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
         return false;
     }
     public final boolean onChangeInputTextField(ObservableField<java.lang.String> ViewModelInputText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -189,7 +189,7 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The mask is copied and cleared under the lock, so edits made while views are written set
         // bits for the next pass.
         long dirtyFlags = 0;
@@ -200,8 +200,8 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
         int viewModelSelectedCount = 0;
         java.lang.String viewModelInputTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInputText = null;
-        b.j.l_2<ImageItemViewModel> viewModelList = null;
-        i.a.a.h_2<ImageItemViewModel> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<ImageItemViewModel> viewModelList = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ImageItemViewModel> viewModelItemBinding = null;
         com.evtaza.message.vm.MassMessageViewModel viewModel = this.viewModel;
         android.view.View.OnClickListener viewModelSendTextClickListener = null;
         androidx.databinding.ObservableInt viewModelMode = null;
@@ -218,7 +218,7 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
                         // read viewModel.mode
                         viewModelMode = viewModel.mode;
                     }
-                    a(0, viewModelMode);
+                    updateRegistration(0, viewModelMode);
 
 
                     if (viewModelMode != null) {
@@ -237,7 +237,7 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
                         // read viewModel.itemBinding
                         viewModelItemBinding = viewModel.itemBinding;
                     }
-                    a(1, viewModelList);
+                    updateRegistration(1, viewModelList);
             }
             // Listeners are plain fields, refreshed only on a new model or a full refresh (0x18).
             if ((dirtyFlags & 0x18L) != 0) {
@@ -254,7 +254,7 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
                         // read viewModel.inputText
                         viewModelInputText = viewModel.inputText;
                     }
-                    a(2, viewModelInputText);
+                    updateRegistration(2, viewModelInputText);
 
 
                     if (viewModelInputText != null) {
@@ -274,16 +274,16 @@ public class MessageMassSendActivityBinding extends MassMessageBindingBase  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            i.a.a.e_2.a(this.recyclerView, i.a.a.c_2.a(viewModelItemBinding)
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding)
                 , viewModelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            b.j.p.c_2.a(this.inputEdit, viewModelInputTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelInputTextGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // attach the listener that writes edits back to the view model
-            b.j.p.c_2.a(this.inputEdit, null, null, null, inputWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, inputWatcher);
         }
     }
 }

@@ -173,7 +173,7 @@ public class MessageStatusBinding extends MessageStatusBindingBase  {
                 ObservableField<MessageExtra> viewModelMessageExtraField;
                 if (viewModel != null) {
                     // read viewModel.messageExtra
-                    viewModelMessageExtraField = viewModel.messageExtra;
+                    viewModelMessageExtraField = viewModel.message;
                 } else {
                     viewModelMessageExtraField = null;
                 }
@@ -202,7 +202,7 @@ public class MessageStatusBinding extends MessageStatusBindingBase  {
                 ObservableBoolean viewModelShowTime;
                 if (viewModel != null) {
                     // read viewModel.showTime
-                    viewModelShowTime = viewModel.getShowTime();
+                    viewModelShowTime = viewModel.getPlayingState();
                 } else {
                     viewModelShowTime = null;
                 }
@@ -223,11 +223,11 @@ public class MessageStatusBinding extends MessageStatusBindingBase  {
             }
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.LongClick
-                viewModelLongClick = viewModel.longClickListener;
+                viewModelLongClick = viewModel.longClick;
                 // read viewModel.Click
-                viewModelClick = viewModel.clickListener;
+                viewModelClick = viewModel.resendClick;
                 // read viewModel.FileClick
-                viewModelFileClick = viewModel.fileClickListener;
+                viewModelFileClick = viewModel.fileClick;
             } else {
                 viewModelLongClick = null;
                 viewModelClick = null;
@@ -237,7 +237,7 @@ public class MessageStatusBinding extends MessageStatusBindingBase  {
                 ObservableLong viewModelTimeField;
                 if (viewModel != null) {
                     // read viewModel.time
-                    viewModelTimeField = viewModel.sessionTime;
+                    viewModelTimeField = viewModel.time;
                 } else {
                     viewModelTimeField = null;
                 }
@@ -261,11 +261,11 @@ public class MessageStatusBinding extends MessageStatusBindingBase  {
             viewModelShowTimeVisibility = 0;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            VisibilityBindingAdapter.setVisibility(this.statusIcon, viewModelMessageExtraState);
+            VisibilityBindingAdapter.setVisibleByType(this.statusIcon, viewModelMessageExtraState);
             MessageIconBinder.setFileIcon(this.mboundView4, viewModelMessageExtra);
             MessageBinders.bindFileName(this.mboundView5, viewModelMessageExtra);
             MessageBinders.bindFileSize(this.mboundView6, viewModelMessageExtra);
-            VisibilityBindingAdapter.setProgressVisibility(this.mboundView7, viewModelMessageExtra);
+            VisibilityBindingAdapter.updateProgress(this.mboundView7, viewModelMessageExtra);
             MessageBinders.formatChatTime(this.mboundView9, viewModelMessageExtraTime);
             ImageBinding.loadAvatar(this.avatarView, viewModelMessageExtra);
         }

@@ -17,22 +17,22 @@ import message.item.MessageItemViewModel;
 abstract public class MessageStatusBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView statusIcon;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView avatarView;
 
     @NonNull
-    public final LinearLayout subLayout;
+    public final LinearLayout contentLayout;
 
     @NonNull
-    public final TextView textView;
+    public final TextView sessionTimeText;
 
     /**
      * A plain field with no change tracking here. Assigning it alone marks nothing dirty and
      * requests no rebind.
      */
-    public MessageItemViewModel itemState;
+    public MessageItemViewModel mMessageItem;
 
     public MessageStatusBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView arrowIcon
@@ -41,9 +41,9 @@ abstract public class MessageStatusBindingBase extends ViewDataBinding {
         , TextView textView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.arrowIcon = arrowIcon;
-        this.icon = icon;
-        this.subLayout = subLayout;
-        this.textView = textView;
+        this.statusIcon = arrowIcon;
+        this.avatarView = icon;
+        this.contentLayout = subLayout;
+        this.sessionTimeText = textView;
     }
 }

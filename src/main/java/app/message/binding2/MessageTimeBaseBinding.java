@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class MessageTimeBaseBinding extends ViewDataBinding {
 
-    public final android.widget.TextView tvText;
+    public final android.widget.TextView timeText;
     public message.item.MessageItemViewModel2 item;
 
     public MessageTimeBaseBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvText) {
         super(bindingComponent, root, localFieldCount);
-        this.tvText = tvText;
+        this.timeText = tvText;
     }
 }

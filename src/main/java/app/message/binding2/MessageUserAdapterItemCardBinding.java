@@ -28,7 +28,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmetix.imlib.db.entity.MessageExtra;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
@@ -65,12 +65,12 @@ public class MessageUserAdapterItemCardBinding extends ItemCardBinding  {
     public long mDirtyFlags = -1L;
 
     // 用户聊天内容列表Item卡片消息
-    public MessageUserAdapterItemCardBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageUserAdapterItemCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views are mapped, and the other constructor reads indexes 0 to 8 from the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public MessageUserAdapterItemCardBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageUserAdapterItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots are declared, matching the three cases in onFieldChange; three
         // mapped views go to the superclass.
         super(bindingComponent, root, 3, (ImageView)bindings[2], (TextView)bindings[1], (CardView)bindings[3]);
@@ -89,16 +89,16 @@ public class MessageUserAdapterItemCardBinding extends ItemCardBinding  {
         this.imageView.setTag((Object)null);
         this.textView.setTag((Object)null);
         this.cardView.setTag((Object)null);
-        this.a(root);
+        this.setRootTag(root);
         // l() runs once every view field is assigned, because bit 16 is present in every mask of
         // a().
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
         boolean handle = true;
-        if (BR.messageModel == variableId) {
+        if (BR.item == variableId) {
             setMessageModel((MessageItemViewModel2)obj);
         } else {
             handle = false;
@@ -123,18 +123,18 @@ public class MessageUserAdapterItemCardBinding extends ItemCardBinding  {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites any pending bits with 16, which on its own selects every group in a().
             this.mDirtyFlags = 16L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     public void setMessageModel(@Nullable MessageItemViewModel2 messageModel) {
@@ -143,8 +143,8 @@ public class MessageUserAdapterItemCardBinding extends ItemCardBinding  {
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(BR.messageModel);
-        super.f();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     public final boolean onChangeCount(ObservableLong observable, int fieldId) {
@@ -183,7 +183,7 @@ public class MessageUserAdapterItemCardBinding extends ItemCardBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

@@ -29,18 +29,18 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;
     public final ImageView mboundView4;
     public final TextView mboundView5;
     public final TextView mboundView6;
 
-    public MessageUserAdapterItemCardReceiveBinding(b.j.f_2 bindingComponent, View root) {
+    public MessageUserAdapterItemCardReceiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the number of bindings slots, 0 to 6, read by the other constructor.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public MessageUserAdapterItemCardReceiveBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageUserAdapterItemCardReceiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the three local field ids that b dispatches.
         super(bindingComponent, root, 3
             , (CardView) bindings[3]
@@ -58,14 +58,14 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
         this.cardView.setTag(null);
         this.iconView.setTag(null);
         this.timeView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.cardModel == variableId) {
+        if (BR.item == variableId) {
             setModel((MessageItemViewModel2) variable);
         }
         else {
@@ -81,12 +81,12 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.cardModel);
-        super.f();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 1 is the showTime() boolean even though its handler is named for playing; its bit 0x2
         // only drives the visibility of mboundView6.
         switch (localFieldId) {
@@ -128,7 +128,7 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,11 +143,11 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
                 // bit refreshes every view.
                 mDirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -178,11 +178,11 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableLong modelTime;
                 if (model != null) {
-                    modelTime = model.time;
+                    modelTime = model.timestamp;
                 } else {
                     modelTime = null;
                 }
-                a(0, modelTime);
+                updateRegistration(0, modelTime);
                 if (modelTime != null) {
                     modelTimeGet = modelTime.get();
                 } else {
@@ -196,11 +196,11 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
             if (showTimeDirty != 0L) {
                 ObservableBoolean modelShowTime;
                 if (model != null) {
-                    modelShowTime = model.showTime();
+                    modelShowTime = model.getSelectMode();
                 } else {
                     modelShowTime = null;
                 }
-                a(1, modelShowTime);
+                updateRegistration(1, modelShowTime);
                 boolean modelShowTimeGet;
                 if (modelShowTime != null) {
                     modelShowTimeGet = modelShowTime.get();
@@ -221,11 +221,11 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<MessageExtra> modelExtra;
                 if (model != null) {
-                    modelExtra = model.extra;
+                    modelExtra = model.messageExtra;
                 } else {
                     modelExtra = null;
                 }
-                a(2, modelExtra);
+                updateRegistration(2, modelExtra);
                 if (modelExtra != null) {
                     modelExtraGet = modelExtra.get();
                 } else {
@@ -248,9 +248,9 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
         // mboundView6 gets the extra's time here and its visibility from showTime below, and the
         // two are set under different masks.
         if ((dirtyFlags & 0x1cL) != 0L) {
-            MessageIconBinder.bindIcon(mboundView4, modelExtraGet);
-            MessageBinders.bindCardContent(mboundView5, modelExtraGet);
-            MessageBinders.bindMessageTime(mboundView6, modelExtraTime);
+            MessageIconBinder.loadCardAvatar(mboundView4, modelExtraGet);
+            MessageBinders.bindCardName(mboundView5, modelExtraGet);
+            MessageBinders.formatChatTime(mboundView6, modelExtraTime);
             ImageBinding.loadAvatar(iconView, modelExtraGet);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
@@ -266,7 +266,7 @@ public class MessageUserAdapterItemCardReceiveBinding extends RedPackCardBinding
         // timeView shows the model's own time, which is tracked apart from the extra's time in
         // mboundView6.
         if ((dirtyFlags & 0x19L) != 0L) {
-            MessageBinders.bindTime(timeView, modelTimeGet);
+            MessageBinders.formatSessionTime(timeView, modelTimeGet);
         }
     }
 

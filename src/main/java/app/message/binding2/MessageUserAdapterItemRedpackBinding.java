@@ -151,7 +151,7 @@ public class MessageUserAdapterItemRedpackBinding extends MoneyItemBaseBinding {
     public final boolean onChangeCount(androidx.databinding.ObservableLong Count, int fieldId) {
         // Reacts only to a whole-value change notification; returning true tells the base class to
         // schedule a rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class MessageUserAdapterItemRedpackBinding extends MoneyItemBaseBinding {
     }
 
     public final boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class MessageUserAdapterItemRedpackBinding extends MoneyItemBaseBinding {
     }
 
     public final boolean onChangeMessageExtra(androidx.databinding.ObservableField<com.selmetix.imlib.db.entity.MessageExtra> MessageExtra, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -214,7 +214,7 @@ public class MessageUserAdapterItemRedpackBinding extends MoneyItemBaseBinding {
             if (((dirtyFlags & 0x19L) != 0)) {
                 ObservableLong itemTimestamp = null;
                 if (item != null) {
-                    itemTimestamp = item.time;
+                    itemTimestamp = item.timestamp;
                 }
                 updateRegistration(0, itemTimestamp);
                 if (itemTimestamp != null) {

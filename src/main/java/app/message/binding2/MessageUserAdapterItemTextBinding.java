@@ -249,7 +249,7 @@ public class MessageUserAdapterItemTextBinding extends BaseFileItemBinding  {
                 // read item.extra
                 ObservableField<MessageExtra> itemExtraField;
                 if (Item != null) {
-                    itemExtraField = Item.extra;
+                    itemExtraField = Item.messageExtra;
                 } else {
                     itemExtraField = null;
                 }
@@ -303,7 +303,7 @@ public class MessageUserAdapterItemTextBinding extends BaseFileItemBinding  {
     /* flag mapping
         flag 0 (0x1L): item.timestamp
         flag 1 (0x2L): item.selectMode
-        flag 2 (0x4L): item.extra
+        flag 2 (0x4L): item.messageExtra
         flag 3 (0x8L): item
         flag 4 (0x10L): null
         flag 5 (0x20L): item.selectMode ? View.VISIBLE : View.INVISIBLE

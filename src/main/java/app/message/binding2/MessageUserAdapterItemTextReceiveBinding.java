@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmetix.imlib.db.entity.MessageExtra;
 
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import message.item.MessageItemViewModel2;
@@ -48,12 +48,12 @@ public class MessageUserAdapterItemTextReceiveBinding extends ItemCardTextBindin
      */
     public long mDirtyFlags = -1L;
 
-    public MessageUserAdapterItemTextReceiveBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public MessageUserAdapterItemTextReceiveBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five views are mapped, and the other constructor reads indexes 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public MessageUserAdapterItemTextReceiveBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageUserAdapterItemTextReceiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable slots are declared to match onFieldChange; three mapped views become
         // imageView, titleText and subtitleText in the superclass.
         super(bindingComponent, root, 3, (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[1]);
@@ -64,16 +64,16 @@ public class MessageUserAdapterItemTextReceiveBinding extends ItemCardTextBindin
         this.imageView.setTag((Object)null);
         this.titleText.setTag((Object)null);
         this.subtitleText.setTag((Object)null);
-        this.a(root);
+        this.setRootTag(root);
         // l() comes after every view assignment, because bit 16 selects every group in a().
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object obj) {
-        // Only BR.messageModel is taken; any other id returns false.
+        // Only BR.item is taken; any other id returns false.
         boolean handle = true;
-        if (BR.messageModel == variableId) {
+        if (BR.item == variableId) {
             setMessageModel((MessageItemViewModel2)obj);
         } else {
             handle = false;
@@ -98,18 +98,18 @@ public class MessageUserAdapterItemTextReceiveBinding extends ItemCardTextBindin
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void l() {
+    public void invalidateAll() {
         // Replaces pending bits with 16 rather than ORing, which still refreshes every group.
         synchronized(this) {
             this.mDirtyFlags = 16L;
         }
-        this.f();
+        this.requestRebind();
     }
 
     public void setMessageModel(@Nullable MessageItemViewModel2 messageModel) {
@@ -118,8 +118,8 @@ public class MessageUserAdapterItemTextReceiveBinding extends ItemCardTextBindin
         synchronized(this) {
             this.mDirtyFlags |= 8L;
         }
-        this.notifyPropertyChanged(BR.messageModel);
-        super.f();
+        this.notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     public final boolean onChangeCount(ObservableLong observable, int fieldId) {
@@ -158,7 +158,7 @@ public class MessageUserAdapterItemTextReceiveBinding extends ItemCardTextBindin
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;

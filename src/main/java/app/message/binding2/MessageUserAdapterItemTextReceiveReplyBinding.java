@@ -60,7 +60,7 @@ public class MessageUserAdapterItemTextReceiveReplyBinding extends MessageItemBi
         // setRootTag links the root view to this binding; markDirty then replaces the initial -1
         // with 0x10 and requests the first full bind.
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class MessageUserAdapterItemTextReceiveReplyBinding extends MessageItemBi
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because bit 4 alone suffices: every mask in executeBindings
             // includes 0x10.

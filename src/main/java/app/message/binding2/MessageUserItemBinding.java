@@ -24,7 +24,7 @@ import app.ui.binding2.ImageBinding;
 import com.evtaza.message.R;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
-public class MessageUserItemBinding extends MessageUserItemBaseBinding {
+public class MessageUserItemBinding extends AvatarCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -164,7 +164,7 @@ public class MessageUserItemBinding extends MessageUserItemBaseBinding {
                 if (item != null) {
                     extraOnLongTransferClick = item.longClickListener;
                     extraOnTransferClick = item.transferClickListener;
-                    extraOnAvatarClick = item.avatarClickListener;
+                    extraOnAvatarClick = item.profileClickListener;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -208,8 +208,8 @@ public class MessageUserItemBinding extends MessageUserItemBaseBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             MessageBinders.bindTransferContent(this.titleView, extraGet);
-            VisibilityBindingAdapter.setViewVisibility(this.progressView, extraGet);
-            VisibilityBindingAdapter.setViewVisibility(this.iconView, extraGet);
+            VisibilityBindingAdapter.updateProgress(this.progressView, extraGet);
+            VisibilityBindingAdapter.updateSendStatusIcon(this.iconView, extraGet);
             MessageBinders.formatChatTime(this.timeView, extraTime);
             ImageBinding.loadAvatar(this.headImageView, extraGet);
             MessageBinders.bindTransferAmount(this.amountView, extraGet);

@@ -17,13 +17,13 @@ import message.item.MessageItemViewModel2;
 abstract public class MoneyItemBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView avatar;
+    public final ImageView avatarView;
 
     @NonNull
     public final FrameLayout container;
 
     @NonNull
-    public final TextView remark;
+    public final TextView nameView;
 
     /**
      * Plain field: assigning it here marks nothing dirty and requests no rebind.
@@ -36,8 +36,8 @@ abstract public class MoneyItemBaseBinding extends ViewDataBinding {
         , FrameLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = avatar;
-        this.remark = remark;
+        this.avatarView = avatar;
+        this.nameView = remark;
         this.container = container;
     }
 }

@@ -74,7 +74,7 @@ public class RedPackReceiveItemBinding extends CardItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.itemViewModel == variableId) {
+        if (BR.item == variableId) {
             setViewModel((MessageItemViewModel2) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class RedPackReceiveItemBinding extends CardItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(BR.itemViewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -78,7 +78,7 @@ public class RedPackSendItemBinding extends ItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.itemViewModel == variableId) {
+        if (BR.item == variableId) {
             setViewModel((MessageItemViewModel2) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class RedPackSendItemBinding extends ItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8;
         }
-        notifyPropertyChanged(BR.itemViewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ public abstract class SendStatusItemBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.TextView timeView;
-    public message.item.MessageItemViewModel mItem;
+    public message.item.MessageItemViewModel item;
 
     public SendStatusItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView iconView

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextItemBinding extends ViewDataBinding {
 
     public final android.widget.TextView contentView;
-    public message.item.MessageItemViewModel2 mItem;
+    public message.item.MessageItemViewModel2 item;
 
     public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView contentView

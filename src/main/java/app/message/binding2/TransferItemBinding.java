@@ -93,7 +93,7 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.imageItemViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ImageItemViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10;
         }
-        notifyPropertyChanged(BR.imageItemViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -192,17 +192,17 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
             if ((dirtyFlags & 0x30) != 0) {
                 if (viewModel != null) {
                     // read viewModel.clickListener
-                    viewModelClickListener = viewModel.clickListener;
+                    viewModelClickListener = viewModel.fileClick;
                     // read viewModel.imageClickListener
-                    viewModelImageClickListener = viewModel.imageClickListener;
+                    viewModelImageClickListener = viewModel.resendClick;
                     // read viewModel.longClickListener
-                    viewModelLongClickListener = viewModel.longClickListener;
+                    viewModelLongClickListener = viewModel.longClick;
                 }
             }
             if ((dirtyFlags & 0x31) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selectMode
-                    viewModelSelectMode = viewModel.getSelectMode();
+                    viewModelSelectMode = viewModel.getPlayingState();
                 }
                 updateRegistration(0, viewModelSelectMode);
 
@@ -227,7 +227,7 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
             if ((dirtyFlags & 0x32) != 0) {
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.count;
+                    viewModelCount = viewModel.position;
                 }
                 updateRegistration(1, viewModelCount);
 
@@ -240,7 +240,7 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
             if ((dirtyFlags & 0x34) != 0) {
                 if (viewModel != null) {
                     // read viewModel.timestamp
-                    viewModelTimestamp = viewModel.timestamp;
+                    viewModelTimestamp = viewModel.time;
                 }
                 updateRegistration(2, viewModelTimestamp);
 
@@ -253,7 +253,7 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
             if ((dirtyFlags & 0x38) != 0) {
                 if (viewModel != null) {
                     // read viewModel.messageExtra
-                    viewModelMessageExtra = viewModel.messageExtra;
+                    viewModelMessageExtra = viewModel.message;
                 }
                 updateRegistration(3, viewModelMessageExtra);
 
@@ -271,13 +271,13 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
             }
         }
         if ((dirtyFlags & 0x38) != 0) {
-            app.message.binding.VisibilityBindingAdapter.setImageVisibility(this.iconView2, viewModelMessageExtraGet);
+            app.message.binding.VisibilityBindingAdapter.updateSendStatusIcon(this.iconView2, viewModelMessageExtraGet);
             app.message.binding.MessageBinders.formatChatTime(this.amountText, viewModelMessageExtraTimeGet1);
             app.message.binding.MessageIconBinder.setFileIcon(this.statusIcon, viewModelMessageExtraGet);
             app.message.binding.MessageBinders.bindFileName(this.timeText, viewModelMessageExtraGet);
             app.message.binding.MessageBinders.bindFileSize(this.titleText, viewModelMessageExtraGet);
             app.ui.binding2.TextBinding.setVisibilityByState(this.subtitleText, viewModelMessageExtraGet);
-            app.message.binding.VisibilityBindingAdapter.setImageVisibility(this.progressBar, viewModelMessageExtraGet);
+            app.message.binding.VisibilityBindingAdapter.updateProgress(this.progressBar, viewModelMessageExtraGet);
             app.ui.binding2.ImageBinding.loadAvatar(this.iconView, viewModelMessageExtraGet);
         }
         if ((dirtyFlags & 0x30) != 0) {

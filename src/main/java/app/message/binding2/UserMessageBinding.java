@@ -220,7 +220,7 @@ public class UserMessageBinding extends UserMessageBindingBase  {
         }
         UserMessageViewModel viewModel = this.mViewModel;
         ApiCheckUserOnlineResponse viewModelOnlineStatusGet;
-        i.a.a.h_2<MessageItemViewModel2> viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<MessageItemViewModel2> viewModelItemBinding;
         View.OnClickListener viewModelProfileClickListener;
         View.OnClickListener viewModelSendClickListener;
         View.OnClickListener viewModelScrollToEndListener;
@@ -353,7 +353,7 @@ public class UserMessageBinding extends UserMessageBindingBase  {
                 ObservableField<MessageExtra> viewModelExtra;
                 if (viewModel != null) {
                     // read viewModel.extra
-                    viewModelExtra = viewModel.extra;
+                    viewModelExtra = viewModel.replyTarget;
                 } else {
                     viewModelExtra = null;
                 }
@@ -412,7 +412,7 @@ public class UserMessageBinding extends UserMessageBindingBase  {
             this.replyLayout.setVisibility(viewModelExtraNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            i.a.a.e_2.a(this.messageList, i.a.a.c_2.a(viewModelItemBinding), viewModelMessageItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.messageList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(viewModelItemBinding), viewModelMessageItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             TextViewBindingAdapter.setText(this.inputEdit, viewModelInputTextGet);

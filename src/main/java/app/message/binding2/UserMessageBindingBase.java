@@ -24,49 +24,49 @@ import com.selmetix.kit.ui.widget.inputkeyboard.KitMessageRootLinearLayout;
 abstract public class UserMessageBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final ImageView audioButton;
+    public final ImageView takePhotoButton;
 
     @NonNull
-    public final LinearLayout bottomBar;
+    public final LinearLayout replyLayout;
 
     @NonNull
-    public final ImageView cameraButton;
+    public final ImageView galleryButton;
 
     @NonNull
     public final KitMessageExtraFrameLayout extraPanel;
 
     @NonNull
-    public final ImageView imageButton;
+    public final ImageView extraButton;
 
     @NonNull
-    public final AppCompatEditText inputText;
+    public final AppCompatEditText inputEdit;
 
     @NonNull
     public final RecyclerView messageList;
 
     @NonNull
-    public final ImageView moreButton;
+    public final ImageView voiceButton;
 
     @NonNull
     public final KitMessageRootLinearLayout rootLayout;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     @NonNull
-    public final ImageView sentAudioButton;
+    public final ImageView sendButton;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final ImageView voiceModeButton;
+    public final ImageView emotionButton;
 
     /**
      * Holds the view model without change tracking. Writing the field directly neither sets a
      * dirty bit nor schedules a rebind.
      */
-    public UserMessageViewModel viewModel;
+    public UserMessageViewModel mViewModel;
 
     /**
      * Subclasses supply the views positionally. The parameter order, which differs from the field
@@ -91,18 +91,18 @@ abstract public class UserMessageBindingBase extends ViewDataBinding {
         // The local field count is forwarded unchanged. It sizes the observable registration slots
         // a subclass can use.
         super(_bindingComponent, _root, _localFieldCount);
-        this.audioButton = audioButton;
-        this.bottomBar = bottomBar;
-        this.cameraButton = cameraButton;
+        this.takePhotoButton = audioButton;
+        this.replyLayout = bottomBar;
+        this.galleryButton = cameraButton;
         this.extraPanel = extraPanel;
-        this.imageButton = imageButton;
-        this.inputText = inputText;
+        this.extraButton = imageButton;
+        this.inputEdit = inputText;
         this.messageList = messageList;
-        this.moreButton = moreButton;
+        this.voiceButton = moreButton;
         this.rootLayout = rootLayout;
-        this.pager = pager;
-        this.sentAudioButton = sentAudioButton;
+        this.viewPager = pager;
+        this.sendButton = sentAudioButton;
         this.toolbar = toolbar;
-        this.voiceModeButton = voiceModeButton;
+        this.emotionButton = voiceModeButton;
     }
 }

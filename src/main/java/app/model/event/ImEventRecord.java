@@ -1,10 +1,12 @@
 package app.model.event;
 
 public class ImEventRecord {
+    public String messageId;
     public int type;
     public String body;
 
     public ImEventRecord(String messageId, int type, String body) {
+        this.messageId = messageId;
         this.type = type;
         this.body = body;
     }
@@ -15,5 +17,13 @@ public class ImEventRecord {
 
     public int getType() {
         return type;
+    }
+
+    public int getTypeValue() {
+        return type;
+    }
+
+    public String getPayload() {
+        return body;
     }
 }

@@ -68,8 +68,8 @@ public class CommentItemBinding extends MomentInfoItemBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        // Only BindingIds.viewModel belongs here; any other id returns false.
-        if (BindingIds.viewModel == variableId) {
+        // Only BindingIds.item belongs here; any other id returns false.
+        if (BindingIds.item == variableId) {
             setViewModel((MomentInfoItemViewModel) value);
         } else {
             variableSet = false;
@@ -113,16 +113,16 @@ public class CommentItemBinding extends MomentInfoItemBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
     /**
-     * Only a BindingIds.all notification sets bit 1. Bit 1 hits mask 7 but not mask 6, so the
+     * Only a BindingIds._all notification sets bit 1. Bit 1 hits mask 7 but not mask 6, so the
      * avatar and texts rebind while the listeners are left in place.
      */
     public final boolean onCommentChanged(ObservableField<MomentResponse.MomentCommentsBean> commentField, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BindingIds._all) {
             return false;
         }
         synchronized(this) {

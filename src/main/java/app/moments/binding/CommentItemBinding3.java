@@ -16,7 +16,7 @@ import moments.ui.item.PostImageItem;
 public abstract class CommentItemBinding3 extends ViewDataBinding {
     public final ImageView avatarImage;
     public final ImageView moreImage;
-    public PostImageItem viewModel;
+    public PostImageItem mViewModel;
     public final FrameLayout containerLayout;
 
     public CommentItemBinding3(Object _bindingComponent, View _root, int _localFieldCount

@@ -19,8 +19,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.common.image.ImageBindings;
-import app.moments.BR;
+import app.ui.binding2.ImageBinding;
+import moments.binding.BindingIds;
 import moments.binding2.MomentImageBindings;
 import moments.binding2.MomentSectionBindings;
 import moments.binding2.MomentTextBindings;
@@ -147,9 +147,9 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This layout's variable is BR.item, not viewModel. Any other id returns false, and a
+        // This layout's variable is BindingIds.moment, not viewModel. Any other id returns false, and a
         // value that is not a MomentItem fails at the cast.
-        if (BR.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setViewModel((MomentItem) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
             // 0x4 falls inside 0xc, 0xd and 0xe, so a new item redraws all three view groups.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
@@ -181,9 +181,9 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
         return false;
     }
     public final boolean onChangeStringList(androidx.databinding.ObservableArrayList<java.lang.String> moment1, int fieldId) {
-        // Only a BR._all change counts. It adds 0x1, which starts only the thumbnail group on the
+        // Only a BindingIds._all change counts. It adds 0x1, which starts only the thumbnail group on the
         // next pass.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +195,7 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
     }
     public final boolean onChangeMoment(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> moment1, int fieldId) {
         // Marks only the moment group (0x2). Listeners and thumbnails are left as they are.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,8 +232,8 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
         android.view.View.OnClickListener ViewModelImagesClickListener = null;
         android.view.View.OnClickListener ViewModelAvatarClickListener = null;
         android.view.View.OnClickListener ViewModelItemClickListener = null;
-        CommentListView.CommentClickListener ViewModelCommentItemClick = null;
-        CommentListView.CommentActionListener ViewModelCommentItemLongClick = null;
+        CommentListView.CommentActionListener ViewModelCommentItemClick = null;
+        CommentListView.CommentClickListener ViewModelCommentItemLongClick = null;
         String ViewModelImagesGet0 = null;
         String ViewModelImagesGet1 = null;
         String ViewModelImagesGet2 = null;
@@ -258,33 +258,30 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
 
             if ((dirtyFlags & 0xcL) != 0) {
 
-                // The local names do not match their sources. ViewModelCommentClickListener holds
-                // moreClickListener, and ViewModelMoreClickListener holds deleteClickListener. Go
-                // by the right-hand side when tracing which view gets which handler.
                 if (ViewModel != null) {
-                    // read viewModel.moreClickListener
-                    ViewModelCommentClickListener = ViewModel.moreClickListener;
+                    // read viewModel.commentClickListener
+                    ViewModelCommentClickListener = ViewModel.commentClickListener;
                     // read viewModel.avatarClickListener
-                    ViewModelAvatarClickListener = ViewModel.avatarClickListener;
+                    ViewModelAvatarClickListener = ViewModel.profileClickListener;
                     // read viewModel.commentItemLongClick
-                    ViewModelCommentItemLongClick = ViewModel.commentItemLongClick;
+                    ViewModelCommentItemLongClick = ViewModel.commentOperateListener;
                     // read viewModel.imagesClickListener
-                    ViewModelImagesClickListener = ViewModel.imagesClickListener;
-                    // read viewModel.deleteClickListener
-                    ViewModelMoreClickListener = ViewModel.deleteClickListener;
+                    ViewModelImagesClickListener = ViewModel.imageClickListener;
+                    // read viewModel.moreClickListener
+                    ViewModelMoreClickListener = ViewModel.moreClickListener;
                     // read viewModel.commentItemClick
-                    ViewModelCommentItemClick = ViewModel.commentItemClick;
+                    ViewModelCommentItemClick = ViewModel.commentListener;
                     // read viewModel.likeClickListener
                     ViewModelLikeClickListener = ViewModel.likeClickListener;
                     // read viewModel.itemClickListener
-                    ViewModelItemClickListener = ViewModel.itemClickListener;
+                    ViewModelItemClickListener = ViewModel.emptyClickListener;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (ViewModel != null) {
                     // read viewModel.images
-                    ViewModelImages = ViewModel.images;
+                    ViewModelImages = ViewModel.imageUrls;
                 }
                 // Re-targets registration slot 0 to the current image list, or clears it when the
                 // list is null, so only the current list triggers rebinds.
@@ -434,7 +431,7 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
         // including when the values are null.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindings.loadAvatarUrl(this.avatarImage, viewModelMomentAvatar);
+            ImageBinding.loadAvatarUrl(this.avatarImage, viewModelMomentAvatar);
             TextViewBindingAdapter.setText(this.contentText, viewModelMomentContent);
             this.moreText.setVisibility(viewModelMomentIsSendAndroidViewViewVISIBLEAndroidViewViewINVISIBLE);
             MomentImageBindings.bindLikeState(this.likeButton, ViewModelMomentGet);
@@ -443,7 +440,7 @@ public class CommentItemBindingImpl extends MomentDetailBinding2 {
             // The whole response is handed to the static binding helpers, which decide the
             // section, like names and comment contents themselves.
             MomentSectionBindings.bindSectionVisibility(this.commentsLayout, ViewModelMomentGet);
-            MomentTextBindings.bindLikeNames(this.emptyText, ViewModelMomentGet);
+            MomentTextBindings.bindLikedNames(this.emptyText, ViewModelMomentGet);
             // emptyText shows the like names and is hidden (GONE) exactly when the likes list is
             // empty and not null.
             this.emptyText.setVisibility(viewModelMomentGetMomentLikesEmptyAndroidViewViewGONEAndroidViewViewVISIBLE);

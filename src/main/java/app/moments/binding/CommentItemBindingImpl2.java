@@ -127,7 +127,7 @@ public class CommentItemBindingImpl2 extends MomentDetailItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the commentItem variable is accepted; any other id returns false.
-        if (BindingIds.commentItem == variableId) {
+        if (BindingIds.moment == variableId) {
             setCommentItem((MomentItem) variable);
         }
         else {
@@ -143,13 +143,13 @@ public class CommentItemBindingImpl2 extends MomentDetailItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.commentItem);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
     public final boolean onChangeModelMoment(ObservableField<MomentResponse> ModelMoment, int fieldId) {
         // Only a whole-object change marks the moment dirty; other field ids return false.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -321,7 +321,7 @@ public class CommentItemBindingImpl2 extends MomentDetailItemBinding {
             MomentImageBindings.bindLikeState(this.mLikeButton, momentFieldGet);
             TextViewBindingAdapter.setText(this.mLikeCountText, momentName);
             MomentTextBindings.bindCreateTime(this.mCommentCountText, mainMomentGetMoment);
-            MomentSectionBindings.bindLikes(this.likeLayout, momentFieldGet);
+            MomentSectionBindings.bindSectionVisibility(this.likeLayout, momentFieldGet);
             MomentTextBindings.bindLikedNames(this.footerText, momentFieldGet);
             this.footerText.setVisibility(momentLikesIsEmptyViewGONEViewVISIBLE);
             this.dividerView.setVisibility(dividerVisibility);
@@ -337,8 +337,8 @@ public class CommentItemBindingImpl2 extends MomentDetailItemBinding {
             this.mImageOne.setOnClickListener(viewModelVideoClickListener);
             this.mLikesLayout.setOnClickListener(viewModelLikeClickListener);
             this.mainLayout.setOnClickListener(viewModelEmptyClickListener);
-            MomentSectionBindings.setOnItemClickListener(this.commentList, viewModelCommentListener);
-            MomentSectionBindings.setOnItemLongClickListener(this.commentList, viewModelCommentOperateListener);
+            MomentSectionBindings.bindItemClick(this.commentList, viewModelCommentListener);
+            MomentSectionBindings.bindItemLongClick(this.commentList, viewModelCommentOperateListener);
         }
     }
 }

@@ -20,7 +20,7 @@ import java.io.File;
 import moments.binding.BindingIds;
 import moments.binding2.MomentImageBindings;
 import moments.ui.item.PostImageItem;
-import app.ui.util.StringUtils;
+import android.text.TextUtils;
 
 public class FileItemBinding extends CommentItemBinding3  {
 
@@ -76,13 +76,13 @@ public class FileItemBinding extends CommentItemBinding3  {
     }
     
     /**
-     * The item arrives under BindingIds.item and is stored through setFileItem; any other id
+     * The item arrives under BindingIds.postImage and is stored through setFileItem; any other id
      * returns false.
      */
     @Override
     public boolean setVariable(int variableIndex, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableIndex) {
+        if (BindingIds.postImage == variableIndex) {
             setFileItem((PostImageItem) variable);
             return true;
         } else {
@@ -108,7 +108,7 @@ public class FileItemBinding extends CommentItemBinding3  {
     @SuppressWarnings("unchecked")
     public final boolean onChangeFileItemFile(ObservableField<File> fileItemFile, int fieldId)  {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -127,7 +127,7 @@ public class FileItemBinding extends CommentItemBinding3  {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.postImage);
         super.requestRebind();
     }
     
@@ -155,9 +155,9 @@ public class FileItemBinding extends CommentItemBinding3  {
 
                 if (mViewModel != null) {
                     // read mViewModel.deleteListener
-                    mViewModelDelete = mViewModel.deleteListener;
+                    mViewModelDelete = mViewModel.removeClickListener;
                     // read mViewModel.loadListener
-                    mViewModelLoad = mViewModel.loadListener;
+                    mViewModelLoad = mViewModel.previewClickListener;
                 }
             }
 
@@ -166,7 +166,7 @@ public class FileItemBinding extends CommentItemBinding3  {
                 // the current item's field, or is dropped when that field is null.
                 if (mViewModel != null) {
                     // read mViewModel.file
-                    fileItemFile = mViewModel.file;
+                    fileItemFile = mViewModel.imageFile;
                 }
                 updateRegistration(0, fileItemFile);
 
@@ -184,8 +184,8 @@ public class FileItemBinding extends CommentItemBinding3  {
                 }
 
 
-                // read StringUtils.isNotEmpty(mViewModel.file.get().getPath())
-                fileItemFilePathJavaLangObjectNullFalseTrue = StringUtils.isNotEmpty(itemFileFilePathString);
+                // read !TextUtils.isEmpty(mViewModel.file.get().getPath())
+                fileItemFilePathJavaLangObjectNullFalseTrue = !TextUtils.isEmpty(itemFileFilePathString);
             // The branch bits 0x10 and 0x8 are set in the local copy only and are not read again.
             if((dirtyFlags & 0x7L) != 0) {
                 if(fileItemFilePathJavaLangObjectNullFalseTrue) {
@@ -200,8 +200,8 @@ public class FileItemBinding extends CommentItemBinding3  {
 
             // The same file feeds both image views, whichever bit triggered the pass; previewImage
             // is shown only when the path check passed.
-            MomentImageBindings.showPhoto(this.avatarImage, itemFileFile);
-            MomentImageBindings.showPhotoThumb(this.moreImage, itemFileFile);
+            MomentImageBindings.bindPhotoThumb(this.avatarImage, itemFileFile);
+            MomentImageBindings.bindFileVisibility(this.moreImage, itemFileFile);
             this.previewImage.setVisibility(fileItemFilePathJavaLangObjectNullFalseTrue ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {

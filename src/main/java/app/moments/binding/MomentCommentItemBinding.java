@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding2.ImageBinding;
 import moments.binding.BindingIds;
 import moments.binding2.MomentImageBindings;
-import app.kit.moments.adapter.MomentListBindings;
+import moments.binding2.MomentSectionBindings;
 import moments.binding2.MomentTextBindings;
 import moments.ui.item.MomentItem;
 import com.evtaza.moments.R;
@@ -158,9 +158,9 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Accepts only BindingIds.item and stores the value through setViewModel; any other id
+        // Accepts only BindingIds.moment and stores the value through setViewModel; any other id
         // returns false.
-        if (BindingIds.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setViewModel((MomentItem) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
             // views.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
@@ -194,9 +194,9 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
     }
 
     public final boolean onChangeLabels(ObservableArrayList<String> Labels, int fieldId) {
-        // Only a change reported with BindingIds.all sets bit 1 and returns true, which schedules
+        // Only a change reported with BindingIds._all sets bit 1 and returns true, which schedules
         // a rebind.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
     public final boolean onChangeMoment(ObservableField<MomentResponse> Moment, int fieldId) {
         // Bit 2 belongs only to mask 0xe, so replacing the MomentResponse redraws the moment,
         // likes, divider and comments but leaves listeners and images alone.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,14 +260,14 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
             // Listeners are read only for bit 4 or 8; otherwise they stay null, but the listener
             // block below is skipped as well, so nothing gets overwritten.
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                commentClick = viewModel.commentClick;
-                profileClick = viewModel.profileClick;
-                commentActionListener = viewModel.commentActionListener;
-                imageClick = viewModel.imageClick;
-                deleteClick = viewModel.deleteClick;
-                commentClickListener = viewModel.commentClickListener;
-                likeClick = viewModel.likeClick;
-                itemClick = viewModel.itemClick;
+                commentClick = viewModel.commentClickListener;
+                profileClick = viewModel.profileClickListener;
+                commentActionListener = viewModel.commentListener;
+                imageClick = viewModel.imageClickListener;
+                deleteClick = viewModel.moreClickListener;
+                commentClickListener = viewModel.commentOperateListener;
+                likeClick = viewModel.likeClickListener;
+                itemClick = viewModel.emptyClickListener;
             } else {
                 commentClick = null;
                 profileClick = null;
@@ -455,7 +455,7 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
             MomentImageBindings.bindLikeState(this.likeButton, response);
             TextViewBindingAdapter.setText(this.likesText, name);
             MomentTextBindings.bindCreateTime(this.commentCountText, moment);
-            MomentListBindings.bindLikes(this.likesLayout, response);
+            MomentSectionBindings.bindSectionVisibility(this.likesLayout, response);
             MomentTextBindings.bindLikedNames(this.likeCountText, response);
             this.likeCountText.setVisibility(likesVisibility);
             this.divider.setVisibility(dividerVisibility);
@@ -477,8 +477,8 @@ public class MomentCommentItemBinding extends CommentItemBinding2 {
             this.thumbFourIcon.setOnClickListener(imageClick);
             this.commentsLayout.setOnClickListener(likeClick);
             this.rootLayout.setOnClickListener(itemClick);
-            MomentListBindings.setCommentActionListener(this.commentList, commentActionListener);
-            MomentListBindings.setCommentClickListener(this.commentList, commentClickListener);
+            MomentSectionBindings.bindItemClick(this.commentList, commentActionListener);
+            MomentSectionBindings.bindItemLongClick(this.commentList, commentClickListener);
         }
         // Entries 0 to 7 go in order to likeIcon, commentIcon, shareIcon, moreIcon and the four
         // thumb icons.

@@ -21,45 +21,45 @@ import com.evtaza.moments.widget.liked.ShineButton;
 public abstract class MomentDetailBinding2 extends ViewDataBinding {
 
     public final ImageView avatarImage;
-    public final ImageView shareIcon;
-    public final ImageView thumbIcon;
-    public final ImageView photoImage;
-    public final ImageView moreIcon;
-    public final LinearLayout likeButton;
-    public final ImageView actionLayout;
-    public final ShineButton commentCountText;
-    public final TextView likeCountText;
-    public final ImageView commentIcon;
-    public final TextView nameText;
-    public final ImageView likeIcon;
+    public final TextView commentIcon;
     public final TextView contentText;
-    public final TextView item;
-    public final TextView timeText;
+    public final TextView moreText;
+    public final ImageView thumbOne;
+    public final ImageView thumbTwo;
+    public final ImageView thumbThree;
+    public final ImageView thumbFour;
+    public final ImageView thumbFive;
+    public final ImageView thumbSix;
+    public final ImageView thumbSeven;
+    public final LinearLayout likeIcon;
+    public final ShineButton likeButton;
+    public final TextView nameText;
+    public final TextView createTimeText;
     /**
      * Not assigned in this class, so it remains null until other code sets it.
      */
     public MomentItem mViewModel;
 
     /**
-     * layout, line1, line2 and centerLine are taken but not stored; commentCountText arrives as a
-     * ShineButton and item as a TextView, in the order the parameters are declared.
+     * layout, line1, line2 and centerLine are taken but not stored; the views come in the order the
+     * parameters are declared.
      */
-    public MomentDetailBinding2(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, TextView contentText, TextView timeText, TextView nameText, ImageView moreIcon, ImageView likeIcon, ImageView commentIcon, ImageView shareIcon, ImageView thumbIcon, ImageView photoImage, ImageView actionLayout, ConstraintLayout layout, LinearLayout likeButton, ShineButton commentCountText, Guideline line1, Guideline line2, Guideline centerLine, TextView likeCountText, TextView item) {
+    public MomentDetailBinding2(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, TextView commentIcon, TextView contentText, TextView moreText, ImageView thumbOne, ImageView thumbTwo, ImageView thumbThree, ImageView thumbFour, ImageView thumbFive, ImageView thumbSix, ImageView thumbSeven, ConstraintLayout layout, LinearLayout likeIcon, ShineButton likeButton, Guideline line1, Guideline line2, Guideline centerLine, TextView nameText, TextView createTimeText) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
-        this.contentText = contentText;
-        this.timeText = timeText;
-        this.nameText = nameText;
-        this.moreIcon = moreIcon;
-        this.likeIcon = likeIcon;
         this.commentIcon = commentIcon;
-        this.shareIcon = shareIcon;
-        this.thumbIcon = thumbIcon;
-        this.photoImage = photoImage;
-        this.actionLayout = actionLayout;
+        this.contentText = contentText;
+        this.moreText = moreText;
+        this.thumbOne = thumbOne;
+        this.thumbTwo = thumbTwo;
+        this.thumbThree = thumbThree;
+        this.thumbFour = thumbFour;
+        this.thumbFive = thumbFive;
+        this.thumbSix = thumbSix;
+        this.thumbSeven = thumbSeven;
+        this.likeIcon = likeIcon;
         this.likeButton = likeButton;
-        this.commentCountText = commentCountText;
-        this.likeCountText = likeCountText;
-        this.item = item;
+        this.nameText = nameText;
+        this.createTimeText = createTimeText;
     }
 }

@@ -121,9 +121,9 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only BindingIds.item is accepted and it is routed to setViewModel; any other id returns
+        // Only BindingIds.moment is accepted and it is routed to setViewModel; any other id returns
         // false.
-        if (BindingIds.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setViewModel((MomentItem) variable);
         } else {
             variableSet = false;
@@ -189,14 +189,14 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
 
     public void setViewModel(MomentItem ViewModel) {
 
-        // The value is stored in item, which executeBindings reads. Bit 2 is in masks 0xc, 0xd and
+        // The value is stored in mItem, which executeBindings reads. Bit 2 is in masks 0xc, 0xd and
         // 0xe, so swapping the item refreshes every group and re-registers both observables
         // against the new one.
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        item = this.item;
+        item = this.mItem;
         // All derived values start as 0, false or null, so a null item, response or moment still
         // yields defined text, visibility and listeners.
         viewModelMomentCommentsVariableGetEmptyViewGone = 0;
@@ -282,21 +282,21 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (item != null) {
                     // read viewModel.contentClickListener
-                    viewModelContentClickListener = item.contentClickListener;
+                    viewModelContentClickListener = item.emptyClickListener;
                     // read viewModel.avatarClickListener
-                    viewModelAvatarClickListener = item.avatarClickListener;
+                    viewModelAvatarClickListener = item.profileClickListener;
                     // read viewModel.commentItemClickListener
-                    viewModelCommentItemClickListener = item.commentItemClickListener;
+                    viewModelCommentItemClickListener = item.commentListener;
                     // read viewModel.imageClickListener
                     viewModelImageClickListener = item.imageClickListener;
                     // read viewModel.nameClickListener
-                    viewModelNameClickListener = item.nameClickListener;
+                    viewModelNameClickListener = item.profileClickListener;
                     // read viewModel.commentItemLongClickListener
-                    viewModelCommentItemLongClickListener = item.commentItemLongClickListener;
+                    viewModelCommentItemLongClickListener = item.commentOperateListener;
                     // read viewModel.actionClickListener
-                    viewModelActionClickListener = item.actionClickListener;
+                    viewModelActionClickListener = item.moreClickListener;
                     // read viewModel.itemClickListener
-                    viewModelItemClickListener = item.itemClickListener;
+                    viewModelItemClickListener = item.emptyClickListener;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -334,7 +334,7 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
 
                 // read viewModel.response
                 if (item != null) {
-                    ViewModelResponseField = item.response;
+                    ViewModelResponseField = item.moment;
                 }
                 // Slot 1 now follows the current response field, so its set() calls return through
                 // onChangeViewModelResponse.
@@ -434,20 +434,20 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
             // These writes run for bits 1, 2 or 3 and pass possibly null values on. Here timeText
             // receives the content string, nameText takes VISIBLE or INVISIBLE from isSend, and
             // commentCountText receives the name.
-            ImageBinding.bindAvatarImageUrl(this.avatarImage, ViewModelAvatar);
+            ImageBinding.loadAvatarUrl(this.avatarImage, ViewModelAvatar);
             TextViewBindingAdapter.setText(this.timeText, ViewModelMomentContent);
             this.nameText.setVisibility(viewModelMomentIsSendVariableGet2);
             MomentImageBindings.bindLikeState(this.likeButton, ViewModelResponse);
             TextViewBindingAdapter.setText(this.commentCountText, ViewModelName);
-            MomentTextBindings.bindCreateText(this.likeCountText, ViewModelResponseMoment);
+            MomentTextBindings.bindCreateTime(this.likeCountText, ViewModelResponseMoment);
             // sectionLayout, likedNamesText and mCommentList all receive the whole response rather
             // than one part of it.
-            MomentSectionBindings.bindMomentImageNormal(this.sectionLayout, ViewModelResponse);
-            MomentTextBindings.bindLoadPlaceholder(this.likedNamesText, ViewModelResponse);
+            MomentSectionBindings.bindSectionVisibility(this.sectionLayout, ViewModelResponse);
+            MomentTextBindings.bindLikedNames(this.likedNamesText, ViewModelResponse);
             // GONE only when the likes list exists and is empty; otherwise VISIBLE.
             this.likedNamesText.setVisibility(viewModelMomentLikesEmptyViewGoneViewVisible);
             this.dividerView.setVisibility(viewModelMomentCommentsVariableGetEmptyViewGone);
-            MomentTextBindings.bindLoadComments(this.mCommentList, ViewModelResponse);
+            MomentTextBindings.bindComments(this.mCommentList, ViewModelResponse);
         }
         // Runs for bits 2 or 3 only, since the listeners come from plain item fields.
         if ((dirtyFlags & 0xcL) != 0) {
@@ -467,8 +467,8 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
             this.mRootView.setOnClickListener(viewModelItemClickListener);
             // The comment list gets its item and long-click listeners through
             // MomentSectionBindings, not setOnClickListener.
-            MomentSectionBindings.bindOnCommentItemClick(this.mCommentList, viewModelCommentItemClickListener);
-            MomentSectionBindings.bindOnCommentItemLongClick(this.mCommentList, viewModelCommentItemLongClickListener);
+            MomentSectionBindings.bindItemClick(this.mCommentList, viewModelCommentItemClickListener);
+            MomentSectionBindings.bindItemLongClick(this.mCommentList, viewModelCommentItemLongClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The URL order is fixed: 0 moreIcon, 1 likeIcon, 2 commentIcon, 3 shareIcon, 4

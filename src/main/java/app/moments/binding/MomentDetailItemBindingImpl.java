@@ -11,7 +11,7 @@ package app.moments.binding;
 
 import android.view.View;
 
-import app.moments.kit.BR;
+import moments.binding.BindingIds;
 
 public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBinding  {
 
@@ -50,11 +50,11 @@ public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBindin
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MomentDetailItemBindingImpl(b.j.f_2 bindingComponent, View root) {
+    public MomentDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 25 slots, one more than the highest index, 24.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    public MomentDetailItemBindingImpl(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 matches registration ids 0 and 1; every slot is cast to a fixed
         // type, so a layout that puts a different view there makes the cast throw
         // ClassCastException.
@@ -139,13 +139,13 @@ public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBindin
     }
 
     /**
-     * Only BR.item is accepted and routed to setCommentViewModel; the value must be a MomentItem
+     * Only BindingIds.moment is accepted and routed to setCommentViewModel; the value must be a MomentItem
      * or the cast throws, and any other id returns false with no change.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setCommentViewModel((moments.ui.item.MomentItem) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBindin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
@@ -182,11 +182,11 @@ public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBindin
         return false;
     }
     /**
-     * Only a BR._all change marks bit 0x1, which only mask 0xd holds, so only the image slots are
+     * Only a BindingIds._all change marks bit 0x1, which only mask 0xd holds, so only the image slots are
      * rebound.
      */
     public final boolean onChangeLabelList(androidx.databinding.ObservableArrayList<java.lang.String> LabelList, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,10 +195,10 @@ public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBindin
         return false;
     }
     /**
-     * Only a BR._all change marks bit 0x2, which only mask 0xe holds.
+     * Only a BindingIds._all change marks bit 0x2, which only mask 0xe holds.
      */
     public final boolean onChangeMomentResponse(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> MomentResponse, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -410,13 +410,13 @@ public class MomentDetailItemBindingImpl extends AbstractMomentCommentItemBindin
         if ((dirtyFlags & 0xeL) != 0) {
 
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarImage, momentResponseMomentAvatar);
-            b.j.p.c_2.a(this.contentText, momentResponseMomentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, momentResponseMomentContent);
             // timeText takes the send-based visibility; INVISIBLE keeps its layout space.
             this.timeText.setVisibility(sendVisibility);
             // bindLikeState, bindSectionVisibility, bindLikedNames and bindComments all get the
             // whole response, which may be null.
             moments.binding2.MomentImageBindings.bindLikeState(this.likeButton, momentResponse);
-            b.j.p.c_2.a(this.likeCountText, momentResponseMomentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, momentResponseMomentName);
             moments.binding2.MomentTextBindings.bindCreateTime(this.commentCountText, momentResponseMoment);
             moments.binding2.MomentSectionBindings.bindSectionVisibility(this.mboundView18, momentResponse);
             moments.binding2.MomentTextBindings.bindLikedNames(this.mboundView19, momentResponse);

@@ -31,10 +31,10 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView titleText;
 
-    public MomentInfoAltBinding(b.j.f_2 bindingComponent, View root) {
+    public MomentInfoAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public MomentInfoAltBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentInfoAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the observable count: local field 0 is the imageUrls list and local field 1 is
         // the moment field.
         super(bindingComponent, root, 2
@@ -90,7 +90,7 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the model id is accepted; anything else returns false.
-        if (BindingIds.model == variableId) {
+        if (BindingIds.item == variableId) {
             setModel((com.evtaza.moments.vm.MomentInfoItemViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
@@ -121,8 +121,8 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
         return false;
     }
     public final boolean onChangeCommentList(androidx.databinding.ObservableArrayList<java.lang.String> CommentList, int fieldId) {
-        // A list change counts only under BindingIds.value, and sets bit 0x1.
-        if (fieldId == BindingIds.value) {
+        // A list change counts only under BindingIds._all, and sets bit 0x1.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,8 +131,8 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
         return false;
     }
     public final boolean onChangeMoment(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> Moment, int fieldId) {
-        // A moment change counts only under BindingIds.value, and sets bit 0x2.
-        if (fieldId == BindingIds.value) {
+        // A moment change counts only under BindingIds._all, and sets bit 0x2.
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,18 +172,18 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
             // refreshes them.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (model != null) {
-                        modelCommentClick = model.titleClick;
-                        modelMoreClick = model.actionsClick;
-                        modelItemClick = model.sendClick;
-                        modelLikeClick = model.imageClick;
-                        modelAvatarClick = model.avatarClick;
+                        modelCommentClick = model.emptyClickListener;
+                        modelMoreClick = model.likeClickListener;
+                        modelItemClick = model.commentClickListener;
+                        modelLikeClick = model.imageClickListener;
+                        modelAvatarClick = model.profileClickListener;
                     }
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
 
                         if (model != null) {
-                            commentList = model.imageUrls;
+                            commentList = model.images;
                         }
 
                     // The listener follows the current list, so later list changes arrive as local
@@ -244,10 +244,10 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarImage, momentAvatar);
             // The content goes into nameText and the name into likesText, the same way
             // MomentInfoItemBinding2 does it.
-            b.j.p.c_2.a(this.nameText, momentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, momentContent);
             this.contentText.setVisibility(contentTextVisibilityMomentSendViewVISIBLEViewINVISIBLE);
             moments.binding2.MomentImageBindings.bindLikeState(this.likeButton, moment);
-            b.j.p.c_2.a(this.likesText, momentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, momentName);
             moments.binding2.MomentTextBindings.bindCreateTime(this.timeText, momentMoment);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -16,21 +16,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.f_2;
-import b.j.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.moments.R;
 import com.evtaza.moments.vm.MomentInfoItemViewModel;
 import com.evtaza.moments.vm.MomentInfoViewModel;
 
-import i.a.a.c_2;
-import i.a.a.e_2;
-import i.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import moments.binding.BindingIds;
 
 public class MomentInfoBindingImpl extends MomentInfoBinding {
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,13 +47,13 @@ public class MomentInfoBindingImpl extends MomentInfoBinding {
     // Bit 0: items changed, bit 1: view model set, bit 2: full rebind
     public long dirtyFlags = -1L;
 
-    public MomentInfoBindingImpl(f_2 bindingComponent, View view) {
+    public MomentInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 5 is the size of the view array: the root at 0, the recycler view at 1, and the three
         // ids above.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public MomentInfoBindingImpl(f_2 bindingComponent, View view, Object[] objects) {
+    public MomentInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // One local field, at index 0, for the items list.
         super(bindingComponent, view, 1,
                 (Button) objects[4],
@@ -65,12 +65,12 @@ public class MomentInfoBindingImpl extends MomentInfoBinding {
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
 
-        a(view);
-        requestRebind();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         // Only BindingIds.infoViewModel is accepted; other ids return false.
         if (BindingIds.infoViewModel == id) {
             setViewModel((MomentInfoViewModel) value);
@@ -88,23 +88,23 @@ public class MomentInfoBindingImpl extends MomentInfoBinding {
             dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(BindingIds.infoViewModel);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object object, int variableId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItems((l_2<MomentInfoItemViewModel>) object, variableId);
+                return onChangeItems((ObservableList<MomentInfoItemViewModel>) object, variableId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeItems(l_2<MomentInfoItemViewModel> viewModels, int variableId) {
-        // Only a BindingIds.all change sets bit 0. Other property ids return false and leave the
+    public final boolean onChangeItems(ObservableList<MomentInfoItemViewModel> viewModels, int variableId) {
+        // Only a BindingIds._all change sets bit 0. Other property ids return false and leave the
         // flags alone.
-        if (variableId == BindingIds.all) {
+        if (variableId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -114,22 +114,22 @@ public class MomentInfoBindingImpl extends MomentInfoBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with bit 2, which the 0x7 mask in a() includes.
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change arriving during the
@@ -139,8 +139,8 @@ public class MomentInfoBindingImpl extends MomentInfoBinding {
         }
         MomentInfoViewModel viewModel = this.viewModel;
 
-        h_2<MomentInfoItemViewModel> itemBinding = null;
-        l_2<MomentInfoItemViewModel> items = null;
+        OnItemBind<MomentInfoItemViewModel> itemBinding = null;
+        ObservableList<MomentInfoItemViewModel> items = null;
 
         // Both checks use mask 0x7, covering bits 0 to 2, so any pending change re-reads the model
         // and reapplies the list. With no view model, the binding and the items stay null and are
@@ -151,11 +151,11 @@ public class MomentInfoBindingImpl extends MomentInfoBinding {
                 items = viewModel.items;
             }
             // Index 0 pairs with case 0 in b, which sends item changes to onChangeItems.
-            a(0, items);
+            updateRegistration(0, items);
         }
         if ((dirtyFlags & 0x7) != 0) {
-            e_2.a(this.recyclerView,
-                    c_2.a(itemBinding), items,
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+                    BindingCollectionAdapters.toItemBinding(itemBinding), items,
                     null, null, null, null);
         }
     }

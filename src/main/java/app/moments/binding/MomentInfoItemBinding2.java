@@ -1,7 +1,7 @@
 /*
  * Binds a moment detail header to a MomentInfoItemViewModel. It watches only the model's moment
  * field. setModel and invalidateAll set dirty bits and request a rebind, and onFieldChange sets
- * bit 0x1 when the field reports BindingIds.value. executeBindings then takes the bits under the
+ * bit 0x1 when the field reports BindingIds._all. executeBindings then takes the bits under the
  * lock and rewrites avatar, texts, like state, time and click listeners.
  */
 package app.moments.binding;
@@ -35,10 +35,10 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
      */
     public final android.widget.TextView titleText;
 
-    public MomentInfoItemBinding2(b.j.f_2 bindingComponent, View root) {
+    public MomentInfoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public MomentInfoItemBinding2(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentInfoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the observable count: only the moment field, as local field 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[1]
@@ -91,7 +91,7 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Any id other than model returns false.
-        if (BindingIds.model == variableId) {
+        if (BindingIds.item == variableId) {
             setModel((com.evtaza.moments.vm.MomentInfoItemViewModel) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.model);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
@@ -120,9 +120,9 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
         return false;
     }
     public final boolean onChangeMoment(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> Moment, int fieldId) {
-        // Only BindingIds.value marks the moment dirty; other ids return false and cause no
+        // Only BindingIds._all marks the moment dirty; other ids return false and cause no
         // rebind.
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -162,10 +162,10 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
             // (0x4) refreshes them.
             if ((dirtyFlags & 0x6L) != 0) {
                     if (model != null) {
-                        modelCommentClick = model.titleClick;
-                        modelMoreClick = model.actionsClick;
-                        modelItemClick = model.sendClick;
-                        modelAvatarClick = model.avatarClick;
+                        modelCommentClick = model.emptyClickListener;
+                        modelMoreClick = model.likeClickListener;
+                        modelItemClick = model.commentClickListener;
+                        modelAvatarClick = model.profileClickListener;
                     }
             }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -215,16 +215,16 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarImage, momentAvatar);
             // The moment content is written into nameText and the name into likesText; contentText
             // itself only has its visibility driven by the send flag.
-            b.j.p.c_2.a(this.nameText, momentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, momentContent);
             this.contentText.setVisibility(contentTextVisibilityMomentSendViewVISIBLEViewINVISIBLE);
             // The whole response goes to bindLikeState, which reads what it needs from it.
             moments.binding2.MomentImageBindings.bindLikeState(this.likeButton, modelMomentGet);
-            b.j.p.c_2.a(this.likesText, momentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesText, momentName);
             moments.binding2.MomentTextBindings.bindCreateTime(this.timeText, momentMoment);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // contentText fires sendClick and commentLayout fires actionsClick.
+            // contentText fires sendClick and commentLayout fires likeClickListener.
             this.avatarImage.setOnClickListener(modelAvatarClick);
             this.contentText.setOnClickListener(modelItemClick);
             this.commentLayout.setOnClickListener(modelMoreClick);

@@ -31,7 +31,7 @@ import com.evtaza.moments.widget.liked.ShineButton;
 
 public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 11 to 13 hold the image parent, a guideline and the centre guideline. The constructor
      * passes 13 and 12 to the superclass as its two Guidelines and 11 as its ConstraintLayout.
@@ -52,14 +52,14 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MomentInfoItemBinding3(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public MomentInfoItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.model == variableId) {
+        if (BindingIds.item == variableId) {
             setModel((MomentInfoItemViewModel) variable);
         } else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onModelTextsChanged((ObservableArrayList<String>) object, fieldId);
@@ -81,7 +81,7 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,14 +93,14 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
     /**
      * Overwrites any pending bits with 8, the full-rebind bit, so no pending change can be missed.
      */
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
-    public MomentInfoItemBinding3(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentInfoItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass arguments are positional: slot 13 becomes bottomLine0 and slot 12
         // bottomLine1, while slots 0 and 10 stay here as rootLayout and replyCountText.
         super(bindingComponent, root, 2, (ImageView) bindings[1], (Guideline) bindings[13],
@@ -121,8 +121,8 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
         this.rootLayout.setTag(null);
         this.replyCountText = (TextView) bindings[10];
         this.replyCountText.setTag(null);
-        a(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -134,14 +134,14 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingIds.model);
-        super.f();
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
     }
 
 
     public final boolean onModelTextsChanged(ObservableArrayList<String> ModelTexts, int fieldId) {
-        // Marks bit 1 only for a BindingIds.all change. Other field ids return false.
-        if (fieldId == BindingIds.all) {
+        // Marks bit 1 only for a BindingIds._all change. Other field ids return false.
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -151,7 +151,7 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
     }
 
     public final boolean onModelResponseChanged(ObservableField<MomentResponse> ModelResponse, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -161,7 +161,7 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // The snapshot is cleared under the lock before any work, so changes during the pass wait
         // for the next one. Bits 0x10 to 0x80 are set only in this local copy.
         long dirtyFlags = 0;
@@ -195,9 +195,9 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
 
             if ((dirtyFlags & 0x0000000cL) != 0) {
                 if (Model != null) {
-                    clickInfo = Model.infoClickListener;
+                    clickInfo = Model.emptyClickListener;
                     clickLike = Model.likeClickListener;
-                    deletePop = Model.deleteClickListener;
+                    deletePop = Model.deleteDialogClickListener;
                     clickImage = Model.imageClickListener;
                     timePop = Model.profileClickListener;
                 }
@@ -205,9 +205,9 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
 
             if ((dirtyFlags & 0x0000000dL) != 0) {
                 if (Model != null) {
-                    ModelImages = Model.imageUrls;
+                    ModelImages = Model.images;
                 }
-                a(0, ModelImages);
+                updateRegistration(0, ModelImages);
                 // At least two entries are needed, since indexes 0 and 1 are read. A shorter list
                 // throws IndexOutOfBoundsException.
                 if (ModelImages != null) {
@@ -220,7 +220,7 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
                 if (Model != null) {
                     ModelResponse = Model.moment;
                 }
-                a(1, ModelResponse);
+                updateRegistration(1, ModelResponse);
                 if (ModelResponse != null) {
                     ModelResponse1 = ModelResponse.get();
                 }
@@ -261,11 +261,11 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
         }
         if ((dirtyFlags & 0x0000000eL) != 0) {
             ImageBinding.loadAvatarUrl(this.avatarImage, responseMomentBeanAvatar);
-            b.j.p.c_2.a(this.contentText, responseMomentBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, responseMomentBeanContent);
             this.contentText.setVisibility(viewVisibilityViewGONE);
             this.timeText.setVisibility(viewVisibilityViewVISIBLE);
             MomentImageBindings.bindLikeState(this.likeButton, ModelResponse1);
-            b.j.p.c_2.a(this.nameText, responseMomentBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, responseMomentBeanName);
             // The create time is written into likeCountText. timeText only receives a visibility
             // and the delete listener.
             MomentTextBindings.bindCreateTime(this.likeCountText, responseMomentBean);

@@ -20,16 +20,16 @@ import com.evtaza.moments.widget.liked.ShineButton;
 public abstract class MomentInfoItemBinding4 extends ViewDataBinding {
 
     public final ImageView avatarImage;
-    public final ImageView thumbIcon;
-    public final ImageView photoImage;
-    public final LinearLayout likeButton;
-    public final TextView likeCountText;
-    public final ImageView moreIcon;
-    public final TextView timeText;
-    public final ShineButton nameText;
-    public final ImageView actionLayout;
-    public final TextView viewModel;
-    public final TextView contentText;
+    public final TextView bodyText;
+    public final TextView sendStatusText;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final ImageView imageFour;
+    public final LinearLayout deleteView;
+    public final ShineButton likeButton;
+    public final TextView nameText;
+    public final TextView createTimeText;
     /**
      * Not assigned in this class, so it stays null until other code sets it.
      */
@@ -37,20 +37,20 @@ public abstract class MomentInfoItemBinding4 extends ViewDataBinding {
 
     /**
      * centerLine, layout and line1 are accepted but never stored, so their positions only shape
-     * the argument order; nameText arrives as a ShineButton and viewModel as a TextView.
+     * the argument order.
      */
-    public MomentInfoItemBinding4(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, Guideline centerLine, TextView contentText, TextView timeText, ImageView photoImage, ImageView thumbIcon, ImageView moreIcon, ImageView actionLayout, ConstraintLayout layout, LinearLayout likeButton, ShineButton nameText, Guideline line1, TextView likeCountText, TextView viewModel) {
+    public MomentInfoItemBinding4(Object bindingComponent, View root, int localFieldCount, ImageView avatarImage, Guideline centerLine, TextView bodyText, TextView sendStatusText, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, ConstraintLayout layout, LinearLayout deleteView, ShineButton likeButton, Guideline line1, TextView nameText, TextView createTimeText) {
         super(bindingComponent, root, localFieldCount);
         this.avatarImage = avatarImage;
-        this.contentText = contentText;
-        this.timeText = timeText;
-        this.photoImage = photoImage;
-        this.thumbIcon = thumbIcon;
-        this.moreIcon = moreIcon;
-        this.actionLayout = actionLayout;
+        this.bodyText = bodyText;
+        this.sendStatusText = sendStatusText;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.deleteView = deleteView;
         this.likeButton = likeButton;
         this.nameText = nameText;
-        this.likeCountText = likeCountText;
-        this.viewModel = viewModel;
+        this.createTimeText = createTimeText;
     }
 }

@@ -140,7 +140,7 @@ public class MomentInfoItemBinding5 extends MomentItemBinding5 {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false, so the caller can tell
         // this layout has no such variable.
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.item == variableId) {
             setViewModel((MomentInfoItemViewModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class MomentInfoItemBinding5 extends MomentItemBinding5 {
             // everything, even when it is the same instance as before.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
@@ -174,9 +174,9 @@ public class MomentInfoItemBinding5 extends MomentItemBinding5 {
     }
 
     public final boolean onChangeLabels(ObservableArrayList<String> Labels, int fieldId) {
-        // Only a change reported with BindingIds.all marks the list dirty; a true return tells the
+        // Only a change reported with BindingIds._all marks the list dirty; a true return tells the
         // base binding to schedule a rebind, while any other id leaves the views as they are.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class MomentInfoItemBinding5 extends MomentItemBinding5 {
     public final boolean onChangeMoment(ObservableField<MomentResponse> Moment, int fieldId) {
         // Sets bit 2, which only the moment mask 0xe contains, so a replaced MomentResponse
         // redraws text, avatar and like state without touching listeners or images.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,11 +231,11 @@ public class MomentInfoItemBinding5 extends MomentItemBinding5 {
         // are never written.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                commentClick = viewModel.commentClick;
-                deleteClick = viewModel.deleteClick;
-                imageClick = viewModel.imageClick;
-                profileClick = viewModel.profileClick;
-                likeClick = viewModel.likeClick;
+                commentClick = viewModel.commentClickListener;
+                deleteClick = viewModel.deleteDialogClickListener;
+                imageClick = viewModel.imageClickListener;
+                profileClick = viewModel.profileClickListener;
+                likeClick = viewModel.likeClickListener;
             } else {
                 imageClick = null;
                 deleteClick = null;

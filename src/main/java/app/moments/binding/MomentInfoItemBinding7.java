@@ -37,7 +37,7 @@ public abstract class MomentInfoItemBinding7 extends ViewDataBinding {
     /**
      * Not assigned anywhere in this class, so it stays null until set elsewhere.
      */
-    public MomentInfoItemViewModel viewModel;
+    public MomentInfoItemViewModel mViewModel;
 
     /**
      * centerLine, imageParent and line1 to line3 are accepted but stored in no field. Callers must

@@ -155,7 +155,7 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
     @Override
     public boolean setVariable(int variableIndex, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableIndex) {
+        if (BindingIds.item == variableIndex) {
             setViewModel((MomentInfoItemViewModel) variable);
             return true;
         } else {
@@ -188,7 +188,7 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
     @SuppressWarnings("unchecked")
     public final boolean onChangeItemList(ObservableArrayList<String> item, int fieldId)  {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -205,7 +205,7 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
     @SuppressWarnings("unchecked")
     public final boolean onChangeItemResponse(ObservableField<MomentResponse> item, int fieldId)  {
         switch (fieldId) {
-            case BindingIds.all: {
+            case BindingIds._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -225,7 +225,7 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
     
@@ -275,15 +275,15 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
                     // then cleared.
                     if (mViewModel != null) {
                         // read mViewModel.deleteListener
-                        mViewModelDeleteContent = mViewModel.deleteListener;
+                        mViewModelDeleteContent = mViewModel.deleteDialogClickListener;
                         // read mViewModel.imageListener
-                        mViewModelDeleteImage = mViewModel.imageListener;
+                        mViewModelDeleteImage = mViewModel.imageClickListener;
                         // read mViewModel.profileListener
-                        mViewModelLoadProfile = mViewModel.profileListener;
+                        mViewModelLoadProfile = mViewModel.profileClickListener;
                         // read mViewModel.likeListener
-                        mViewModelLike = mViewModel.likeListener;
+                        mViewModelLike = mViewModel.likeClickListener;
                         // read mViewModel.contentListener
-                        mViewModelContent = mViewModel.contentListener;
+                        mViewModelContent = mViewModel.emptyClickListener;
                     }
             }
             // Mask 0xd: an images change, a new view model or a full invalidate.
@@ -325,7 +325,7 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
 
                     if (mViewModel != null) {
                         // read mViewModel.response
-                        itemValue1 = mViewModel.response;
+                        itemValue1 = mViewModel.moment;
                     }
                     // Registers the response field as local id 1 so that a set() on it comes back
                     // through onChangeItemResponse.
@@ -387,16 +387,16 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
         // a new view model or a full invalidate.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBinding.loadAvatar(this.avatarImage, itemAvatar);
+            ImageBinding.loadAvatarUrl(this.avatarImage, itemAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemValueMomentContent);
             this.contentText.setVisibility(contentIsEmpty ? android.view.View.GONE : android.view.View.VISIBLE);
             this.deleteView.setVisibility(itemValueMomentSendVISIBLEINVISIBLE);
             // The whole response is passed, not just the moment, and it may be null.
-            MomentImageBindings.changeLikeState(this.likeButton, itemValue);
+            MomentImageBindings.bindLikeState(this.likeButton, itemValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemValueMomentName);
             // Receives the moment object rather than a time value; it is null when the response or
             // its moment is missing.
-            MomentTextBindings.getCreateTime(this.timeText, itemValueMoment);
+            MomentTextBindings.bindCreateTime(this.timeText, itemValueMoment);
         }
         // All eight image slots share the view model's image listener, so that listener has to
         // tell the clicked view apart itself.
@@ -420,14 +420,14 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
         // every slot is passed null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            MomentImageBindings.imageRefresh(this.firstImage, mViewModelItemIndex0);
-            MomentImageBindings.imageRefresh(this.secondImage, mViewModelItemIndex1);
-            MomentImageBindings.imageRefresh(this.thirdImage, mViewModelItemIndex2);
-            MomentImageBindings.imageRefresh(this.fourthImage, mViewModelItemIndex3);
-            MomentImageBindings.imageRefresh(this.fifthImage, mViewModelItemIndex4);
-            MomentImageBindings.imageRefresh(this.sixthImage, mViewModelItemIndex5);
-            MomentImageBindings.imageRefresh(this.seventhImage, mViewModelItemIndex6);
-            MomentImageBindings.imageRefresh(this.eighthImage, mViewModelItemIndex7);
+            MomentImageBindings.bindMomentImage(this.firstImage, mViewModelItemIndex0);
+            MomentImageBindings.bindMomentImage(this.secondImage, mViewModelItemIndex1);
+            MomentImageBindings.bindMomentImage(this.thirdImage, mViewModelItemIndex2);
+            MomentImageBindings.bindMomentImage(this.fourthImage, mViewModelItemIndex3);
+            MomentImageBindings.bindMomentImage(this.fifthImage, mViewModelItemIndex4);
+            MomentImageBindings.bindMomentImage(this.sixthImage, mViewModelItemIndex5);
+            MomentImageBindings.bindMomentImage(this.seventhImage, mViewModelItemIndex6);
+            MomentImageBindings.bindMomentImage(this.eighthImage, mViewModelItemIndex7);
         }
     }
     // dirty flag

@@ -100,10 +100,10 @@ public class MomentInfoItemBindingImpl extends MomentLikedItemBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only BindingIds.viewModel is accepted; any other id returns false so the caller knows
+        // Only BindingIds.item is accepted; any other id returns false so the caller knows
         // this layout has no such variable.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.item == variableId) {
             setViewModel((MomentInfoItemViewModel) variable);
         } else {
             variableSet = false;
@@ -175,7 +175,7 @@ public class MomentInfoItemBindingImpl extends MomentLikedItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
@@ -243,14 +243,14 @@ public class MomentInfoItemBindingImpl extends MomentLikedItemBaseBinding {
                 if (ViewModel != null) {
                     // read viewModel.commentClickListener
                     viewModelCommentClickListener = ViewModel.commentClickListener;
-                    // read viewModel.actionClickListener
-                    viewModelActionClickListener = ViewModel.actionClickListener;
-                    // read viewModel.timeClickListener
-                    viewModelTimeClickListener = ViewModel.timeClickListener;
+                    // read viewModel.likeClickListener
+                    viewModelActionClickListener = ViewModel.likeClickListener;
+                    // read viewModel.deleteDialogClickListener
+                    viewModelTimeClickListener = ViewModel.deleteDialogClickListener;
                     // read viewModel.imageClickListener
                     viewModelImageClickListener = ViewModel.imageClickListener;
                     // read viewModel.avatarClickListener
-                    viewModelAvatarClickListener = ViewModel.avatarClickListener;
+                    viewModelAvatarClickListener = ViewModel.profileClickListener;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -258,7 +258,7 @@ public class MomentInfoItemBindingImpl extends MomentLikedItemBaseBinding {
 
                 // read viewModel.imageUrls
                 if (ViewModel != null) {
-                    ViewModelImageUrls = ViewModel.imageUrls;
+                    ViewModelImageUrls = ViewModel.images;
                 }
                 // This is called even with a null list, so the observer on a previous view model's
                 // list is dropped and changes to the new list reach onFieldChange case 0.
@@ -282,7 +282,7 @@ public class MomentInfoItemBindingImpl extends MomentLikedItemBaseBinding {
 
                 // read viewModel.response
                 if (ViewModel != null) {
-                    ViewModelResponseField = ViewModel.response;
+                    ViewModelResponseField = ViewModel.moment;
                 }
                 // Slot 1 is moved to the current response field, so a later set() on it comes back
                 // through onChangeViewModelResponse.
@@ -344,13 +344,13 @@ public class MomentInfoItemBindingImpl extends MomentLikedItemBaseBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             // These writes run when bit 1, 2 or 3 is set and pass possibly null values straight to
             // the adapters, so they all receive null when the response or moment is missing.
-            ImageBinding.bindAvatarImageUrl(this.avatarImage, ViewModelAvatar);
+            ImageBinding.loadAvatarUrl(this.avatarImage, ViewModelAvatar);
             TextViewBindingAdapter.setText(this.contentText, ViewModelMomentContent);
             this.contentText.setVisibility(viewModelContentVariableGet);
             this.timeText.setVisibility(ViewModelMomentIsSendVariableGet1);
             MomentImageBindings.bindLikeState(this.likeButton, ViewModelResponse);
             TextViewBindingAdapter.setText(this.nameText, ViewModelName);
-            MomentTextBindings.bindCreateText(this.likeCountText, ViewModelResponseMoment);
+            MomentTextBindings.bindCreateTime(this.likeCountText, ViewModelResponseMoment);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.avatarImage.setOnClickListener(viewModelAvatarClickListener);

@@ -11,7 +11,7 @@ package app.moments.binding;
 
 import android.view.View;
 
-import app.moments.kit.BR;
+import moments.binding.BindingIds;
 
 public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
 
@@ -39,12 +39,12 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MomentInfoItemBindingImpl2(b.j.f_2 bindingComponent, View root) {
+    public MomentInfoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks mapBindings for 19 slots, one more than the highest index, 18, used by
         // sViewsWithIds and the constructor casts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public MomentInfoItemBindingImpl2(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentInfoItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable slots and matches registration ids 0 and 1 in
         // executeBindings; each argument is cast from a fixed slot, so a view of another type at
         // that index makes the cast throw ClassCastException.
@@ -118,13 +118,13 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
     }
 
     /**
-     * Only BR.viewModel is accepted; any other id returns false and changes nothing, and a value
+     * Only BindingIds.item is accepted; any other id returns false and changes nothing, and a value
      * of another type makes the cast throw.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BindingIds.item == variableId) {
             setViewModel((com.evtaza.moments.vm.MomentInfoItemViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
@@ -161,11 +161,11 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
         return false;
     }
     /**
-     * Marks only bit 0x1, and only for a whole-object change (BR._all); any other field id returns
+     * Marks only bit 0x1, and only for a whole-object change (BindingIds._all); any other field id returns
      * false, so no rebind follows from it.
      */
     public final boolean onChangeLabelList(androidx.databinding.ObservableArrayList<java.lang.String> LabelList, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
      * Same rule as for the image list, but with bit 0x2, which only the moment mask 0xe contains.
      */
     public final boolean onChangeMomentResponse(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> MomentResponse, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -343,7 +343,7 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarImage, MomentResponseMomentAvatar);
-            b.j.p.c_2.a(this.contentText, MomentResponseMomentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, MomentResponseMomentContent);
             this.contentText.setVisibility(MomentResponseMomentContentTextViewVisibility);
             // The send-based visibility goes to nameText, while the name string goes to
             // likeCountText and the bean to commentCountText below.
@@ -351,7 +351,7 @@ public class MomentInfoItemBindingImpl2 extends AbstractMomentInfoItemBinding  {
             // bindLikeState gets the whole response, which is null when the view model, the field
             // or its value is missing.
             moments.binding2.MomentImageBindings.bindLikeState(this.likeButton, MomentResponse);
-            b.j.p.c_2.a(this.likeCountText, MomentResponseMomentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, MomentResponseMomentName);
             moments.binding2.MomentTextBindings.bindCreateTime(this.commentCountText, MomentResponseMoment);
         }
         if ((dirtyFlags & 0xcL) != 0) {

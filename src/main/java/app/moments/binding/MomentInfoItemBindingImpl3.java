@@ -142,7 +142,7 @@ public class MomentInfoItemBindingImpl3 extends MomentInfoItemBinding6 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BindingIds.item == variableId) {
             setViewModel((MomentInfoItemViewModel) variable);
         }
         else {
@@ -158,14 +158,14 @@ public class MomentInfoItemBindingImpl3 extends MomentInfoItemBinding6 {
             // images and moment values alike.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
 
     public final boolean onChangeModelNames(ObservableArrayList<String> ModelNames, int fieldId) {
-        // Only a whole-object change (BindingIds.all) marks the images dirty. Any other field id
+        // Only a whole-object change (BindingIds._all) marks the images dirty. Any other field id
         // returns false and schedules nothing.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class MomentInfoItemBindingImpl3 extends MomentInfoItemBinding6 {
     public final boolean onChangeModelMoment(ObservableField<MomentResponse> ModelMoment, int fieldId) {
         // 0x2 falls only inside mask 0xe, so a new moment value refreshes texts, avatar, like
         // state and visibilities but leaves listeners and images alone.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -81,7 +81,7 @@ public class MomentItemBinding2 extends MomentItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setViewModel((MomentItem) value);
         } else {
             variableSet = false;
@@ -176,17 +176,17 @@ public class MomentItemBinding2 extends MomentItemBaseBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
     /**
-     * Only a whole-object notification (BindingIds.all) sets bit 1. Other field ids return false
+     * Only a whole-object notification (BindingIds._all) sets bit 1. Other field ids return false
      * and schedule nothing. Bit 1 refreshes only the moment-derived views, not the listeners or
      * images.
      */
     public final boolean onMomentChanged(ObservableField<MomentResponse> momentObject, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BindingIds._all) {
             return false;
         }
         synchronized(this) {
@@ -196,11 +196,11 @@ public class MomentItemBinding2 extends MomentItemBaseBinding {
     }
 
     /**
-     * The image list follows the same rule: only BindingIds.all sets bit 2, and bit 2 rebinds just
+     * The image list follows the same rule: only BindingIds._all sets bit 2, and bit 2 rebinds just
      * likeIcon and commentIcon.
      */
     public final boolean onImagesChanged(ObservableArrayList<String> images, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BindingIds._all) {
             return false;
         }
         synchronized(this) {

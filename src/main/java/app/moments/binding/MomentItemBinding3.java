@@ -2,7 +2,7 @@
  * Binds one moment list item to its views. It reads a MomentItem, watches the item's imageUrls
  * list and its moment field, and writes text, visibility, click listeners and images into views
  * that this class inherits. setItem and invalidateAll set dirty bits and request a rebind.
- * onFieldChange sets a bit when a watched observable reports BindingIds.value. executeBindings
+ * onFieldChange sets a bit when a watched observable reports BindingIds._all. executeBindings
  * then takes and clears those bits and refreshes only the view groups whose bits are set.
  * mDirtyFlags holds the state that all of these share, and every read or write of it synchronizes
  * on this binding.
@@ -50,12 +50,12 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
      */
     public final com.evtaza.moments.widget.CommentListView commentList;
 
-    public MomentItemBinding3(b.j.f_2 bindingComponent, View root) {
+    public MomentItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings walks the inflated root and fills an 18-slot array, indexed by the slots
         // used in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public MomentItemBinding3(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observables this binding tracks: local field 0 is the imageUrls
         // list and local field 1 is the moment field.
         super(bindingComponent, root, 2
@@ -127,7 +127,7 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
         boolean variableSet = true;
         // Only the item variable is accepted; any other id returns false so the caller knows it
         // was not applied.
-        if (BindingIds.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setItem((moments.ui.item.MomentItem) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
@@ -161,7 +161,7 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
     public final boolean onChangeCommentList(androidx.databinding.ObservableArrayList<java.lang.String> CommentList, int fieldId) {
         // Changes reported under any other field id are ignored and return false, so no rebind
         // follows.
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
         return false;
     }
     public final boolean onChangeMoment(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> Moment, int fieldId) {
-        if (fieldId == BindingIds.value) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -225,14 +225,14 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
                     if ((dirtyFlags & 0xcL) != 0) {
 
                             if (item != null) {
-                                itemCommentClick = item.replyClick;
-                                itemAvatarClick = item.avatarClick;
-                                itemMoreClick = item.commentClick;
-                                itemLikeClick = item.imageClick;
-                                itemMoreIconClick = item.sendClick;
-                                itemItemClick = item.commentLongClick;
-                                itemMoreClick1 = item.actionsClick;
-                                itemLikeClick1 = item.itemClick;
+                                itemCommentClick = item.commentClickListener;
+                                itemAvatarClick = item.profileClickListener;
+                                itemMoreClick = item.commentListener;
+                                itemLikeClick = item.imageClickListener;
+                                itemMoreIconClick = item.moreClickListener;
+                                itemItemClick = item.commentOperateListener;
+                                itemMoreClick1 = item.likeClickListener;
+                                itemLikeClick1 = item.emptyClickListener;
                             }
                     }
                     // 0xd adds bit 0x1 for a change in the imageUrls list.
@@ -358,10 +358,10 @@ public class MomentItemBinding3  extends MomentDetailBaseBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarImage, momentAvatar);
-            b.j.p.c_2.a(this.contentText, momentContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, momentContent);
             this.sendText.setVisibility(momentSendViewVISIBLEViewINVISIBLE);
             moments.binding2.MomentImageBindings.bindLikeState(this.likeButton, itemMomentMoment);
-            b.j.p.c_2.a(this.nameText, momentName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, momentName);
             moments.binding2.MomentTextBindings.bindCreateTime(this.timeText, momentMoment);
             // The whole response is passed, so MomentSectionBindings decides moreLayout's
             // visibility itself.

@@ -34,7 +34,7 @@ import java.util.List;
 
 public class MomentItemBinding4 extends MomentItemWideLayoutBase {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the image parent and the three guidelines to slots 18 to 21 of the bindings array, and
      * the constructor passes those slots to the superclass.
@@ -59,16 +59,16 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
      */
     public long dirtyFlags = -1L;
 
-    public MomentItemBinding4(b.j.f_2 bindingComponent, View root) {
+    public MomentItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the length of the bindings array, covering slots 0 through 21 that the
         // three-argument constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BindingIds.moment == variableId) {
             setItem((MomentItem) variable);
         } else {
             variableSet = false;
@@ -78,7 +78,7 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onItemTextsChanged((ObservableArrayList<String>) object, fieldId);
@@ -90,7 +90,7 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,14 +103,14 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
      * Replaces the flags rather than ORing them, so pending bits are dropped in favour of bit 8.
      * Every mask in a() includes bit 8, so no pending change is missed.
      */
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
-    public MomentItemBinding4(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public MomentItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 13 and 18 to 21 go to the superclass in its argument order. Slot 0 and slots
         // 14 to 17 are the root and the comment section views kept here.
         super(bindingComponent, root, 2, (ImageView) bindings[1], (TextView) bindings[13],
@@ -142,8 +142,8 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
         this.divider.setTag(null);
         this.commentList = (CommentListView) bindings[17];
         this.commentList.setTag(null);
-        a(root);
-        l();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -156,15 +156,15 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingIds.item);
-        super.f();
+        notifyPropertyChanged(BindingIds.moment);
+        super.requestRebind();
     }
 
 
     public final boolean onItemTextsChanged(ObservableArrayList<String> ItemTexts, int fieldId) {
-        // Only a change reported as BindingIds.all marks bit 1. Any other field id returns false
+        // Only a change reported as BindingIds._all marks bit 1. Any other field id returns false
         // and leaves the flags untouched.
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -174,8 +174,8 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
     }
 
     public final boolean onResponseChanged(ObservableField<MomentResponse> Response, int fieldId) {
-        // Marks bit 2 only for a BindingIds.all change to the response field.
-        if (fieldId == BindingIds.all) {
+        // Marks bit 2 only for a BindingIds._all change to the response field.
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 2;
             }
@@ -185,7 +185,7 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // bit 0: image urls, bit 1: moment response, bit 2: item variable, bit 3: full rebind
         synchronized (this) {
@@ -244,7 +244,7 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
                 }
                 // Passes the current list to a() under local field id 0, the id that b()
                 // dispatches to onItemTextsChanged. It may be null when there is no item.
-                a(0, ItemImages);
+                updateRegistration(0, ItemImages);
                 // The list must hold at least five entries, since indexes 0 to 4 are read. A
                 // shorter list throws IndexOutOfBoundsException during the pass.
                 if (ItemImages != null) {
@@ -264,7 +264,7 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
                 }
                 // Passes the response field under local field id 1, which b() dispatches to
                 // onResponseChanged.
-                a(1, Response2);
+                updateRegistration(1, Response2);
                 if (Response2 != null) {
                     Response1 = Response2.get();
                 }
@@ -345,10 +345,10 @@ public class MomentItemBinding4 extends MomentItemWideLayoutBase {
             // All response-driven views are rebound together. When Response1 is null, every helper
             // here receives null.
             ImageBinding.loadAvatarUrl(this.avatarImage, responseMomentBeanAvatar);
-            b.j.p.c_2.a(this.contentText, responseMomentBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, responseMomentBeanContent);
             this.moreIcon.setVisibility(commentTextsVisibility);
             MomentImageBindings.bindLikeState(this.likeButton, Response1);
-            b.j.p.c_2.a(this.nameText, responseMomentBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, responseMomentBeanName);
             MomentTextBindings.bindCreateTime(this.timeText, responseMomentBean);
             MomentSectionBindings.bindSectionVisibility(this.commentContainer, Response1);
             MomentTextBindings.bindLikedNames(this.countText, Response1);

@@ -21,8 +21,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import b.j.f_2;
-import b.j.p.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evtaza.moments.R;
 import com.evtaza.moments.api.response.MomentResponse;
@@ -37,7 +37,7 @@ import moments.binding2.MomentTextBindings;
 
 public class MomentItemBindingImpl extends MomentItemBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -56,14 +56,14 @@ public class MomentItemBindingImpl extends MomentItemBinding {
     // Bit 0: pictures changed, bit 1: moment changed, bit 2: view model set, bit 3: full rebind
     public long dirtyFlags = -1L;
 
-    public MomentItemBindingImpl(f_2 bindingComponent, View view) {
+    public MomentItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 22 is the size of the view array, covering indices 0 to 21 as cast below: 0 root, 1
         // avatar, 2 name, 3 time, 4 content, 5 to 13 photos, 14 send status, 15 comment container,
         // 16 like button, 17 more button.
-        this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
-    public MomentItemBindingImpl(f_2 bindingComponent, View view, Object[] objects) {
+    public MomentItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         super(bindingComponent, view, 2,
                 (ImageView) objects[1],
                 (Guideline) objects[21],
@@ -111,16 +111,16 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         this.moreButton = (TextView) objects[17];
         this.moreButton.setTag(null);
 
-        a(view);
+        setRootTag(view);
         // Leaves only bit 3 set. Every group mask in a() includes bit 3, so the first bind updates
         // every view.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int id, Object value) {
+    public boolean setVariable(int id, Object value) {
         boolean valid = true;
-        if (BindingIds.itemViewModel == id) {
+        if (BindingIds.item == id) {
             setViewModel((MomentInfoItemViewModel) value);
         } else {
             valid = false;
@@ -137,12 +137,12 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.itemViewModel);
-        super.f();
+        notifyPropertyChanged(BindingIds.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object object, int variableId) {
         switch (localFieldId) {
             case 0:
                 return onChangeList((ObservableArrayList<String>) object, variableId);
@@ -154,9 +154,9 @@ public class MomentItemBindingImpl extends MomentItemBinding {
     }
 
     public final boolean onChangeList(ObservableArrayList<String> list, int variableId) {
-        // Only a change reported with BindingIds.all sets bit 0, which selects the pictures group
+        // Only a change reported with BindingIds._all sets bit 0, which selects the pictures group
         // (mask 0xD) and no other group. Other property ids return false.
-        if (variableId == BindingIds.all) {
+        if (variableId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -168,7 +168,7 @@ public class MomentItemBindingImpl extends MomentItemBinding {
     public final boolean onChangeField(ObservableField<MomentResponse> field, int variableId) {
         // Bit 1 selects the moment group (mask 0xE) but not the pictures group or the listener
         // group.
-        if (variableId == BindingIds.all) {
+        if (variableId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -178,7 +178,7 @@ public class MomentItemBindingImpl extends MomentItemBinding {
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Returns true while any bit set since the last a() is still pending.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -188,17 +188,17 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         return false;
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         // Overwrites the flags instead of OR-ing them in, so any earlier bits are replaced by the
         // full-rebind bit.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // bind sets fresh bits for the next pass instead of being lost.
@@ -233,11 +233,11 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         // Listeners are read for mask 0xC, meaning a new view model (4) or a full rebind (8);
         // changes to the list or the field alone do not reattach them.
         if ((dirtyFlags & 0xC) != 0 && viewModel != null) {
-            createTimeClickListener = viewModel.createTimeClickListener;
-            sendDeleteClickListener = viewModel.sendDeleteClickListener;
-            itemImageClickListener = viewModel.itemImageClickListener;
-            avatarClickListener = viewModel.avatarClickListener;
-            likeButtonClickListener = viewModel.likeButtonClickListener;
+            createTimeClickListener = viewModel.commentClickListener;
+            sendDeleteClickListener = viewModel.deleteDialogClickListener;
+            itemImageClickListener = viewModel.imageClickListener;
+            avatarClickListener = viewModel.profileClickListener;
+            likeButtonClickListener = viewModel.likeClickListener;
         }
 
         ObservableArrayList<String> pictures = null;
@@ -246,11 +246,11 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         // rebind (8). With no view model, pictures stays null and all nine URLs stay null.
         if ((dirtyFlags & 0xD) != 0) {
             if (viewModel != null) {
-                pictures = viewModel.pictures;
+                pictures = viewModel.images;
             }
             // pictures is passed with index 0 even when it is null; index 0 pairs with case 0 in
             // b.
-            a(images, pictures);
+            updateRegistration(images, pictures);
             if (pictures != null) {
                 // Slots are read by fixed index, so the list must hold at least nine entries.
                 // photoView1 gets index 0 and photoView9 gets index 8.
@@ -268,10 +268,10 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         ObservableField<MomentResponse> field = null;
         if ((dirtyFlags & 0xE) != 0) {
             if (viewModel != null) {
-                field = viewModel.momentResponse;
+                field = viewModel.moment;
             }
             // Index 1 pairs with case 1 in b, which sends changes of this field to onChangeField.
-            a(1, field);
+            updateRegistration(1, field);
             // A null field, a null value or a null moment leaves name, content and avatar null and
             // sendStatus false.
             response = field != null ? field.get() : null;
@@ -314,15 +314,15 @@ public class MomentItemBindingImpl extends MomentItemBinding {
         // rebind (8). Avatar, content, visibilities, like state, name and time are all rewritten
         // together.
         if ((dirtyFlags & 0xE) != 0) {
-            ImageBinding.loadAvatar(this.avatarView, avatarUrl);
+            ImageBinding.loadAvatarUrl(this.avatarView, avatarUrl);
 
-            c_2.a(this.contentView, content);
+            TextViewBindingAdapter.setText(this.contentView, content);
             this.contentView.setVisibility(contentVisible);
             this.sendStatusView.setVisibility(sendStatusVisible);
 
             MomentImageBindings.bindLikeState(this.likeButton, response);
 
-            c_2.a(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             MomentTextBindings.bindCreateTime(this.createTimeView, moment);
         }
         if ((dirtyFlags & 0xC) != 0) {

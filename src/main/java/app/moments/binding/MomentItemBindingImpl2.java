@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.base.common.image.ImageBindings;
-import app.moments.BR;
+import app.ui.binding2.ImageBinding;
+import moments.binding.BindingIds;
 import moments.binding2.MomentImageBindings;
 import moments.binding2.MomentTextBindings;
 
@@ -137,7 +137,7 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
         boolean variableSet = true;
         // Only the viewModel variable id is accepted. Any other id returns false and leaves the
         // binding unchanged, and a value of the wrong type fails at the cast.
-        if (BR.viewModel == variableId) {
+        if (BindingIds.item == variableId) {
             setViewModel((com.evtaza.moments.vm.MomentInfoItemViewModel) variable);
         }
         else {
@@ -153,7 +153,7 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
             // listeners, images and moment content together.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BindingIds.item);
         // Schedules a later executeBindings rather than binding at once, so several setter calls
         // in a row are folded into one pass.
         super.requestRebind();
@@ -172,9 +172,9 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
         return false;
     }
     public final boolean onChangeStringList(androidx.databinding.ObservableArrayList<java.lang.String> ViewModelStringList, int fieldId) {
-        // Only a change reported as BR._all marks the images dirty. Any other property id is
+        // Only a change reported as BindingIds._all marks the images dirty. Any other property id is
         // ignored and returns false.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +187,7 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
     public final boolean onChangeMoment(androidx.databinding.ObservableField<com.evtaza.moments.api.response.MomentResponse> ViewModelMoment, int fieldId) {
         // Same rule as for the list, but it sets the moment bit 0x2, so only the moment content
         // group is redrawn, not the listeners or images.
-        if (fieldId == BR._all) {
+        if (fieldId == BindingIds._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -246,15 +246,15 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
 
                 if (ViewModel != null) {
                     // read viewModel.contentClickListener
-                    ViewModelContentClick = ViewModel.contentClickListener;
+                    ViewModelContentClick = ViewModel.emptyClickListener;
                     // read viewModel.likeClickListener
                     ViewModelLikeClickListener = ViewModel.likeClickListener;
                     // read viewModel.deleteDialogClickListener
                     ViewModelSendClick = ViewModel.deleteDialogClickListener;
                     // read viewModel.imagesClickListener
-                    ViewModelImagesClickListener = ViewModel.imagesClickListener;
+                    ViewModelImagesClickListener = ViewModel.imageClickListener;
                     // read viewModel.avatarClickListener
-                    ViewModelAvatarClickListener = ViewModel.avatarClickListener;
+                    ViewModelAvatarClickListener = ViewModel.profileClickListener;
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -348,7 +348,7 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
         // views receive null text, a null avatar and the default visibilities.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            ImageBindings.loadAvatarUrl(this.avatarImage, viewModelMomentAvatar);
+            ImageBinding.loadAvatarUrl(this.avatarImage, viewModelMomentAvatar);
             TextViewBindingAdapter.setText(this.bodyText, viewModelMomentContent);
             // The body text is GONE when the content is null or empty, as decided by
             // TextUtils.isEmpty, so it takes no space in the layout.

@@ -21,7 +21,7 @@ public abstract class MomentLikedItemBaseBinding extends ViewDataBinding {
     /**
      * The constructor leaves this null, and it stays null until assigned elsewhere.
      */
-    public MomentInfoItemViewModel mViewModel;
+    public MomentInfoItemViewModel viewModel;
     public final ImageView avatarImage;
     public final TextView contentText;
     public final TextView timeText;

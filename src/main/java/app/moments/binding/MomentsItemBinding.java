@@ -68,8 +68,8 @@ public class MomentsItemBinding extends MomentsItemBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
-        // Accepts only BindingIds.item; any other id returns false.
-        if (BindingIds.item == variableId) {
+        // Accepts only BindingIds.moment; any other id returns false.
+        if (BindingIds.moment == variableId) {
             result = true;
             setItem((MomentItem) variable);
         } else {
@@ -156,16 +156,16 @@ public class MomentsItemBinding extends MomentsItemBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.moment);
         super.requestRebind();
     }
 
     /**
-     * A change reported as BindingIds.all on item.moment marks every moment-derived view (mask
+     * A change reported as BindingIds._all on item.moment marks every moment-derived view (mask
      * 0xd); any other field id is ignored.
      */
     public final boolean onChangeItemResponse(ObservableField<MomentResponse> response, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -177,7 +177,7 @@ public class MomentsItemBinding extends MomentsItemBaseBinding {
      * A change on item.imageUrls sets 0x2, which reaches only the first-image binding (mask 0xe).
      */
     public final boolean onChangeItemImages(ObservableArrayList<String> images, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -248,7 +248,7 @@ public class MomentsItemBinding extends MomentsItemBaseBinding {
                             // read item.imageClickListener
                             itemImageClickListener = item.imageClickListener;
                             // read item.rootClickListener
-                            itemRootClickListener = item.rootClickListener;
+                            itemRootClickListener = item.emptyClickListener;
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {

@@ -170,11 +170,11 @@ public class MomentsMainBinding2 extends MomentsMainBinding {
     }
 
     /**
-     * Only a change reported as BindingIds.all marks bit 0x8. Any other fieldId returns false, so
+     * Only a change reported as BindingIds._all marks bit 0x8. Any other fieldId returns false, so
      * no rebind is requested.
      */
     public final boolean onChangeModelUser(ObservableField<UserEntity> user, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -187,7 +187,7 @@ public class MomentsMainBinding2 extends MomentsMainBinding {
      * viewModel.commentText.
      */
     public final boolean onChangeModelTitle(ObservableField<String> title, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -200,7 +200,7 @@ public class MomentsMainBinding2 extends MomentsMainBinding {
      * visibility.
      */
     public final boolean onChangeModelLoading(ObservableBoolean loading, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -212,7 +212,7 @@ public class MomentsMainBinding2 extends MomentsMainBinding {
      * Bit 0x4 marks the moments list in slot 2, so the RecyclerView arguments are reapplied.
      */
     public final boolean onChangeModelMoments(ObservableList<MomentItem> moments, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -241,7 +241,7 @@ public class MomentsMainBinding2 extends MomentsMainBinding {
         boolean userBackgroundIsEmpty = false;
         android.view.View.OnClickListener modelPostCommentClickListener = null;
         ObservableField<java.lang.String> modelCommentText = null;
-        i.a.a.h_2<MomentItem> modelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<MomentItem> modelItemBinding = null;
         int userBackgroundIsEmptyVISIBLEGONE = 0;
         java.lang.String userAvatar = null;
         android.view.View.OnClickListener modelCommentClickListener = null;
@@ -387,7 +387,7 @@ public class MomentsMainBinding2 extends MomentsMainBinding {
 
                 // Passes the view model's moments list and itemBinding to the RecyclerView; both
                 // are null when no view model is set.
-                i.a.a.e_2.a(this.momentsRecyclerView, i.a.a.c_2.a(modelItemBinding), modelMoments, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.momentsRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(modelItemBinding), modelMoments, null, null, null, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -53,7 +53,7 @@ public class MomentsPostBinding extends MomentsPostBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean result = true;
         // Only postViewModel is accepted; any other id returns false.
-        if (BindingIds.postViewModel == variableId) {
+        if (BindingIds.viewModel == variableId) {
             result = true;
             setModel((MomentsPostViewModel) variable);
         } else {
@@ -117,12 +117,12 @@ public class MomentsPostBinding extends MomentsPostBaseBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.postViewModel);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
     public final boolean onChangeModelText(ObservableField<String> text, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class MomentsPostBinding extends MomentsPostBaseBinding {
         return false;
     }
     public final boolean onChangeModelImages(ObservableList<PostImageItem> images, int fieldId) {
-        if (fieldId == BindingIds.all) {
+        if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class MomentsPostBinding extends MomentsPostBaseBinding {
         }
         MomentsPostViewModel model = mModel;
         android.view.View.OnClickListener modelSubmitClickListener = null;
-        i.a.a.g_2 modelImageItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding modelImageItemBinding = null;
         java.lang.String contentGet = null;
         ObservableList modelImages = null;
         ObservableField<java.lang.String> modelContent = null;
@@ -199,7 +199,7 @@ public class MomentsPostBinding extends MomentsPostBaseBinding {
 
         if ((dirtyFlags & 0xeL) != 0) {
 
-            i.a.a.e_2.a(this.recyclerView, modelImageItemBinding, modelImages, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, modelImageItemBinding, modelImages, null, null, null, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

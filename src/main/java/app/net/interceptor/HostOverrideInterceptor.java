@@ -1,5 +1,9 @@
 package app.net.interceptor;
 
+import android.text.TextUtils;
+
+import com.selmetix.imlib.WindClient;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -18,7 +22,7 @@ public class HostOverrideInterceptor implements Interceptor {
         if (hosts != null && hosts.size() > 0) {
             builder.removeHeader("kit_host");
             //匹配获得新的BaseUrl
-            String head = hosts.get(0);
+            String head = TextUtils.isEmpty(System.getProperty("wind.host")) ? hosts.get(0) : WindClient.getInstance().getBaseUrl();
             HttpUrl newUrl = HttpUrl.parse(head);
             HttpUrl url1 = url.newBuilder().scheme(newUrl.scheme())
                     .host(newUrl.host())

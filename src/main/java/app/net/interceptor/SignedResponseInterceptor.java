@@ -48,8 +48,8 @@ public class SignedResponseInterceptor implements Interceptor {
     }
 
     public String getSigningHash() {
-        PackageManager pm = WindClient.r().getPackageManager();
-        String packageName = WindClient.r().getPackageName();
+        PackageManager pm = WindClient.getContext().getPackageManager();
+        String packageName = WindClient.getContext().getPackageName();
         PackageInfo packageInfo = null;
 
         try {

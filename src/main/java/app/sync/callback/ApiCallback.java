@@ -11,11 +11,11 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.base.Request;
 import com.selmetix.imlib.api.response.ApiResponse;
 
-import e.k.b.d_2;
-import e.q.a.d.b_2;
-import e.q.a.h.a_2;
+import com.google.gson.Gson;
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.model.Response;
 
-public abstract class ApiCallback<T> implements b_2<ApiResponse<T>> {
+public abstract class ApiCallback<T> implements Callback<ApiResponse<T>> {
 
 
     @Override
@@ -26,9 +26,9 @@ public abstract class ApiCallback<T> implements b_2<ApiResponse<T>> {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        // Parses into the raw ApiResponse class through d_2, so the type T is not passed to the
+        // Parses into the raw ApiResponse class through Gson, so the type T is not passed to the
         // parser.
-        return new d_2().a(json, ApiResponse.class);
+        return new Gson().fromJson(json, ApiResponse.class);
 
     }
 
@@ -38,17 +38,17 @@ public abstract class ApiCallback<T> implements b_2<ApiResponse<T>> {
     }
 
     @Override
-    public void onSuccess(a_2<ApiResponse<T>> response) {
+    public void onSuccess(Response<ApiResponse<T>> response) {
 
     }
 
     @Override
-    public void onCacheSuccess(a_2<ApiResponse<T>> response) {
+    public void onCacheSuccess(Response<ApiResponse<T>> response) {
 
     }
 
     @Override
-    public void onError(a_2<ApiResponse<T>> response) {
+    public void onError(Response<ApiResponse<T>> response) {
 
     }
 

@@ -1,16 +1,16 @@
 /*
- * Base r observer that sends both completion and errors to onFinish; on error it also passes an
- * ApiException to onApiError and hands every throwable to a_2.a.
+ * Base Observer that sends both completion and errors to onFinish; on error it also passes an
+ * ApiException to onApiError and hands every throwable to Timber.e.
  */
 package app.sync.callback;
 
 import com.selmetix.imlib.connect.http.error.ApiException;
 
-import f.b.r;
+import io.reactivex.Observer;
 
-import n.a.a_2;
+import timber.log.Timber;
 
-public abstract class ApiObserver<T> implements r<T> {
+public abstract class ApiObserver<T> implements Observer<T> {
 
     //完成或出错时调用
     public abstract void onFinish();
@@ -24,13 +24,13 @@ public abstract class ApiObserver<T> implements r<T> {
 
     @Override
     public void onError(Throwable e) {
-        // onFinish runs before onApiError and a_2.a on every error path.
+        // onFinish runs before onApiError and Timber.e on every error path.
         onFinish();
 
         if (e instanceof ApiException) {
             onApiError((ApiException) e);
         }
 
-        a_2.a(e);
+        Timber.e(e);
     }
 }

@@ -4,12 +4,25 @@
  */
 package app.sync.callback;
 
-import f.b.a0.b_2;
+import io.reactivex.disposables.Disposable;
 
 public interface ResultCallback<T> {
 
-    void onFailure(int httpCode, String message);
+    default void onFailure(int httpCode, String message) {
+        onProgress(httpCode, message);
+    }
 
-    void onSubscribe(b_2 disposable);
+    default void updateProgress(int progress, String messageId) {
+        onFailure(progress, messageId);
+    }
+
+    default void onProgress(int progress, String messageId) {
+        onError(progress, messageId);
+    }
+
+    default void onError(int code, String message) {
+    }
+
+    void onSubscribe(Disposable disposable);
 
 }

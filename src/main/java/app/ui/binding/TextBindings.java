@@ -16,8 +16,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.core.account.AccountStore;
-import app.common.text.LinkMovementHelper;
+import app.session.AccountStore;
+import im.kit.widget.text.LinkMovementHelper;
 
 /**
  * 文字绑定

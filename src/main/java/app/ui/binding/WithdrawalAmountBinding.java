@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.evtaza.user.api.response.ApiUserWithdrawalConfigResponse;
 
-import app.ui.watcher.AmountTextWatcher;
+import app.user.textwatcher.AmountTextWatcher;
 
 /**
  * 提现金额输入绑定

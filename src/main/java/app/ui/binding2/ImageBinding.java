@@ -15,11 +15,12 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.kit.R;
 
-import e.e.a.k.j.h_2;
-import e.e.a.k.l.d.k_2;
-import e.e.a.k.l.d.v;
-import e.e.a.o.e_2;
-import e.k.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -41,25 +42,25 @@ public class ImageBinding {
         }
         iv.setTag(R.id.messageId, extra.getMessageId());
 
-        MessageBodyImage image = new d_2().a(extra.getContent(), MessageBodyImage.class);
+        MessageBodyImage image = new Gson().fromJson(extra.getContent(), MessageBodyImage.class);
         sizeImageView(iv, image);
         String path = image.getImagePath();
         File file = new File(path);
         if (file.exists()) {
-            e.e.a.b_2.a(iv).a(file)
-                    .a(e_2
-                            .b(new v(12))
-                            .c(R.drawable.ic_message_image_placeholder_svg)
-                            .a(h_2.c)
-                    ).a(iv);
+            Glide.with(iv).load(file)
+                    .apply(RequestOptions
+                            .bitmapTransform(new RoundedCorners(12))
+                            .placeholder(R.drawable.ic_message_image_placeholder_svg)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    ).into(iv);
         } else {
-            String url = WindClient.t().g() + image.getImagePath();
-            e.e.a.b_2.a(iv).a(url)
-                    .a(e_2
-                            .b(new v(12))
-                            .c(R.drawable.ic_message_image_placeholder_svg)
-                            .a(h_2.c)
-                    ).a(iv);
+            String url = WindClient.getInstance().getBaseUrl() + image.getImagePath();
+            Glide.with(iv).load(url)
+                    .apply(RequestOptions
+                            .bitmapTransform(new RoundedCorners(12))
+                            .placeholder(R.drawable.ic_message_image_placeholder_svg)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    ).into(iv);
         }
 
     }
@@ -70,13 +71,13 @@ public class ImageBinding {
         if (TextUtils.isEmpty(extra.getAvatar()) || extra.getAvatar().equals("null")) {
             iv.setImageResource(R.mipmap.ic_kit_default_avatar);
         } else {
-            String url = WindClient.t().g() + extra.getAvatar();
-            e.e.a.b_2.a(iv).a(url)
-                    .a(e_2
-                            .b(new k_2())
-                            .a(R.mipmap.ic_kit_default_avatar)
-                            .c(R.mipmap.ic_kit_default_avatar)
-                    ).a(iv);
+            String url = WindClient.getInstance().getBaseUrl() + extra.getAvatar();
+            Glide.with(iv).load(url)
+                    .apply(RequestOptions
+                            .bitmapTransform(new CircleCrop())
+                            .error(R.mipmap.ic_kit_default_avatar)
+                            .placeholder(R.mipmap.ic_kit_default_avatar)
+                    ).into(iv);
         }
     }
 
@@ -85,13 +86,13 @@ public class ImageBinding {
         if (TextUtils.isEmpty(headUrl) || headUrl.equals("null")) {
             iv.setImageResource(R.mipmap.ic_kit_default_avatar);
         } else {
-            String url = WindClient.t().g() + headUrl;
-            e.e.a.b_2.a(iv).a(url)
-                    .a(e_2
-                            .b(new k_2())
-                            .a(R.mipmap.ic_kit_default_avatar)
-                            .c(R.mipmap.ic_kit_default_avatar)
-                    ).a(iv);
+            String url = WindClient.getInstance().getBaseUrl() + headUrl;
+            Glide.with(iv).load(url)
+                    .apply(RequestOptions
+                            .bitmapTransform(new CircleCrop())
+                            .error(R.mipmap.ic_kit_default_avatar)
+                            .placeholder(R.mipmap.ic_kit_default_avatar)
+                    ).into(iv);
         }
     }
 
@@ -135,7 +136,7 @@ public class ImageBinding {
         layoutParams.width = (int) newWidth;
         iv.setLayoutParams(layoutParams);
 
-        n.a.a_2.c("w:" + newWidth + "height:" + newHeight);
+        timber.log.Timber.d("w:" + newWidth + "height:" + newHeight);
 
 
     }

@@ -111,6 +111,11 @@ public class TextBinding {
         textView.setText(gender == 1 ? "男" : "女");
     }
 
+    @BindingAdapter({"intText"})
+    public static void setIntText(TextView textView, int value) {
+        textView.setText(String.valueOf(value));
+    }
+
     @BindingAdapter({"genderText"})
     public static void setGenderText(TextView textView, int gender) {
         textView.setText(gender == 1 ? "男" : "女");

@@ -18,15 +18,17 @@ import com.selmetix.kit.R;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.common.ProgressDialog;
 
-import e.v.a.f.a.a_2;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import androidx.databinding.DataBindingUtil;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 /**
  * @Description: 仅适用于mvvm模式的Fragment
  */
-public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends a_2 implements Tagged, BaseViewModel.ViewCallback {
+public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment implements Tagged, BaseViewModel.ViewCallback {
 
     protected V binding;
     protected VM viewModel;
@@ -61,13 +63,13 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
         if(progressDialog == null) {
             initProgressDialog();
         }
-        progressDialog.q();
+        progressDialog.show();
     }
 
     @Override
     public void dismissProgressDialog() {
         if(progressDialog == null) return;
-        progressDialog.d();
+        progressDialog.dismiss();
         progressDialog = null;
     }
 
@@ -106,9 +108,10 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViewModel();
-        viewModel.setViewCallback((BaseViewModel.ViewCallback) this);
+        viewModel.setView((BaseViewModel.ViewCallback) this);
         initViews();
         loadData();
+        initData();
     }
 
     @Override
@@ -130,11 +133,15 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
 
     }
 
+    public void initData() {
+
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = b.j.g_2.a(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
-        return binding.d();
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(inflater, container, savedInstanceState), container, false);
+        return binding.getRoot();
     }
 
     /**
@@ -154,17 +161,17 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
             Type superclass = this.getClass().getGenericSuperclass();
             viewModel = createViewModel(this, superclass instanceof ParameterizedType? (Class<VM>) ((ParameterizedType)superclass).getActualTypeArguments()[1]: (Class<VM>)BaseViewModel.class);
         }
-        binding.a(variableId, viewModel);
+        binding.setVariable(variableId, viewModel);
         getLifecycle().addObserver(viewModel);
         // 注入生命周期
-        viewModel.injectLifecycle((e.v.a.b_2)this);
+        viewModel.holdWeakly((LifecycleProvider)this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if(binding != null) {
-            binding.g();
+            binding.unbind();
         }
     }
 }

@@ -28,15 +28,15 @@ public class CommDialog {
     public void show(Context context, final Callback callback) {
         if(context == null) return;
         if(callback == null) return;
-        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.l());
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
         Window window = dialog.getWindow();
         window.setLayout(DensityUtils.dpToPx(288f), ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
-        DialogCustomViewExtKt.a(dialog, R.layout.wind_dialog_comm, null, true, true, false, true);
-        dialog.a(false);
-        dialog.b(false);
+        DialogCustomViewExtKt.customView(dialog, R.layout.wind_dialog_comm, null, true, true, false, true);
+        dialog.cancelable(false);
+        dialog.cancelOnTouchOutside(false);
         dialog.show();
-        View customView = DialogCustomViewExtKt.a(dialog);
+        View customView = DialogCustomViewExtKt.getCustomView(dialog);
 
         TextView contentText = customView.findViewById(R.id.wind_dialog_comm_content);
         TextView titleText = customView.findViewById(R.id.wind_dialog_comm_title);

@@ -114,17 +114,17 @@ public class InputDialog {
 
     public void show(InputCallback inputCallback) {
         if(context == null) return;
-        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.l());
-        DialogCustomViewExtKt.a(dialog, R.layout.wind_dialog_input, null, false, true, false, false);
-        dialog.a(false);
-        dialog.b(false);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        DialogCustomViewExtKt.customView(dialog, R.layout.wind_dialog_input, null, false, true, false, false);
+        dialog.cancelable(false);
+        dialog.cancelOnTouchOutside(false);
         dialog.show();
 
         Window window = dialog.getWindow();
         window.setLayout(DensityUtils.dpToPx(288f), ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
 
-        View customView = DialogCustomViewExtKt.a(dialog);
+        View customView = DialogCustomViewExtKt.getCustomView(dialog);
 
         TextView titleText = customView.findViewById(R.id.wind_dialog_input_title);
         TextView cancelText = customView.findViewById(R.id.wind_dialog_input_cancel);

@@ -35,15 +35,15 @@ public class ListDialog {
 
     public void show(Context context) {
         if(context == null) return;
-        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.l());
-        DialogCustomViewExtKt.a(dialog, R.layout.kit_list_dialog, null, true, true, false, true);
-        dialog.a(false);
-        dialog.b(false);
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+        DialogCustomViewExtKt.customView(dialog, R.layout.kit_list_dialog, null, true, true, false, true);
+        dialog.cancelable(false);
+        dialog.cancelOnTouchOutside(false);
         dialog.show();
 
         dialog.getWindow().setLayout(DensityUtils.dpToPx(288f), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
-        View customView = DialogCustomViewExtKt.a(dialog);
+        View customView = DialogCustomViewExtKt.getCustomView(dialog);
 
         TextView titleText = customView.findViewById(R.id.kit_list_dialog_title);
         TextView positiveBtn = customView.findViewById(R.id.kit_list_dialog_positive);

@@ -29,10 +29,10 @@ public class ActivityChangeUserSignBinding extends ChangeSignBinding {
     public final android.widget.Button submitButton;
     public final androidx.appcompat.widget.AppCompatEditText signEditText;
 
-    public ActivityChangeUserSignBinding(b.j.f_2 bindingComponent, View root) {
+    public ActivityChangeUserSignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivityChangeUserSignBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityChangeUserSignBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super((Object) bindingComponent, root, 1
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             );
@@ -144,25 +144,25 @@ public class ActivityChangeUserSignBinding extends ChangeSignBinding {
             this.submitButton.setOnClickListener(viewModelSubmitListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            b.j.p.c_2.a(this.signEditText, viewModelSignGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signEditText, viewModelSignGet);
         }
         // Masked with 0x4 alone, so a new view model (0x2) does not repeat this call; a() reads
         // mViewModel each time instead of holding one.
         if ((dirtyFlags & 0x4L) != 0) {
-            b.j.p.c_2.a(this.signEditText, null, null, null, signEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.signEditText, null, null, null, signEditTextandroidTextAttrChanged);
         }
     }
     // Writes the edited text back into the view model's sign field.
-    public b.j.h_2 signEditTextandroidTextAttrChanged = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener signEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Read at callback time, so after setViewModel the callback writes into the new view
             // model without being attached again.
             com.evtaza.user.vm.ChangeUserSignViewModel viewModel = mViewModel;
             boolean viewModelSignJavaLangObjectNull = false;
             boolean viewModelJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> viewModelSign = null;
-            java.lang.String callbackArg_0 = b.j.p.c_2.a(signEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(signEditText);
 
 
 

@@ -314,15 +314,15 @@ public class ActivityCommSettingBinding extends CommSettingBinding {
         }
         if ((dirtyFlags & 28) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.notifySwitch, privacyFlagGet);
+            CompoundButtonBindingAdapter.setChecked(this.privacySwitch, privacyFlagGet);
         }
         if ((dirtyFlags & 25) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.soundSwitch, notifyFlagGet);
+            CompoundButtonBindingAdapter.setChecked(this.notifySwitch, notifyFlagGet);
         }
         if ((dirtyFlags & 26) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.privacySwitch, soundFlagGet);
+            CompoundButtonBindingAdapter.setChecked(this.soundSwitch, soundFlagGet);
         }
     }
 }

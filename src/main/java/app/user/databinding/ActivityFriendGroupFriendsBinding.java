@@ -145,7 +145,7 @@ public class ActivityFriendGroupFriendsBinding extends FriendGroupFriendsBinding
         }
         ObservableList viewModelMembersList = null;
         String viewModelGroupName = null;
-        i.a.a.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         ObservableField<FriendGroupEntity> viewModelGroup = null;
         FriendGroupFriendsViewModel viewModel = this.viewModel;
         FriendGroupEntity viewModelGroupValue = null;
@@ -190,7 +190,7 @@ public class ActivityFriendGroupFriendsBinding extends FriendGroupFriendsBinding
         if ((dirtyFlags & 0xdL) != 0) {
             // Receives a null item binding and list when no view model is set; the four trailing
             // arguments are always null here.
-            i.a.a.e_2.a(this.recyclerView, viewModelItemBinding, viewModelMembersList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelMembersList, null, null, null, null);
         }
     }
     // dirty flag

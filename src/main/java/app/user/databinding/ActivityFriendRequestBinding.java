@@ -20,7 +20,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.CommonTextBindings;
 import app.ui.binding2.ImageBinding;
 import kit.user.databinding.BR;
 import app.ui.binding.TextBindings;
@@ -299,7 +298,7 @@ public class ActivityFriendRequestBinding extends FriendRequestBindingBase {
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.name
-                    name = viewModel.name;
+                    name = viewModel.userName;
                 }
                         updateRegistration(1, name);
 
@@ -314,7 +313,7 @@ public class ActivityFriendRequestBinding extends FriendRequestBindingBase {
             if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     acceptClickListener = viewModel.acceptClick;
-                    addClickListener = viewModel.addClick;
+                    addClickListener = viewModel.onAddClick;
                     deleteClickListener = viewModel.deleteClick;
                 }
             }
@@ -349,7 +348,7 @@ public class ActivityFriendRequestBinding extends FriendRequestBindingBase {
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.group
-                    group = viewModel.group;
+                    group = viewModel.friendGroup;
                 }
                         updateRegistration(4, group);
 
@@ -392,7 +391,7 @@ public class ActivityFriendRequestBinding extends FriendRequestBindingBase {
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // countText receives the label CommonTextBindings.setGenderLabel derives from sexGet.
-            CommonTextBindings.setGenderLabel(this.countText, sexGet);
+            app.ui.binding2.TextBinding.setGenderLabel(this.countText, sexGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

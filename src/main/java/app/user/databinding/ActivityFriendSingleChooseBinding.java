@@ -22,8 +22,8 @@ import com.evtaza.user.R;
 
 import kit.user.databinding.BR;
 import user.friend.viewmodel.FriendSingleChooseItemViewModel;
-import b.j.f_2;
-import b.j.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
 
 public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
 
@@ -42,7 +42,7 @@ public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
     public long mDirtyFlags = -1L;
 
 
-    public ActivityFriendSingleChooseBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityFriendSingleChooseBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
@@ -50,7 +50,7 @@ public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
      * Slot 1 is found by its tag and slot 2, the toolbar, by its id; the local field count of 1
      * reserves the single observed slot used for contacts.
      */
-    public ActivityFriendSingleChooseBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityFriendSingleChooseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[1]
                 , (Toolbar) bindings[2]
@@ -79,7 +79,7 @@ public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((l_2<FriendSingleChooseItemViewModel>) object, fieldId);
+                return onChangeItems((ObservableList<FriendSingleChooseItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -108,7 +108,7 @@ public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
      * Only a whole-object change (BR._all) marks bit 0x1, and returning true makes the base class
      * schedule a rebind; any other field id returns false and is ignored.
      */
-    public final boolean onChangeItems(l_2<FriendSingleChooseItemViewModel> ItemList, int fieldId) {
+    public final boolean onChangeItems(ObservableList<FriendSingleChooseItemViewModel> ItemList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -129,8 +129,8 @@ public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
         }
         // update View
         com.evtaza.user.vm.FriendSingleChooseViewModel VM = viewModel;
-        l_2<FriendSingleChooseItemViewModel> VMItems = null;
-        i.a.a.g_2 VMItemBinding = null;
+        ObservableList<FriendSingleChooseItemViewModel> VMItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding VMItemBinding = null;
         // Any of the three bits re-reads the model. With a null model both values stay null, and
         // updateRegistration(0, null) drops the listener on the previous contacts.
         if ((dirtyFlags  & 0x7) != 0) {
@@ -141,7 +141,7 @@ public class ActivityFriendSingleChooseBinding extends ChooseFriendBindingBase {
             updateRegistration(0, VMItems);
         }
         if ((dirtyFlags  & 0x7) != 0) {
-            i.a.a.e_2.a(this.recyclerView, VMItemBinding, VMItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, VMItemBinding, VMItems, null, null, null, null);
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evtaza.user.R;
 
 import kit.user.databinding.BR;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityFriendVerifyBinding extends FriendVerifyBaseBinding {
 
@@ -57,13 +57,13 @@ public class ActivityFriendVerifyBinding extends FriendVerifyBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ActivityFriendVerifyBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityFriendVerifyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root and eight tagged views at 0 to 8, then the toolbar and the two
         // right-hand ImageViews, found by id, at 9 to 11.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
     }
 
-    public ActivityFriendVerifyBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityFriendVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields, one each for alias, user and groupName.
         super(bindingComponent, root, 3
                 , (ImageView) bindings[2]
@@ -263,7 +263,7 @@ public class ActivityFriendVerifyBinding extends FriendVerifyBaseBinding {
         }
         if ((dirtyFlags  & 0x1a) != 0) {
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarView, VMUserAvatar);
-            b.j.p.c_2.a(this.nameView, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, userName);
             app.ui.binding2.TextBinding.setGenderText(this.sexText, localSexTextB);
         }
         if ((dirtyFlags  & 0x18) != 0) {
@@ -275,10 +275,10 @@ public class ActivityFriendVerifyBinding extends FriendVerifyBaseBinding {
         // The alias and group values are applied in separate blocks so that each reacts only to
         // its own bit plus the model and all bits.
         if ((dirtyFlags  & 0x19) != 0) {
-            b.j.p.c_2.a(this.aliasValue, VMAliasGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aliasValue, VMAliasGet);
         }
         if ((dirtyFlags  & 0x1c) != 0) {
-            b.j.p.c_2.a(this.groupValue, VMGroupNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupValue, VMGroupNameGet);
         }
     }
 

@@ -29,7 +29,7 @@ import com.selmetix.imlib.db.entity.UserEntity;
 
 public class ActivityMineProfileBinding extends MineProfileBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Maps the toolbar's id to slot 13 of the bindings array, which the three-argument constructor
@@ -53,12 +53,12 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
   public final LinearLayout nameRow;
   public final TextView ageText;
 
-  public ActivityMineProfileBinding(b.j.f_2 component, View root) {
+  public ActivityMineProfileBinding(androidx.databinding.DataBindingComponent component, View root) {
     // The 14 matches the fourteen slots, 0 through 13, that the three-argument constructor reads.
-    this(component, root, ViewDataBinding.a(component, root, 14, sIncludes, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 14, sIncludes, sViewsWithIds));
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
       // Only the profileViewModel id is accepted; any other id leaves the binding unchanged and
       // returns false.
@@ -71,7 +71,7 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
       return variableSet;
   }
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0, the user field that the flush registers with a(0, ...), is handled;
       // other ids report no change.
       if (localFieldId != 0) {
@@ -80,7 +80,7 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
       return onChangeViewModelUser((ObservableField<UserEntity>) object, fieldId);
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           // Reports pending work while any bit is set, including the all-bits -1 value held before
           // l() runs.
@@ -90,15 +90,15 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
           return false;
       }
   }
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           // Assigns rather than ORs, so after construction only bit 4 is set and the next flush
           // rebuilds listeners and texts.
           mDirtyFlags = 4L;
       }
-      f();
+      requestRebind();
   }
-  public ActivityMineProfileBinding(b.j.f_2 component, View root, Object[] bindings) {
+  public ActivityMineProfileBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       // The 1 is the number of observed fields, matching the single slot 0 used for the user
       // field.
       super(component, root, 1
@@ -131,8 +131,8 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
       this.ageText = (TextView) bindings[9];
       this.ageText.setTag(null);
       // l() comes last so every view field above is already assigned when the flags are set to 4.
-      a(root);
-      l();
+      setRootTag(root);
+      invalidateAll();
   }
   public void setViewModel(MineProfileViewModel viewModel) {
       mViewModel = viewModel;
@@ -142,7 +142,7 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
           mDirtyFlags |= 2L;
       }
       notifyPropertyChanged(BR.profileViewModel);
-      super.f();
+      super.requestRebind();
   }
   public final boolean onChangeViewModelUser(ObservableField<UserEntity> viewModelUser, int fieldId) {
       // Only the catch-all field id marks the user dirty; a change reported with any other field
@@ -156,7 +156,7 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
       return false;
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Reading and zeroing the flags under one lock means a change that arrives during the
@@ -200,7 +200,7 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
         if (viewModel != null) {
             viewModelUser = viewModel.user;
         }
-        a(0, viewModelUser);
+        updateRegistration(0, viewModelUser);
 
         UserEntity viewModelUserGet = null;
         if (viewModelUser != null) {
@@ -242,13 +242,13 @@ public class ActivityMineProfileBinding extends MineProfileBinding {
     // is set, even if only the user field changed. The same sex value goes to both gender views,
     // each through its own TextBindings style method.
     if (textDirtyFlags != 0L) {
-            b.j.p.c_2.a(signatureText, viewModelUserGetSignatureOrHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(signatureText, viewModelUserGetSignatureOrHint);
             ImageBinding.loadAvatarUrl(avatarImage, viewModelUserGetAvatar);
-            b.j.p.c_2.a(nameText, viewModelUserGetName);
-            b.j.p.c_2.a(accountText, viewModelUserGetAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, viewModelUserGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(accountText, viewModelUserGetAccount);
             TextBindings.setFemaleGenderStyle(genderMaleView, viewModelUserGetSex);
             TextBindings.setMaleGenderStyle(genderFemaleView, viewModelUserGetSex);
-            b.j.p.c_2.a(ageText, ageJavaLangStringAgeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(ageText, ageJavaLangStringAgeString);
     }
   }
 }

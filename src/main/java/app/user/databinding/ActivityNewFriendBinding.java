@@ -22,7 +22,7 @@ import com.evtaza.user.vm.NewFriendViewModel;
 
 public class ActivityNewFriendBinding extends NewFriendBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The toolbar is slot 2 and the recycler slot 1; both go to the superclass, while the root
@@ -34,11 +34,11 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public ActivityNewFriendBinding(b.j.f_2 component, View root) {
-    this(component, root, ViewDataBinding.a(component, root, 3, sIncludes, sViewsWithIds));
+  public ActivityNewFriendBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
     if (BR.newFriendViewModel == variableId) {
         setViewModel((NewFriendViewModel) variable);
@@ -49,15 +49,15 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
       return variableSet;
   }
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only slot 0, the items list, is observed; any other slot returns false.
       if (localFieldId != 0) {
           return false;
       }
-      return onChangeViewModelFriends((b.j.l_2) object, fieldId);
+      return onChangeViewModelFriends((androidx.databinding.ObservableList) object, fieldId);
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0L) {
               return true;
@@ -65,14 +65,14 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
           return false;
       }
   }
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           // Replaces the all-set -1 initial value with bit 4 alone.
           mDirtyFlags = 4L;
       }
-      f();
+      requestRebind();
   }
-  public ActivityNewFriendBinding(b.j.f_2 component, View root, Object[] bindings) {
+  public ActivityNewFriendBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 1
             , (RecyclerView) bindings[1]
             , (Toolbar) bindings[2]
@@ -80,8 +80,8 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
       this.friendsRecycler.setTag(null);
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      a(root);
-      l();
+      setRootTag(root);
+      invalidateAll();
   }
   public void setViewModel(NewFriendViewModel viewModel) {
       this.mViewModel = viewModel;
@@ -89,9 +89,9 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
           mDirtyFlags |= 2L;
       }
       notifyPropertyChanged(BR.newFriendViewModel);
-      super.f();
+      super.requestRebind();
   }
-  public final boolean onChangeViewModelFriends(b.j.l_2<NewFriendItemViewModel> viewModelFriends, int fieldId) {
+  public final boolean onChangeViewModelFriends(androidx.databinding.ObservableList<NewFriendItemViewModel> viewModelFriends, int fieldId) {
       // Only BR._all marks the list dirty; other field ids return false.
       if (fieldId == BR._all) {
         synchronized(this) {
@@ -102,18 +102,18 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
       return false;
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
     NewFriendViewModel viewModel = mViewModel;
-    b.j.l_2 viewModelFriends = null;
+    androidx.databinding.ObservableList viewModelFriends = null;
     // Mask 7 sends a list change, a new view model and the first bind down the same path; there is
     // no narrower refresh for a list change alone.
     long listDirtyFlags = dirtyFlags & 7L;
-    i.a.a.g_2 viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
 
     if (listDirtyFlags != 0L) {
         // Without a view model both values stay null, slot 0 is given null and the nulls are still
@@ -122,10 +122,10 @@ public class ActivityNewFriendBinding extends NewFriendBinding {
             viewModelItemBinding = viewModel.itemBinding;
             viewModelFriends = viewModel.items;
         }
-        a(0, viewModelFriends);
+        updateRegistration(0, viewModelFriends);
     }
     if (listDirtyFlags != 0L) {
-            i.a.a.e_2.a(this.friendsRecycler, viewModelItemBinding, viewModelFriends, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.friendsRecycler, viewModelItemBinding, viewModelFriends, null, null, null, null);
     }
   }
 }

@@ -22,7 +22,7 @@ import com.evtaza.user.vm.SearchFriendViewModel;
 
 public class ActivitySearchFriendBinding extends SearchFriendBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only the toolbar is listed because it has no binding expression. searchEdit (slot 1) and
      * friendList (slot 2) are bound, and the root is slot 0.
@@ -33,13 +33,13 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
     }
     public final LinearLayout mboundView0;
     // Inverse Binding Event Handlers
-    public b.j.h_2 callback = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener callback = new androidx.databinding.InverseBindingListener() {
         // Copies searchEdit's content into viewModel.keyword. If viewModel or keyword is null the
         // value is dropped, so typing before a model is set changes nothing.
         @Override
-        public void a() {
+        public void onChange() {
             //         is viewModel.keyword.get()
-            String callbackArg_0 = b.j.p.c_2.a(searchEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEdit);
             // localize variables for thread safety
             // viewModel
             SearchFriendViewModel ViewModel = mViewModel;
@@ -75,10 +75,10 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivitySearchFriendBinding(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivitySearchFriendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivitySearchFriendBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySearchFriendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields, matching cases 0 and 1 in b(). The array has four
         // slots: root 0, searchEdit 1, friendList 2, toolbar 3.
         super(bindingComponent, root, 2
@@ -90,7 +90,7 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
         this.friendList.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -101,11 +101,11 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
                 // callback.
                 mDirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.searchFriendViewModel == variableId) {
             setViewModel((com.evtaza.user.vm.SearchFriendViewModel) variable);
@@ -134,22 +134,22 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.searchFriendViewModel);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is viewModel.friendItems and id 1 is viewModel.keyword, the same ids a() passes
         // with those fields. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((b.j.l_2<SearchFriendItemViewModel>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<SearchFriendItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelName((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelItems(b.j.l_2<SearchFriendItemViewModel> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(androidx.databinding.ObservableList<SearchFriendItemViewModel> ViewModelItems, int fieldId) {
         // Only BR._all marks the list dirty. Any other fieldId returns false and schedules
         // nothing.
         if (fieldId == BR._all) {
@@ -171,7 +171,7 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,10 +180,10 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelKeywordGet = null;
-        i.a.a.g_2 viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKeyword = null;
         com.evtaza.user.vm.SearchFriendViewModel viewModel = mViewModel;
-        b.j.l_2<SearchFriendItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableList<SearchFriendItemViewModel> viewModelItems = null;
 
         // 0xe is keyword (0x2), model (0x4) and invalidate (0x8). Example: a keyword change alone
         // leaves 0x2. Then 0x2 & 0xe is nonzero but 0x2 & 0xd is zero, so only the text path runs
@@ -194,7 +194,7 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
                     // read viewModel.keyword
                     viewModelKeyword = viewModel.keyword;
                 }
-                a(1, viewModelKeyword);
+                updateRegistration(1, viewModelKeyword);
 
 
                 if (viewModelKeyword != null) {
@@ -210,22 +210,22 @@ public class ActivitySearchFriendBinding extends SearchFriendBinding  {
                     // read viewModel.friendItems
                     viewModelItems = viewModel.friendItems;
                 }
-                a(0, viewModelItems);
+                updateRegistration(0, viewModelItems);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            b.j.p.c_2.a(this.searchEdit, viewModelKeywordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelKeywordGet);
         }
         // Only the full-invalidate bit wires the callback, so it is attached once per
         // invalidateAll, not on every keyword change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            b.j.p.c_2.a(this.searchEdit, null, null, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null
             , callback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            i.a.a.e_2.a(this.friendList, viewModelItemBinding, viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.friendList, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }
 }

@@ -53,7 +53,7 @@ public class ActivitySearchUserBinding extends SearchUserBindingBase {
                 boolean searchUserViewModelKeywordJavaLangObjectNull = false;
                 androidx.databinding.ObservableField<java.lang.String> searchUserViewModelKeyword = null;
 
-                searchUserViewModelKeyword = searchUserViewModel.keyword;
+                searchUserViewModelKeyword = searchUserViewModel.searchText;
 
                 searchUserViewModelKeywordJavaLangObjectNull = (searchUserViewModelKeyword) != (null);
                 if (searchUserViewModelKeywordJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class ActivitySearchUserBinding extends SearchUserBindingBase {
             // The keyword is reread for any dirty bit, since mask 0x7 already gated this block.
             if (searchUserViewModel != null) {
                 // read 1.searchUserViewModel.keyword
-                viewModelKeyword = searchUserViewModel.keyword;
+                viewModelKeyword = searchUserViewModel.searchText;
             }
             // Re-registering slot 0 on each pass moves the change listener to the current view
             // model's keyword, or clears it when the view model is null.

@@ -173,13 +173,13 @@ public class ActivityUserAliasChangeBinding extends AliasChangeBinding  {
     }
 
     /**
-     * Accepts only BR.aliasViewModel and stores it in the inherited viewModel field. Other ids
+     * Accepts only BR.userAliasChangeViewModel and stores it in the inherited viewModel field. Other ids
      * return false, and a value of another type fails the cast.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.aliasViewModel == variableId) {
+        if (BR.userAliasChangeViewModel == variableId) {
             setViewModel((com.evtaza.user.vm.UserAliasChangeViewModel) variable);
         }
         else {
@@ -198,7 +198,7 @@ public class ActivityUserAliasChangeBinding extends AliasChangeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.aliasViewModel);
+        notifyPropertyChanged(BR.userAliasChangeViewModel);
         super.requestRebind();
     }
 

@@ -27,10 +27,10 @@ public class ActivityUserClientHistoryBinding extends ClientHistoryBinding {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public ActivityUserClientHistoryBinding(b.j.f_2 bindingComponent, View root) {
+    public ActivityUserClientHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityUserClientHistoryBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityUserClientHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super((Object) bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
@@ -90,7 +90,7 @@ public class ActivityUserClientHistoryBinding extends ClientHistoryBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((b.j.l_2<ClientHistoryItemViewModel>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<ClientHistoryItemViewModel>) object, fieldId);
         }
         return false;
     }
@@ -98,7 +98,7 @@ public class ActivityUserClientHistoryBinding extends ClientHistoryBinding {
      * Only a whole-object change (BR._all) marks items dirty; any other field id returns false and
      * causes no rebind.
      */
-    public final boolean onChangeItems(b.j.l_2<ClientHistoryItemViewModel> Items, int fieldId) {
+    public final boolean onChangeItems(androidx.databinding.ObservableList<ClientHistoryItemViewModel> Items, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -118,8 +118,8 @@ public class ActivityUserClientHistoryBinding extends ClientHistoryBinding {
             mDirtyFlags = 0;
         }
         UserClientHistoryViewModel viewModel = mViewModel;
-        i.a.a.g_2 itemBinding = null;
-        b.j.l_2<ClientHistoryItemViewModel> items = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
+        androidx.databinding.ObservableList<ClientHistoryItemViewModel> items = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -134,7 +134,7 @@ public class ActivityUserClientHistoryBinding extends ClientHistoryBinding {
 
 
             if ((dirtyFlags & 0x7L) != 0) {
-                i.a.a.e_2.a(this.recyclerView, itemBinding, items, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, items, null, null, null, null);
             }
         }
     }

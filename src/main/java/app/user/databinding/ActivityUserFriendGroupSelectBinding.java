@@ -27,10 +27,10 @@ public class ActivityUserFriendGroupSelectBinding extends FriendGroupSelectBindi
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityUserFriendGroupSelectBinding(b.j.f_2 bindingComponent, View root) {
+    public ActivityUserFriendGroupSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivityUserFriendGroupSelectBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityUserFriendGroupSelectBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes titleView from slot 2 before recyclerView from slot 1, following
         // its parameter order rather than slot order.
         super((Object) bindingComponent, root, 1
@@ -90,11 +90,11 @@ public class ActivityUserFriendGroupSelectBinding extends FriendGroupSelectBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGroups((b.j.l_2<FriendGroupSelectItemViewModel>) object, fieldId);
+                return onChangeGroups((androidx.databinding.ObservableList<FriendGroupSelectItemViewModel>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeGroups(b.j.l_2<FriendGroupSelectItemViewModel> Groups, int fieldId) {
+    public final boolean onChangeGroups(androidx.databinding.ObservableList<FriendGroupSelectItemViewModel> Groups, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -114,8 +114,8 @@ public class ActivityUserFriendGroupSelectBinding extends FriendGroupSelectBindi
             mDirtyFlags = 0;
         }
         UserFriendGroupSelectViewModel viewModel = mViewModel;
-        i.a.a.g_2 itemBinding = null;
-        b.j.l_2<FriendGroupSelectItemViewModel> groups = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
+        androidx.databinding.ObservableList<FriendGroupSelectItemViewModel> groups = null;
         android.view.View.OnClickListener viewModelConfirmClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -143,7 +143,7 @@ public class ActivityUserFriendGroupSelectBinding extends FriendGroupSelectBindi
             this.titleView.setOnClickListener(viewModelConfirmClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            i.a.a.e_2.a(this.recyclerView, itemBinding, groups, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, groups, null, null, null, null);
         }
     }
     // Dirty bits: 0x1 groups changed, 0x2 view model set, 0x4 rebind everything.

@@ -229,9 +229,9 @@ public class ActivityUserProfileBinding extends UserProfileBindingBase {
 
             if (viewModel != null) {
                 // read viewModel.accountLongClickListener
-                textAccountandroidViewViewOnLongClickListener = viewModel.accountLongClickListener;
+                textAccountandroidViewViewOnLongClickListener = viewModel.copyAccountListener;
                 // read viewModel.nameLongClickListener
-                nameTextandroidViewViewOnLongClickListener = viewModel.nameLongClickListener;
+                nameTextandroidViewViewOnLongClickListener = viewModel.copyNameListener;
                 // read viewModel.actionClickListener
                 actionButtonandroidViewViewOnClickListener = viewModel.actionClickListener;
                 // read viewModel.ageClickListener

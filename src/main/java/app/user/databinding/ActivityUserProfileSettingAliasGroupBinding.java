@@ -96,7 +96,7 @@ public class ActivityUserProfileSettingAliasGroupBinding extends UserProfileSett
         boolean variableSet = true;
         // Any id other than the alias-group view model returns false, telling the caller the
         // variable is not part of this layout.
-        if (BR.aliasGroupViewModel == variableId) {
+        if (BR.userProfileSettingAliasGroupViewModel == variableId) {
             setViewModel((com.evtaza.user.vm.UserProfileSettingAliasGroupViewModel) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ActivityUserProfileSettingAliasGroupBinding extends UserProfileSett
             // reread.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.aliasGroupViewModel);
+        notifyPropertyChanged(BR.userProfileSettingAliasGroupViewModel);
         super.requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class ActivityUserProfileSettingAliasGroupBinding extends UserProfileSett
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.alias
-                    viewModelAlias = viewModel.alias;
+                    viewModelAlias = viewModel.friendExtra;
                 }
                 updateRegistration(0, viewModelAlias);
 
@@ -201,7 +201,7 @@ public class ActivityUserProfileSettingAliasGroupBinding extends UserProfileSett
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.group
-                    viewModelGroup = viewModel.group;
+                    viewModelGroup = viewModel.groupName;
                 }
                 // Without a view model this registers null and stops listening to the old group
                 // field.

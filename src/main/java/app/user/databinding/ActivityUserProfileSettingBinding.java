@@ -111,12 +111,12 @@ public class ActivityUserProfileSettingBinding extends BaseUserProfileSettingBin
     }
 
     /**
-     * Only BR.profileSettingViewModel is accepted; other ids return false and change nothing.
+     * Only BR.userProfileSettingViewModel is accepted; other ids return false and change nothing.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.profileSettingViewModel == variableId) {
+        if (BR.userProfileSettingViewModel == variableId) {
             setViewModel((UserProfileSettingViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class ActivityUserProfileSettingBinding extends BaseUserProfileSettingBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.profileSettingViewModel);
+        notifyPropertyChanged(BR.userProfileSettingViewModel);
         super.requestRebind();
     }
 

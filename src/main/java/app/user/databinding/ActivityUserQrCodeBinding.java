@@ -38,7 +38,7 @@ public class ActivityUserQrCodeBinding extends UserQrCodeBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.userQrCodeViewModel == variableId) {
+        if (BR.userQRCodeViewModel == variableId) {
             setModel((UserQRCodeViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityUserQrCodeBinding extends UserQrCodeBindingBase {
             // 0x8 is also in all four masks, so a new model re-reads every field and the listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.userQrCodeViewModel);
+        notifyPropertyChanged(BR.userQRCodeViewModel);
         super.requestRebind();
     }
 
@@ -195,7 +195,7 @@ public class ActivityUserQrCodeBinding extends UserQrCodeBindingBase {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    nickname = viewModel.nickname;
+                    nickname = viewModel.account;
                 }
                         updateRegistration(1, nickname);
 
@@ -208,7 +208,7 @@ public class ActivityUserQrCodeBinding extends UserQrCodeBindingBase {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.description
-                    description = viewModel.description;
+                    description = viewModel.tip;
                 }
                         updateRegistration(2, description);
 
@@ -223,7 +223,7 @@ public class ActivityUserQrCodeBinding extends UserQrCodeBindingBase {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.saveClick
-                    saveClickListener = viewModel.saveClick;
+                    saveClickListener = viewModel.saveClickListener;
                 }
             }
         }

@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evtaza.user.R;
 
 import kit.user.databinding.BR;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityUserSafetyBinding extends UserSafetyBinding {
 
@@ -54,13 +54,13 @@ public class ActivityUserSafetyBinding extends UserSafetyBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ActivityUserSafetyBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public ActivityUserSafetyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root and six tagged views at 0 to 6, and the toolbar, found by id, at
         // 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
 
-    public ActivityUserSafetyBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityUserSafetyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (Toolbar) bindings[7]
         );

@@ -25,18 +25,18 @@ import com.evtaza.user.vm.UserSafetyChangePasswordViewModel;
 
 public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePasswordBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The toolbar is slot 4; it and the inputs at slots 2 and 3 are handed to the superclass.
     sViewsWithIds.put(R.id.toolbar, 4);
   }
   // Inverse Binding Event Handlers
-  public b.j.h_2 oldPasswordAttrChanged = new b.j.h_2() {
+  public androidx.databinding.InverseBindingListener oldPasswordAttrChanged = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           // writes the old password input back to viewModel.oldPassword
-          String callbackArg0 = b.j.p.c_2.a(oldPasswordInput);
+          String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPasswordInput);
           UserSafetyChangePasswordViewModel viewModel = mViewModel;
           // mViewModel is read when the event fires, so text typed before a view model is set, or
           // while oldPassword is null, is not stored.
@@ -48,11 +48,11 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
           }
       }
   };
-  public b.j.h_2 newPasswordAttrChanged = new b.j.h_2() {
+  public androidx.databinding.InverseBindingListener newPasswordAttrChanged = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           // writes the new password input back to viewModel.newPassword
-          String callbackArg0 = b.j.p.c_2.a(newPasswordInput);
+          String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
           UserSafetyChangePasswordViewModel viewModel = mViewModel;
           // Same null guards as the old-password handler: with no view model or no newPassword
           // field the typed text is not stored.
@@ -70,11 +70,11 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
   public final LinearLayout rootLayout;
   public final TextView submitButton;
 
-  public ActivityUserSafetyChangePasswordBinding(b.j.f_2 component, View root) {
-    this(component, root, ViewDataBinding.a(component, root, 5, sIncludes, sViewsWithIds));
+  public ActivityUserSafetyChangePasswordBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
       // Only changePasswordViewModel is accepted; other ids return false.
       if (BR.changePasswordViewModel == variableId) {
@@ -86,7 +86,7 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
       return variableSet;
   }
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Slot 0 is the old password field and slot 1 the new one, matching the a(0, ...) and a(1,
       // ...) calls in the flush; any other slot returns false.
       switch (localFieldId) {
@@ -98,7 +98,7 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
       return false;
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0L) {
               return true;
@@ -106,15 +106,15 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
           return false;
       }
   }
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           // Bit 8 is set only here, and every mask in the flush includes it, so the first flush
           // refreshes both inputs and the submit listener.
           mDirtyFlags = 8L;
       }
-      f();
+      requestRebind();
   }
-  public ActivityUserSafetyChangePasswordBinding(b.j.f_2 component, View root, Object[] bindings) {
+  public ActivityUserSafetyChangePasswordBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       // The 2 counts the two observed password fields.
       super(component, root, 2
             , (AppCompatEditText) bindings[2]
@@ -129,8 +129,8 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
       this.rootLayout.setTag(null);
       this.submitButton = (TextView) bindings[1];
       this.submitButton.setTag(null);
-      a(root);
-      l();
+      setRootTag(root);
+      invalidateAll();
   }
   public void setViewModel(UserSafetyChangePasswordViewModel viewModel) {
       mViewModel = viewModel;
@@ -138,7 +138,7 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
           mDirtyFlags |= 4L;
       }
       notifyPropertyChanged(BR.changePasswordViewModel);
-      super.f();
+      super.requestRebind();
   }
   public final boolean onChangeViewModelNewPassword(ObservableField<String> viewModelNewPassword, int fieldId) {
       // Only BR._all sets bit 2; other field ids return false.
@@ -161,7 +161,7 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
       return false;
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -181,7 +181,7 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
                 if (viewModel != null) {
                     viewModelOldPassword = viewModel.oldPassword;
                 }
-                a(0, viewModelOldPassword);
+                updateRegistration(0, viewModelOldPassword);
 
                 if (viewModelOldPassword != null) {
                     viewModelOldPasswordGet = viewModelOldPassword.get();
@@ -192,7 +192,7 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
                 if (viewModel != null) {
                     viewModelNewPassword = viewModel.newPassword;
                 }
-                a(1, viewModelNewPassword);
+                updateRegistration(1, viewModelNewPassword);
 
                 if (viewModelNewPassword != null) {
                     viewModelNewPasswordGet = viewModelNewPassword.get();
@@ -204,15 +204,15 @@ public class ActivityUserSafetyChangePasswordBinding extends UserSafetyChangePas
         }
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-            b.j.p.c_2.a(oldPasswordInput, viewModelOldPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(oldPasswordInput, viewModelOldPasswordGet);
     }
     if ((dirtyFlags & 8L) != 0L) {
             // text watchers are attached once, on the first binding
-            b.j.p.c_2.a(oldPasswordInput, null, null, null, oldPasswordAttrChanged);
-            b.j.p.c_2.a(newPasswordInput, null, null, null, newPasswordAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(oldPasswordInput, null, null, null, oldPasswordAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(newPasswordInput, null, null, null, newPasswordAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0L) {
-            b.j.p.c_2.a(newPasswordInput, viewModelNewPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(newPasswordInput, viewModelNewPasswordGet);
     }
     if ((dirtyFlags & 0xcL) != 0L) {
             this.submitButton.setOnClickListener(viewModelSubmitClickListener);

@@ -22,7 +22,7 @@ import com.evtaza.user.vm.UserSafetyQuestionViewModel;
 
 public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The toolbar and spinner get slots 3 and 4 as views with ids but no expressions.
      * confirmButton (1) and answerEdit (2) are bound, and the root is slot 0, for 5 slots in all.
@@ -34,13 +34,13 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
     }
     public final LinearLayout mboundView0;
     // Inverse Binding Event Handlers
-    public b.j.h_2 callback = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener callback = new androidx.databinding.InverseBindingListener() {
         // Copies answerEdit's content, read through getAnswerEdit, into viewModel.newAnswer. The
         // value is discarded when the model or newAnswer is null.
         @Override
-        public void a() {
+        public void onChange() {
             //         is viewModel.newAnswer.set((String) getAnswerEdit(ActivityUserSafteyQuestionBinding.this))
-            String callbackArg_0 = b.j.p.c_2.a((getAnswerEdit(ActivityUserSafteyQuestionBinding.this)));
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((getAnswerEdit(ActivityUserSafteyQuestionBinding.this)));
             // localize variables for thread safety
             // viewModel
             UserSafetyQuestionViewModel ViewModel = mViewModel;
@@ -84,8 +84,8 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityUserSafteyQuestionBinding(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ActivityUserSafteyQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -95,7 +95,7 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
         return binding.answerEdit;
     }
 
-    public ActivityUserSafteyQuestionBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityUserSafteyQuestionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observed-field count, for newAnswer, matching the single case in b().
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatSpinner) bindings[4]
@@ -107,7 +107,7 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
         this.answerEdit.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -115,11 +115,11 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,7 +129,7 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.userSafetyQuestionViewModel == variableId) {
             setViewModel((com.evtaza.user.vm.UserSafetyQuestionViewModel) variable);
@@ -146,11 +146,11 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.userSafetyQuestionViewModel);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is viewModel.newAnswer, the id a() passes with it. Any other id returns
         // false.
         switch (localFieldId) {
@@ -170,7 +170,7 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String viewModelNewAnswerGet = null;
         android.view.View.OnClickListener viewModelConfirmClickListener = null;
@@ -193,7 +193,7 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
                     // read viewModel.newAnswer
                     viewModelNewAnswer = viewModel.newAnswer;
                 }
-                a(0, viewModelNewAnswer);
+                updateRegistration(0, viewModelNewAnswer);
 
 
                 if (viewModelNewAnswer != null) {
@@ -215,12 +215,12 @@ public class ActivityUserSafteyQuestionBinding extends UserSafetyQuestionBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            b.j.p.c_2.a(this.answerEdit, viewModelNewAnswerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerEdit, viewModelNewAnswerGet);
         }
         // Only invalidateAll sets 0x4, so the callback is attached once per full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            b.j.p.c_2.a(this.answerEdit, null, null, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answerEdit, null, null, null
             , callback);
         }
     }

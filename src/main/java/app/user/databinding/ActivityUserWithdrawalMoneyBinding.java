@@ -118,7 +118,7 @@ public class ActivityUserWithdrawalMoneyBinding extends WithdrawalMoneyBindingBa
         }
         UserWithdrawalMoneyViewModel withdrawalMoneyViewModel = this.withdrawalMoneyViewModel;
         ObservableList withdrawalMoneyViewModelItems = null;
-        i.a.a.h_2<UserWithdrawalMoneyItemViewModel> withdrawalMoneyViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<UserWithdrawalMoneyItemViewModel> withdrawalMoneyViewModelItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 // When the view model is null, both locals stay null and are still passed on
@@ -136,7 +136,7 @@ public class ActivityUserWithdrawalMoneyBinding extends WithdrawalMoneyBindingBa
         if ((dirtyFlags & 7L) != 0) {
             // The list and item binding always travel in the same call, so a change to either the
             // list or the view model reapplies both.
-            i.a.a.e_2.a(this.itemList, i.a.a.c_2.a(withdrawalMoneyViewModelItemBinding), withdrawalMoneyViewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(withdrawalMoneyViewModelItemBinding), withdrawalMoneyViewModelItems, null, null, null, null);
         }
     }
     // dirty flag

@@ -68,12 +68,12 @@ public class AdapterFriendChooseItemBinding extends FriendItemBinding3  {
     }
 
     /**
-     * Only BR.friendItem is accepted; other ids return false.
+     * Only BR.chooseItemViewModel is accepted; other ids return false.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.friendItem == variableId) {
+        if (BR.chooseItemViewModel == variableId) {
             setFriendItem((FriendSingleChooseItemViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class AdapterFriendChooseItemBinding extends FriendItemBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.friendItem);
+        notifyPropertyChanged(BR.chooseItemViewModel);
         super.requestRebind();
     }
 

@@ -25,10 +25,10 @@ public class AdapterFriendGroupFriendsItemBinding extends FriendItemBinding {
     public final android.widget.ImageView avatarView;
     public final android.widget.TextView nameView;
 
-    public AdapterFriendGroupFriendsItemBinding(b.j.f_2 bindingComponent, View root) {
+    public AdapterFriendGroupFriendsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AdapterFriendGroupFriendsItemBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterFriendGroupFriendsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, matching the single updateRegistration slot 0 used for
         // viewModel.friend.
         super((Object) bindingComponent, root, 1);

@@ -23,10 +23,10 @@ public class AdapterFriendGroupSetItemBinding extends FriendGroupItemBinding {
     public final android.widget.TextView titleView;
     public final android.widget.ImageView iconView;
 
-    public AdapterFriendGroupSetItemBinding(b.j.f_2 bindingComponent, View root) {
+    public AdapterFriendGroupSetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public AdapterFriendGroupSetItemBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterFriendGroupSetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, one per updateRegistration slot used in executeBindings.
         super((Object) bindingComponent, root, 2);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

@@ -75,7 +75,7 @@ public class AdapterFriendGroupsItemBinding extends FriendGroupItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.friendGroupItemViewModel == variableId) {
+        if (BR.groupItemViewModel == variableId) {
 
             setViewModel((FriendGroupItemViewModel) variable);
         } else {
@@ -89,7 +89,7 @@ public class AdapterFriendGroupsItemBinding extends FriendGroupItemBindingBase {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BR.friendGroupItemViewModel);
+        notifyPropertyChanged(BR.groupItemViewModel);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class AdapterItemContactsBinding extends FriendItemBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.friendSectionItemViewModel == variableId) {
+        if (BR.contactItemViewModel == variableId) {
             setViewModel((FriendSectionItemViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class AdapterItemContactsBinding extends FriendItemBinding2 {
             // moves to the new view model's field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.friendSectionItemViewModel);
+        notifyPropertyChanged(BR.contactItemViewModel);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class AdapterItemContactsBinding extends FriendItemBinding2 {
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.avatar
-                    viewModelAvatar = viewModel.avatar;
+                    viewModelAvatar = viewModel.friend;
                 }
                 updateRegistration(0, viewModelAvatar);
 

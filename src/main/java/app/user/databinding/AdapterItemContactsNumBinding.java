@@ -66,8 +66,8 @@ public class AdapterItemContactsNumBinding extends BaseContactCountBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Only BR.contactInfo is accepted; other ids return false.
-        if (BR.contactInfo == variableId) {
+        // Only BR.contactItemViewModel is accepted; other ids return false.
+        if (BR.contactItemViewModel == variableId) {
             setContactInfo((FriendSectionItemViewModel) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class AdapterItemContactsNumBinding extends BaseContactCountBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.contactInfo);
+        notifyPropertyChanged(BR.contactItemViewModel);
         super.requestRebind();
     }
 

@@ -40,7 +40,7 @@ public class AdapterItemNewFriendBinding extends FriendItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.newFriendItemViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((NewFriendItemViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class AdapterItemNewFriendBinding extends FriendItemBindingBase {
             // fields and the listener.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.newFriendItemViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class AdapterItemNewFriendBinding extends FriendItemBindingBase {
             if ((dirtyFlags & 0x18L) != 0) {
                 if (item != null) {
                     // read item.actionClickListener
-                    itemActionClickListener = item.actionClickListener;
+                    itemActionClickListener = item.profileClickListener;
                 }
             }
         }

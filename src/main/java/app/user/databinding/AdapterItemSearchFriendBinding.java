@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import kit.user.databinding.BR;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class AdapterItemSearchFriendBinding extends FriendItemBaseBinding {
 
@@ -44,11 +44,11 @@ public class AdapterItemSearchFriendBinding extends FriendItemBaseBinding {
     public long mDirtyFlags = -1L;
 
 
-    public AdapterItemSearchFriendBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public AdapterItemSearchFriendBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    public AdapterItemSearchFriendBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterItemSearchFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
         );
         this.container = (LinearLayout) bindings[0];
@@ -162,7 +162,7 @@ public class AdapterItemSearchFriendBinding extends FriendItemBaseBinding {
         }
         if ((dirtyFlags  & 0x7) != 0) {
             app.ui.binding2.ImageBinding.loadAvatarUrl(this.avatarView, VMFriendAvatar);
-            app.ui.binding2.TextBinding.setFriendName(this.nameView, VMFriendGet);
+            app.ui.binding2.TextBinding.setFriendAliasOrName(this.nameView, VMFriendGet);
         }
     }
 

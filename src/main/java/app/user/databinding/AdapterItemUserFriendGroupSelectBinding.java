@@ -25,15 +25,15 @@ import com.selmetix.kit.ui.widget.WindCheckBox;
 
 public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Null here; all three views are taken from slots 0 to 2 of the bindings array.
    */
   public static final SparseIntArray sViewsWithIds = null;
   // Inverse Binding Event Handlers
-  public b.j.h_2 checkedListener = new b.j.h_2() {
+  public androidx.databinding.InverseBindingListener checkedListener = new androidx.databinding.InverseBindingListener() {
       @Override
-      public void a() {
+      public void onChange() {
           // writes the check box state back to viewModel.selected
           boolean callbackArg0 = WindCheckBox.getChecked(groupCheckBox);
           FriendGroupSelectItemViewModel viewModel = mViewModel;
@@ -53,11 +53,11 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
   public final TextView groupNameText;
   public final WindCheckBox groupCheckBox;
 
-  public AdapterItemUserFriendGroupSelectBinding(b.j.f_2 component, View root) {
-    this(component, root, ViewDataBinding.a(component, root, 3, sIncludes, sViewsWithIds));
+  public AdapterItemUserFriendGroupSelectBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, sIncludes, sViewsWithIds));
   }
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Case 0 is the selected field, though its handler is named for checked; cases 1 and 2 are
       // the group and the friend count, matching a(0, ...), a(1, ...) and a(2, ...) in the flush.
       switch (localFieldId) {
@@ -71,7 +71,7 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
       return false;
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0L) {
               return true;
@@ -79,14 +79,14 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
           return false;
       }
   }
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           // Bit 16 is set only here, so setCheckedAttrChanged runs only on the flush that follows.
           mDirtyFlags = 16L;
       }
-      f();
+      requestRebind();
   }
-  public AdapterItemUserFriendGroupSelectBinding(b.j.f_2 component, View root, Object[] bindings) {
+  public AdapterItemUserFriendGroupSelectBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 3
             );
       this.groupLayout = (FrameLayout) bindings[0];
@@ -95,13 +95,13 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
       this.groupNameText.setTag(null);
       this.groupCheckBox = (WindCheckBox) bindings[2];
       this.groupCheckBox.setTag(null);
-      a(root);
-      l();
+      setRootTag(root);
+      invalidateAll();
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
-    if (BR.friendGroupItem == variableId) {
+    if (BR.viewModel == variableId) {
         setFriendGroupItem((FriendGroupSelectItemViewModel) variable);
     }
     else {
@@ -116,8 +116,8 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
           // label and the click listener.
           mDirtyFlags |= 8L;
       }
-      notifyPropertyChanged(BR.friendGroupItem);
-      super.f();
+      notifyPropertyChanged(BR.viewModel);
+      super.requestRebind();
   }
   public final boolean onChangeViewModelChecked(ObservableBoolean viewModelChecked, int fieldId) {
       if (fieldId == BR._all) {
@@ -147,7 +147,7 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
       return false;
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -166,7 +166,7 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
                 if (viewModel != null) {
                     viewModelSelected = viewModel.selected;
                 }
-                a(0, viewModelSelected);
+                updateRegistration(0, viewModelSelected);
 
                 if (viewModelSelected != null) {
                     viewModelSelectedGet = viewModelSelected.get();
@@ -182,8 +182,8 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
                     viewModelGroup = viewModel.group;
                     viewModelFriendCount = viewModel.friendCount;
                 }
-                a(1, viewModelGroup);
-                a(2, viewModelFriendCount);
+                updateRegistration(1, viewModelGroup);
+                updateRegistration(2, viewModelFriendCount);
 
                 FriendGroupEntity viewModelGroupGet = null;
                 if (viewModelGroup != null) {
@@ -202,7 +202,7 @@ public class AdapterItemUserFriendGroupSelectBinding extends UserItemBaseBinding
             this.groupLayout.setOnClickListener(viewModelToggleClickListener);
     }
     if ((dirtyFlags & 0x1eL) != 0L) {
-            b.j.p.c_2.a(groupNameText, groupNameWithCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(groupNameText, groupNameWithCount);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
             WindCheckBox.setChecked(groupCheckBox, viewModelSelectedGet);

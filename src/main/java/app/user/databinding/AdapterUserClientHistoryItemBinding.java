@@ -152,7 +152,7 @@ public class AdapterUserClientHistoryItemBinding extends ClientHistoryItemBindin
 
 
                     // read item.history
-                    itemHistory = item.history;
+                    itemHistory = item.response;
                 }
 
                     // Points observer slot 0 at this item's history, or clears it when the item is

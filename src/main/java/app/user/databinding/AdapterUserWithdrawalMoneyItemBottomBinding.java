@@ -26,7 +26,7 @@ import com.evtaza.user.vm.UserWithdrawalMoneyItemViewModel;
 
 public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalMoneyItemBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The bottom title, unit and line views have no expressions and get slots 4, 5 and 6. The root
      * is 0, moneyEdit 1, titleText 2 and submitButton 3, which makes the 7 slots requested below.
@@ -39,13 +39,13 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
     }
     public final ConstraintLayout mboundView0;
     // Inverse Binding Event Handlers
-    public b.j.h_2 callback = new b.j.h_2() {
+    public androidx.databinding.InverseBindingListener callback = new androidx.databinding.InverseBindingListener() {
         // Writes moneyEdit's content into viewModel.amountText. Nothing is written when the model
         // or its amountText is null.
         @Override
-        public void a() {
+        public void onChange() {
             //         is viewModel.amountText.set((String) getMoneyEdit(AdapterUserWithdrawalMoneyItemBottomBinding.this))
-            String callbackArg_0 = b.j.p.c_2.a((getMoneyEdit(AdapterUserWithdrawalMoneyItemBottomBinding.this)));
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString((getMoneyEdit(AdapterUserWithdrawalMoneyItemBottomBinding.this)));
             // localize variables for thread safety
             // viewModel
             UserWithdrawalMoneyItemViewModel ViewModel = mViewModel;
@@ -85,15 +85,15 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AdapterUserWithdrawalMoneyItemBottomBinding(b.j.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public AdapterUserWithdrawalMoneyItemBottomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public static EditText getMoneyEdit(AdapterUserWithdrawalMoneyItemBottomBinding binding) {
         return binding.moneyEdit;
     }
 
-    public AdapterUserWithdrawalMoneyItemBottomBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterUserWithdrawalMoneyItemBottomBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields match cases 0 to 3 in b(). By slot, the view arguments are bottomLine,
         // titleText, bottomTitle and bottomUnit.
         super(bindingComponent, root, 4
@@ -109,7 +109,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
         this.moneyEdit.setTag(null);
         this.submitButton = (android.widget.TextView) bindings[3];
         this.submitButton.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -119,11 +119,11 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
                 // so the next pass refreshes all views and attaches the callback.
                 mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,9 +133,9 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.userWithdrawalMoneyItemViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.evtaza.user.vm.UserWithdrawalMoneyItemViewModel) variable);
         }
         else {
@@ -151,12 +151,12 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
             // values and the listener but does not re-attach the callback.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.userWithdrawalMoneyItemViewModel);
-        super.f();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // onChangeViewModelName handles amountText, onChangeViewModelConfig handles responseData,
         // onChangeViewModelTitle handles balanceText and onChangeViewModelBalance handles balance.
         // These are the same ids 0 to 3 that a() passes with each field.
@@ -211,7 +211,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         ApiUserWithdrawalConfigResponse viewModelResponseData = null;
         long viewModelBalanceGet = 0L;
@@ -242,7 +242,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
                     // read viewModel.amountText
                     viewModelAmountText = viewModel.amountText;
                 }
-                a(0, viewModelAmountText);
+                updateRegistration(0, viewModelAmountText);
 
 
                 if (viewModelAmountText != null) {
@@ -262,7 +262,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
                     // read viewModel.responseData
                     viewModelResponseData1 = viewModel.responseData;
                 }
-                a(1, viewModelResponseData1);
+                updateRegistration(1, viewModelResponseData1);
 
 
                 if (viewModelResponseData1 != null) {
@@ -285,7 +285,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
                     // read viewModel.balanceText
                     viewModelBalanceText = viewModel.balanceText;
                 }
-                a(2, viewModelBalanceText);
+                updateRegistration(2, viewModelBalanceText);
 
 
                 if (viewModelBalanceText != null) {
@@ -299,7 +299,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
                     // read viewModel.balance
                     viewModelBalance = viewModel.balance;
                 }
-                a(3, viewModelBalance);
+                updateRegistration(3, viewModelBalance);
 
 
                 // With a null model or a null balance the value stays 0L, and that is what
@@ -313,20 +313,20 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
         // invalidateAll, the balanceText call runs second.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindings.setAmountText(this.titleText, viewModelBalanceGet);
+            TextBindings.setCentsAsYuan(this.titleText, viewModelBalanceGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            b.j.p.c_2.a(this.titleText, viewModelBalanceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBalanceTextGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // A null model or an empty responseData passes null here.
-            WithdrawalAmountBinding.setWithdrawalConfig(this.moneyEdit, viewModelResponseData);
+            WithdrawalAmountBinding.setupMaxAmountInput(this.moneyEdit, viewModelResponseData);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            b.j.p.c_2.a(this.moneyEdit, viewModelAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moneyEdit, viewModelAmountTextGet);
             // TextUtils.isEmpty is true for null or zero length. So a null model, a null
             // amountText field or "" disable submitButton, while "10" enables it.
             this.submitButton.setEnabled(viewModelAmountTextGetJavaLangObjectNullViewModelAmountTextGetIsEmpty2);
@@ -335,7 +335,7 @@ public class AdapterUserWithdrawalMoneyItemBottomBinding extends UserWithdrawalM
         // than on each edit.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            b.j.p.c_2.a(this.moneyEdit, null, null, null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.moneyEdit, null, null, null
             , callback);
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -101,7 +101,7 @@ public class AdapterUserWithdrawalMoneyItemExtraBinding extends WithdrawalMoneyI
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Any other variable id returns false.
-            if (BR.withdrawalMoneyItemViewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setWithdrawalMoneyItemViewModel((UserWithdrawalMoneyItemViewModel) variable);
             }
             else {
@@ -117,7 +117,7 @@ public class AdapterUserWithdrawalMoneyItemExtraBinding extends WithdrawalMoneyI
             // enabled state and text but keeps the watcher already attached.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.withdrawalMoneyItemViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -192,7 +192,7 @@ public class AdapterUserWithdrawalMoneyItemExtraBinding extends WithdrawalMoneyI
                 ObservableField<ApiUserWithdrawalConfigResponse.CashWithdrawalConfigsBean> withdrawalMoneyItemViewModelConfig = null;
                 if (withdrawalMoneyItemViewModel != null) {
                     // read 1.withdrawalMoneyItemViewModel.config
-                    withdrawalMoneyItemViewModelConfig = withdrawalMoneyItemViewModel.config;
+                    withdrawalMoneyItemViewModelConfig = withdrawalMoneyItemViewModel.configItem;
                 }
                 // Re-registering slot 1 moves the listener to the current config field, or clears
                 // it.

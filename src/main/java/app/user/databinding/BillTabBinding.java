@@ -15,7 +15,7 @@ public abstract class BillTabBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView list;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     // variables
-    public com.evtaza.user.vm.UserBillTabViewModel viewModel;
+    public com.evtaza.user.vm.UserBillTabViewModel mViewModel;
 
     public BillTabBinding(Object bindingComponent, View root, int localFieldCount,
         androidx.recyclerview.widget.RecyclerView list,

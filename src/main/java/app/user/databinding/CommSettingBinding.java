@@ -10,7 +10,7 @@ import com.evtaza.user.vm.CommSettingViewModel;
 public abstract class CommSettingBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
-  public CommSettingViewModel mViewModel;
+  public CommSettingViewModel viewModel;
 
   public CommSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Toolbar toolbar) {

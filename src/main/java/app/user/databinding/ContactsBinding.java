@@ -35,7 +35,7 @@ public abstract class ContactsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final androidx.viewpager.widget.ViewPager viewPager;
     // variables
-    public com.evtaza.user.vm.ContactsViewModel viewModel;
+    public com.evtaza.user.vm.ContactsViewModel mViewModel;
 
     /**
      * Arguments are positional, and many share a type, so the order in which a concrete binding

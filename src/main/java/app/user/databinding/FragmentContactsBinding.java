@@ -70,12 +70,12 @@ public class FragmentContactsBinding extends ContactsBinding  {
     @NonNull
     public final TextView secondCountText;
 
-    public FragmentContactsBinding(b.j.f_2 bindingComponent, View root) {
+    public FragmentContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size of 36 must be one more than the highest slot used, which is 35 for the
         // viewpager.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    public FragmentContactsBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentContactsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observable fields this binding tracks, matching local field ids 0
         // and 1 in onFieldChange. The casts must follow the base class constructor's parameter
         // order exactly.
@@ -234,6 +234,7 @@ public class FragmentContactsBinding extends ContactsBinding  {
         android.view.View.OnClickListener iconSixListener = null;
         android.view.View.OnClickListener iconSevenListener = null;
         android.view.View.OnClickListener iconTenListener = null;
+        android.view.View.OnClickListener iconEightListener = null;
         android.view.View.OnClickListener iconNineListener = null;
         boolean firstCountValue = false;
         android.view.View.OnClickListener iconOneListener = null;
@@ -270,6 +271,7 @@ public class FragmentContactsBinding extends ContactsBinding  {
                         iconFourListener = viewModel.onClick4;
                         // read viewModel::onClick6
                         iconSixListener = viewModel.onClick6;
+                        iconEightListener = viewModel.onClick8;
                         // read viewModel::onClick5
                         iconFiveListener = viewModel.onClick5;
                     }
@@ -322,7 +324,7 @@ public class FragmentContactsBinding extends ContactsBinding  {
             this.iconFive.setOnClickListener(iconFiveListener);
             this.iconSix.setOnClickListener(iconSixListener);
             this.iconSeven.setOnClickListener(iconSevenListener);
-            this.iconEight.setOnClickListener(iconSixListener);
+            this.iconEight.setOnClickListener(iconEightListener);
             this.iconNine.setOnClickListener(iconNineListener);
             this.iconTen.setOnClickListener(iconTenListener);
             this.rightContainer.setOnClickListener(iconRightListener);

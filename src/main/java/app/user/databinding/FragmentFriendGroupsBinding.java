@@ -20,12 +20,12 @@ public class FragmentFriendGroupsBinding extends FriendGroupBinding {
     public static final SparseIntArray sViewsWithIds = null;
     public final android.widget.FrameLayout rootLayout;
 
-    public FragmentFriendGroupsBinding(b.j.f_2 bindingComponent, View root) {
+    public FragmentFriendGroupsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root FrameLayout at 0 and the recycler view at 1, both found by tag since
         // sViewsWithIds is null.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public FragmentFriendGroupsBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentFriendGroupsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super((Object) bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
@@ -80,14 +80,14 @@ public class FragmentFriendGroupsBinding extends FriendGroupBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGroups((b.j.l_2<FriendGroupItemViewModel>) object, fieldId);
+                return onChangeGroups((androidx.databinding.ObservableList<FriendGroupItemViewModel>) object, fieldId);
         }
         return false;
     }
     /**
      * Marks 0x1 only for BR._all notifications; any other field id is ignored and returns false.
      */
-    public final boolean onChangeGroups(b.j.l_2<FriendGroupItemViewModel> Groups, int fieldId) {
+    public final boolean onChangeGroups(androidx.databinding.ObservableList<FriendGroupItemViewModel> Groups, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -107,8 +107,8 @@ public class FragmentFriendGroupsBinding extends FriendGroupBinding {
             mDirtyFlags = 0;
         }
         FriendGroupViewModel viewModel = mViewModel;
-        i.a.a.g_2 itemBinding = null;
-        b.j.l_2<FriendGroupItemViewModel> groups = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
+        androidx.databinding.ObservableList<FriendGroupItemViewModel> groups = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -123,7 +123,7 @@ public class FragmentFriendGroupsBinding extends FriendGroupBinding {
 
 
             if ((dirtyFlags & 0x7L) != 0) {
-                i.a.a.e_2.a(this.recyclerView, itemBinding, groups, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, groups, null, null, null, null);
             }
         }
     }

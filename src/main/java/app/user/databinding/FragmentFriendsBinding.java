@@ -92,7 +92,7 @@ public class FragmentFriendsBinding extends FriendsBinding {
             setViewModel((FriendsViewModel) variable);
         } else if (BR.listener == variableId) {
 
-            setListener((i.a.a.d_2) variable);
+            setListener((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -110,7 +110,7 @@ public class FragmentFriendsBinding extends FriendsBinding {
         super.requestRebind();
     }
 
-    public void setListener(i.a.a.d_2 Listener) {
+    public void setListener(me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Listener) {
         // Not used by any binding expression.
     }
 
@@ -157,9 +157,9 @@ public class FragmentFriendsBinding extends FriendsBinding {
 
             if (viewModel != null) {
                 // read viewModel.friendItemBind
-                friendItemBinding2 = viewModel.friendItemBind;
+                friendItemBinding2 = viewModel.itemBinding;
                 // read viewModel.friendList
-                friendList = viewModel.friendList;
+                friendList = viewModel.items;
             }
             // Called even when friendList is null, so a list observed earlier stops being watched
             // once the view model or its list is gone.

@@ -16,7 +16,7 @@ public abstract class FriendGroupSetBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
     public final Toolbar toolbar;
-    public FriendGroupSetViewModel viewModel;
+    public FriendGroupSetViewModel mViewModel;
 
     public FriendGroupSetBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView listView, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);

@@ -13,7 +13,7 @@ public abstract class FriendsBinding extends ViewDataBinding {
 
   public final WindSideBarView sideBar;
 
-  public FriendsViewModel mViewModel;
+  public FriendsViewModel viewModel;
 
   public FriendsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, WindSideBarView sideBar) {

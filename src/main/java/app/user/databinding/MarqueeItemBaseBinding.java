@@ -17,7 +17,7 @@ import com.selmetix.kit.ui.widget.KitMarqueeTextView;
 
 public abstract class MarqueeItemBaseBinding extends ViewDataBinding {
 
-    public UserBillItemViewModel mViewModel;
+    public UserBillItemViewModel mItem;
   // views
   public final KitMarqueeTextView marqueeText;
   public final ImageView iconImage;

@@ -17,7 +17,7 @@ public abstract class MineProfileBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    public MineProfileViewModel viewModel;
+    public MineProfileViewModel mViewModel;
 
     public MineProfileBinding(Object bindingComponent, View root, int localFieldCount
             , Toolbar toolbar

@@ -20,7 +20,7 @@ public abstract class NormalRedPackBinding extends ViewDataBinding {
     public final EditText thirdInput;
     public final WindNoPaddingTextView clearButton;
     public final TextView sendText;
-    public NormalRedPackViewModel viewModel;
+    public NormalRedPackViewModel mViewModel;
 
     public NormalRedPackBinding(Object bindingComponent, View root, int localFieldCount, EditText firstInput, EditText secondInput, EditText thirdInput, WindNoPaddingTextView clearButton, WindNoPaddingTextView kitUserRedPackNormalLayout, TextView sendText) {
         // localFieldCount sizes the observable slots ViewDataBinding keeps for a subclass's

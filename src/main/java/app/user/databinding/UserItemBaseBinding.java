@@ -12,7 +12,7 @@ import user.friend.viewmodel.FriendGroupSelectItemViewModel;
 
 public abstract class UserItemBaseBinding extends ViewDataBinding {
 
-    public FriendGroupSelectItemViewModel item;
+    public FriendGroupSelectItemViewModel mViewModel;
 
     public UserItemBaseBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evtaza.user.R;
 
 import kit.user.databinding.BR;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class UserPayActivityBillBinding extends TabBindingBase {
@@ -49,12 +49,12 @@ public class UserPayActivityBillBinding extends TabBindingBase {
     public long mDirtyFlags = -1L;
 
 
-    public UserPayActivityBillBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public UserPayActivityBillBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 sizes the array for the root plus the three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    public UserPayActivityBillBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public UserPayActivityBillBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Toolbar) bindings[1]
                 , (MagicIndicator) bindings[2]

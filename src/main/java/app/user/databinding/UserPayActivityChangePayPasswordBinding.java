@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evtaza.user.R;
 
 import kit.user.databinding.BR;
-import b.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class UserPayActivityChangePayPasswordBinding extends UserSafetyChangePayPasswordBinding {
 
@@ -41,11 +41,11 @@ public class UserPayActivityChangePayPasswordBinding extends UserSafetyChangePay
     public long mDirtyFlags = -1L;
 
 
-    public UserPayActivityChangePayPasswordBinding(@NonNull f_2 bindingComponent, @NonNull View root) {
+    public UserPayActivityChangePayPasswordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    public UserPayActivityChangePayPasswordBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public UserPayActivityChangePayPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, input before toolbar, so slot 2 is passed
         // first; swapping them would make the casts fail.
         super(bindingComponent, root, 0

@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class UserPayActivityRedpackBinding extends RedPackBinding {
 
-  public static final ViewDataBinding.j_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Each id maps to the slot the constructor casts: background 1, toolbar 2, indicator 3, pager
@@ -39,11 +39,11 @@ public class UserPayActivityRedpackBinding extends RedPackBinding {
   // views
   public final LinearLayout rootLayout;
 
-  public UserPayActivityRedpackBinding(b.j.f_2 component, View root) {
-    this(component, root, ViewDataBinding.a(component, root, 5, sIncludes, sViewsWithIds));
+  public UserPayActivityRedpackBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
   }
   @Override
-  public boolean a(int variableId, Object variable)  {
+  public boolean setVariable(int variableId, Object variable)  {
       boolean variableSet = true;
       if (BR.redPackViewModel == variableId) {
           setViewModel((RedPackViewModel) variable);
@@ -54,7 +54,7 @@ public class UserPayActivityRedpackBinding extends RedPackBinding {
       return variableSet;
   }
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0L) {
               return true;
@@ -62,15 +62,15 @@ public class UserPayActivityRedpackBinding extends RedPackBinding {
           return false;
       }
   }
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           // After this, bit 2 is the only bit set, and e() reports pending work until the next
           // flush clears it.
           mDirtyFlags = 2L;
       }
-      f();
+      requestRebind();
   }
-  public UserPayActivityRedpackBinding(b.j.f_2 component, View root, Object[] bindings) {
+  public UserPayActivityRedpackBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
       // The 0 observed fields is consistent with b() returning false for every slot.
       super(component, root, 0
             , (ImageView) bindings[1]
@@ -80,11 +80,11 @@ public class UserPayActivityRedpackBinding extends RedPackBinding {
             );
       this.rootLayout = (LinearLayout) bindings[0];
       this.rootLayout.setTag(null);
-      a(root);
-      l();
+      setRootTag(root);
+      invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -92,7 +92,7 @@ public class UserPayActivityRedpackBinding extends RedPackBinding {
   public void setViewModel(RedPackViewModel viewModel) {
   }
   @Override
-  public boolean b(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 }

@@ -19,7 +19,7 @@ import com.selmetix.kit.ui.widget.password.KitPasswordInputView;
 
 public class UserPayActivitySetPasswordBinding extends PayPasswordSetBinding  {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Gives slots to the views that have ids but no binding expressions: the toolbar gets slot 1
      * and the password input gets slot 2. Slot 0 is the root, which the constructor takes.
@@ -36,18 +36,18 @@ public class UserPayActivitySetPasswordBinding extends PayPasswordSetBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public UserPayActivitySetPasswordBinding(b.j.f_2 bindingComponent, View root) {
+    public UserPayActivitySetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the slot count: the root at 0 plus the two views listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public UserPayActivitySetPasswordBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public UserPayActivitySetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (KitPasswordInputView) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -55,11 +55,11 @@ public class UserPayActivitySetPasswordBinding extends PayPasswordSetBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class UserPayActivitySetPasswordBinding extends PayPasswordSetBinding  {
      * false.
      */
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.payPasswordSetViewModel == variableId) {
             setViewModel((com.evtaza.user.vm.PayPasswordSetViewModel) variable);
@@ -89,12 +89,12 @@ public class UserPayActivitySetPasswordBinding extends PayPasswordSetBinding  {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -37,10 +37,10 @@ public class UserPayFragmentBillTabBinding extends BillTabBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public UserPayFragmentBillTabBinding(b.j.f_2 bindingComponent, View root) {
+    public UserPayFragmentBillTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public UserPayFragmentBillTabBinding(b.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public UserPayFragmentBillTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observable field, items, which is registered at local id 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -99,11 +99,11 @@ public class UserPayFragmentBillTabBinding extends BillTabBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListData((b.j.l_2<UserBillItemViewModel>) object, fieldId);
+                return onChangeListData((androidx.databinding.ObservableList<UserBillItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListData(b.j.l_2<UserBillItemViewModel> ListData, int fieldId) {
+    private boolean onChangeListData(androidx.databinding.ObservableList<UserBillItemViewModel> ListData, int fieldId) {
         // Only a whole-object change (BR._all) marks items dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -124,8 +124,8 @@ public class UserPayFragmentBillTabBinding extends BillTabBinding  {
             mDirtyFlags = 0;
         }
         com.evtaza.user.vm.UserBillTabViewModel viewModel = mViewModel;
-        b.j.l_2<UserBillItemViewModel> listData = null;
-        i.a.a.g_2 itemBinding = null;
+        androidx.databinding.ObservableList<UserBillItemViewModel> listData = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -144,7 +144,7 @@ public class UserPayFragmentBillTabBinding extends BillTabBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Both itemBinding and listData are null when there is no view model.
-            i.a.a.e_2.a(this.list, itemBinding, listData, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, itemBinding, listData, null, null, null, null);
         }
     }
     // dirty flag

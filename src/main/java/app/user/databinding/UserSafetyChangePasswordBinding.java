@@ -26,7 +26,7 @@ public abstract class UserSafetyChangePasswordBinding extends ViewDataBinding {
     /**
      * Null after construction until a subclass assigns it.
      */
-    public UserSafetyChangePasswordViewModel viewModel;
+    public UserSafetyChangePasswordViewModel mViewModel;
 
     public UserSafetyChangePasswordBinding(Object bindingComponent, View root, int localFieldCount
             , AppCompatEditText oldPasswordInput       , AppCompatEditText newPasswordInput       , Toolbar toolbar

@@ -14,10 +14,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.message.databinding.KitFileOpenActivityBinding;
+import app.message.binding2.KitFileBindingBase;
+import message.databinding.BR;
 import com.evtaza.message.vm.KitFileViewModel;
 import com.selmetix.kit.common.WindActivity;
-import com.selmetix.kit.utils.FileUtils;
+import app.chat.kit.util.FileUtils;
 
 import java.io.File;
 
@@ -25,7 +26,7 @@ import java.io.File;
  * 文件预览页。
  */
 @Route(path = "/v20/file/content")
-public class KitFileActivity extends WindActivity<KitFileOpenActivityBinding, KitFileViewModel> implements KitFileViewModel.OnFileOpenListener{
+public class KitFileActivity extends WindActivity<KitFileBindingBase, KitFileViewModel> implements KitFileViewModel.OnFileOpenListener{
 
     @Autowired
     public String name;
@@ -45,7 +46,7 @@ public class KitFileActivity extends WindActivity<KitFileOpenActivityBinding, Ki
     public void initData() {
         super.initData();
         viewModel.setFile(name, url, size);
-        viewModel.setListener(this);
+        viewModel.setOnFileOpenListener(this);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class KitFileActivity extends WindActivity<KitFileOpenActivityBinding, Ki
         // base activity's setup runs.
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
-        setupToolbar(viewDataBinding.toolbar, true);
+        setupToolbar(binding.toolbar, true);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.moments.databinding.ActivityMomentInfoBinding;
+import app.moments.binding.MomentInfoBinding;
 import com.evtaza.moments.vm.MomentInfoItemViewModel;
 import com.evtaza.moments.vm.MomentInfoViewModel;
 import com.selmetix.kit.common.WindActivity;
@@ -19,17 +19,19 @@ import com.selmetix.kit.utils.KitKeyBoardUtils;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
+import moments.binding.BindingIds;
+
 import java.util.ArrayList;
 
 @Route(path = "/moments/info/")
-public class MomentInfoActivity extends WindActivity<ActivityMomentInfoBinding, MomentInfoViewModel> implements MomentInfoViewModel.MomentInfoListener {
+public class MomentInfoActivity extends WindActivity<MomentInfoBinding, MomentInfoViewModel> implements MomentInfoViewModel.MomentInfoListener {
 
     @Autowired
     public long momentId;
 
     @Override
     public int initVariableId() {
-        return BR.infoViewModel;
+        return BindingIds.infoViewModel;
     }
 
     @Override
@@ -86,7 +88,7 @@ public class MomentInfoActivity extends WindActivity<ActivityMomentInfoBinding, 
         showCommDialog("", "确定要删除本条动态吗？", "确定", true, new CommDialog.Callback() {
             @Override
             public void onOk() {
-                viewModel.deleteMoment(item);
+                viewModel.deleteMomentItem(item);
             }
 
             @Override

@@ -24,18 +24,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.evtaza.moments.databinding.ActivityMomentsMainBinding;
+import app.moments.binding.MomentsMainBinding;
 import moments.ui.item.MomentItem;
 import com.evtaza.moments.vm.MomentsMainViewModel;
 import com.selmetix.imlib.WindClient;
-import com.selmetix.imlib.connect.AppFileUtils;
-import com.selmetix.imlib.utils.FileUtils;
+import app.session.AppFileUtils;
+import app.chat.kit.util.FileUtils;
 import com.selmetix.kit.common.WindActivity;
 import app.ui.dialog.CommDialog;
 import com.selmetix.kit.ui.ImagePagerActivity;
 import com.selmetix.kit.ui.widget.KitLinearLayoutManager;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
-import com.selmetix.kit.view.decoration.DividerDecoration;
+import app.ui.divider.LinearDividerDecoration;
 import com.selmetix.videoplayer.SimplePlayActivity;
 import com.yalantis.ucrop.UCrop;
 import com.zhihu.matisse.Matisse;
@@ -44,6 +44,8 @@ import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+import moments.binding.BindingIds;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -55,7 +57,7 @@ import java.util.List;
 import java.util.UUID;
 
 @Route(path = "/moments/main/")
-public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding, MomentsMainViewModel> implements MomentsMainViewModel.MomentsMainListener, SwipeRefreshLayout.OnRefreshListener {
+public class MomentsMainActivity extends WindActivity<MomentsMainBinding, MomentsMainViewModel> implements MomentsMainViewModel.MomentsMainListener, SwipeRefreshLayout.OnRefreshListener {
     public static final int CHANGE_BACKGROUND = 1246;
 
     @Override
@@ -66,19 +68,19 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
     @Override
     public void initData() {
         super.initData();
-        binding.recyclerView.setLayoutManager(new KitLinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new DividerDecoration(this, 0));
+        binding.momentsRecyclerView.setLayoutManager(new KitLinearLayoutManager(this));
+        binding.momentsRecyclerView.addItemDecoration(new LinearDividerDecoration(this, 0));
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new BindingRecyclerViewAdapter<>();
         adapter.setHasStableIds(true);
-        binding.recyclerView.setAdapter(adapter);
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary);
-        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.momentsRecyclerView.setAdapter(adapter);
+        binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary);
+        binding.refreshLayout.setOnRefreshListener(this);
         viewModel.setListener(this);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.momentsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (((LinearLayoutManager) recyclerView.getLayoutManager()).J() == viewModel.moments.size() - 1) {
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition() == viewModel.moments.size() - 1) {
                     if (scrollingDown) {
                         if (!viewModel.loadingMore.get()) {
                             viewModel.loadMoreMoments();
@@ -97,7 +99,7 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
 
     @Override
     public int initVariableId() {
-        return BR.mainViewModel;
+        return BindingIds.mainViewModel;
     }
 
     @Override
@@ -128,7 +130,7 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
     @AfterPermissionGranted(1121)
     private void requestPermissAndOpenGallery() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (!EasyPermissions.a(this, perms)) {
+        if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, "请求获取权限", 1121, perms);
             return;
         }
@@ -164,7 +166,7 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
             startActivityForResult(cropIntent, UCrop.REQUEST_CROP);
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             final Uri resultUri = UCrop.getOutput(data);
-            File file = FileUtils.getFileFromUri(this, resultUri);
+            File file = FileUtils.getFile(this, resultUri);
             viewModel.changeBackground(file);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             showErrorToast(UCrop.getError(data).getMessage());
@@ -172,28 +174,28 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
 
     }
 
-    @AfterPermissionGranted(1121)
+    @AfterPermissionGranted(1122)
     @Override
     public void onBackgroundClick() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!EasyPermissions.a(this, perms)) {
-            EasyPermissions.requestPermissions(this, "请求获取权限", 1121, perms);
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "请求获取权限", 1122, perms);
             return;
         }
         SelectionCreator matisseBuilder = Matisse.from(this)
                 .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP));
-        matisseBuilder.b(true);
-        matisseBuilder.c(true);
-        matisseBuilder.a(false);
+        matisseBuilder.countable(true);
+        matisseBuilder.capture(true);
+        matisseBuilder.showSingleMediaType(false);
         matisseBuilder.captureStrategy(new CaptureStrategy(true, WindClient.getInstance().getFileProviderAuthority()));
 
 
-        matisseBuilder.c(1);
-        matisseBuilder.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-        matisseBuilder.d(-1);
+        matisseBuilder.maxSelectable(1);
+        matisseBuilder.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+        matisseBuilder.restrictOrientation(-1);
         matisseBuilder.thumbnailScale(0.85f);
-        matisseBuilder.a(new e.y.a.d.b.a_2());
-        matisseBuilder.a(CHANGE_BACKGROUND);
+        matisseBuilder.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+        matisseBuilder.forResult(CHANGE_BACKGROUND);
 
     }
 
@@ -244,8 +246,8 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
                 .titleBar(binding.toolbar)
                 .init();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         KitKeyBoardUtils.setOnKeyboardChangeListener(this, new KitKeyBoardUtils.OnKeyboardChangeListener() {
             @Override
             public void onKeyboardChange(int height) {
@@ -261,7 +263,7 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
 
     @Override
     public void onRefreshFinish() {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -287,14 +289,14 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
     @Override
     public void onCommentShow(@NonNull final MomentItem item, long commentId) {
         viewModel.commentText.set("");
-        binding.appBarLayout.a(false, true);
+        binding.appBarLayout.setExpanded(false, true);
         viewModel.commenting.set(true);
-        binding.commentEdit.requestFocus();
-        KitKeyBoardUtils.showKeyboard(binding.commentEdit);
+        binding.commentInput.requestFocus();
+        KitKeyBoardUtils.showKeyboard(binding.commentInput);
 
-        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) binding.momentsRecyclerView.getLayoutManager();
         int position = viewModel.moments.indexOf(item);
-        layoutManager.f(position, 0);
+        layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
     @Override
@@ -314,7 +316,7 @@ public class MomentsMainActivity extends WindActivity<ActivityMomentsMainBinding
 
     @Override
     public void scrollToPosition(int position) {
-        binding.recyclerView.scrollToPosition(position);
+        binding.momentsRecyclerView.scrollToPosition(position);
     }
 
     // Set while the list is scrolled downwards; gates loading the next page.

@@ -20,8 +20,8 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import moments.binding.BR;
-import moments.binding.databinding.MomentPostBinding;
+import moments.binding.BindingIds;
+import app.moments.binding.MomentsPostBaseBinding;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 @Route(path = "/moments/post/")
-public class MomentsPostActivity extends WindActivity<MomentPostBinding, MomentsPostViewModel>
+public class MomentsPostActivity extends WindActivity<MomentsPostBaseBinding, MomentsPostViewModel>
         implements MomentsPostViewModel.MomentsPostListener {
 
     public static final int MOMENT_IMAGE_SELECT = 1215;
@@ -48,7 +48,7 @@ public class MomentsPostActivity extends WindActivity<MomentPostBinding, Moments
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BindingIds.viewModel;
     }
 
     @Override

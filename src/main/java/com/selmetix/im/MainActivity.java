@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
-import com.selmetix.core.client.AccountStore;
+import app.session.AccountStore;
 import com.selmetix.imlib.WindClient;
 
 import io.reactivex.Observable;
@@ -16,6 +16,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 public class MainActivity extends RxAppCompatActivity {
 
@@ -25,22 +26,22 @@ public class MainActivity extends RxAppCompatActivity {
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             String token = AccountStore.getToken();
             if (TextUtils.isEmpty(token)) {
-                ARouter.b().build("/wind/login").navigation();
+                ARouter.getInstance().build("/wind/login").navigation();
             } else {
                 WindClient.getInstance().connect();
-                n.a.a_2.c("id:" + AccountStore.getUserId());
-                ARouter.b().build("/home/kit/").navigation();
+                Timber.i("id:" + AccountStore.getUserId());
+                ARouter.getInstance().build("/home/kit/").navigation();
 
             }
             finish();
             return;
         }
         setContentView(R.layout.activity_main);
-        Observable.b(3L, TimeUnit.SECONDS)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Long>() {
+        Observable.timer(3L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -50,11 +51,11 @@ public class MainActivity extends RxAppCompatActivity {
                     public void onNext(Long aLong) {
                         String token = AccountStore.getToken();
                         if (TextUtils.isEmpty(token)) {
-                            ARouter.b().build("/wind/login").navigation();
+                            ARouter.getInstance().build("/wind/login").navigation();
                         } else {
                             WindClient.getInstance().connect();
-                            n.a.a_2.c("id:" + AccountStore.getUserId());
-                            ARouter.b().build("/home/kit/").navigation();
+                            Timber.i("id:" + AccountStore.getUserId());
+                            ARouter.getInstance().build("/home/kit/").navigation();
 
                         }
                         finish();

@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.process.ProcessUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evtaza.home.ImKitHome;
-import com.message.remind.MessageRemindManager;
+import message.databinding.MessageRemindFormatter;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.selmetix.common.AppInitializer;
 import app.ui.dialog.ToastUtils;
-import com.selmetix.core.client.AccountStore;
+import app.session.AccountStore;
 import com.selmetix.core.client.callback.ConnectionCallback;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.bean.PushType;
@@ -22,6 +22,7 @@ import com.selmetix.imlib.protocol.event.MessageRemindEvent;
 import push.manager.PushCallback;
 import push.manager.PushManager2;
 import com.selmetix.push.manager.badge.BadgeManager;
+import timber.log.Timber;
 
 public class WindApp extends Application implements PushCallback {
 
@@ -57,24 +58,24 @@ public class WindApp extends Application implements PushCallback {
                                 LiveEventBus.get("ping", Integer.class).post(999);
                                 return;
                             }
-                            n.a.a_2.b(((ApiException) e).getDisplayMessage());
+                            Timber.e(((ApiException) e).getDisplayMessage());
                             return;
                         }
-                        n.a.a_2.a(e);
+                        Timber.e(e);
                     }
 
                     @Override
                     public void onConnectSuccess(WindClient.ConnectMethod method) {
-                        n.a.a_2.c("%s Connect Success", method.name());
-                        n.a.a_2.c("userId=%s", AccountStore.getUserId());
+                        Timber.i("%s Connect Success", method.name());
+                        Timber.i("userId=%s", AccountStore.getUserId());
                     }
 
                     @Override
                     public void onTokenInvalid(TokenInvalidException e) {
-                        n.a.a_2.b(e.getDisplayMessage());
+                        Timber.e(e.getDisplayMessage());
                         WindClient.getInstance().logout();
                         ToastUtils.showError("您的账号已在它处登录");
-                        ARouter.b().build("/wind/login").navigation();
+                        ARouter.getInstance().build("/wind/login").navigation();
                     }
 
                     @Override
@@ -88,7 +89,7 @@ public class WindApp extends Application implements PushCallback {
         LiveEventBus.get("message_remind", MessageRemindEvent.class).observeForever(new Observer<MessageRemindEvent>() {
             @Override
             public void onChanged(MessageRemindEvent event) {
-                MessageRemindManager.getInstance().handle(event);
+                MessageRemindFormatter.getInstance().formatRemindText(event);
             }
         });
         LiveEventBus.get("push_enable", Boolean.class).observeForever(new Observer<Boolean>() {
@@ -114,7 +115,7 @@ public class WindApp extends Application implements PushCallback {
         LiveEventBus.get("message_desktop_badge", Integer.class).observeForever(new Observer<Integer>() {
             @Override
             public void onChanged(Integer total) {
-                n.a.a_2.c("Desktop badge:" + total);
+                Timber.i("Desktop badge:" + total);
                 BadgeManager.setBadge(getApplicationContext(), total.intValue());
             }
         });

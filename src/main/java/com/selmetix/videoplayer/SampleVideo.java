@@ -108,7 +108,7 @@ public class SampleVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * The mirror pivot is computed from mTextureView.d(), so it is recomputed when the size
+     * The mirror pivot is computed from mTextureView.getWidth(), so it is recomputed when the size
      * changes.
      */
     @Override
@@ -121,35 +121,35 @@ public class SampleVideo extends StandardGSYVideoPlayer {
         if (!mHadPlay) {
             return;
         }
-        mTextureView.a((float) mRotate);
-        mTextureView.h();
+        mTextureView.setRotation((float) mRotate);
+        mTextureView.requestLayout();
     }
 
 
     /**
      * Mode 0 scales by (1, 1) and shows the normal picture; mode 1 scales x by -1 about half of
-     * d(), a left-right mirror; mode 2 scales y by -1 about half of a(), an upside-down picture.
+     * getWidth(), a left-right mirror; mode 2 scales y by -1 about half of getHeight(), an upside-down picture.
      * Any other mode leaves the view unchanged.
      */
     public void applyMirror() {
         switch (mirrorMode) {
             case 0:
                 Matrix matrix = new Matrix();
-                matrix.setScale(1, 1, mTextureView.d() / 2, 0);
-                mTextureView.a(matrix);
-                mTextureView.f();
+                matrix.setScale(1, 1, mTextureView.getWidth() / 2, 0);
+                mTextureView.setTransform(matrix);
+                mTextureView.invalidate();
                 break;
             case 1:
                 Matrix matrix1 = new Matrix();
-                matrix1.setScale(-1, 1, mTextureView.d() / 2, 0);
-                mTextureView.a(matrix1);
-                mTextureView.f();
+                matrix1.setScale(-1, 1, mTextureView.getWidth() / 2, 0);
+                mTextureView.setTransform(matrix1);
+                mTextureView.invalidate();
                 break;
             case 2:
                 Matrix matrix2 = new Matrix();
-                matrix2.setScale(1, -1, 0, mTextureView.a() / 2);
-                mTextureView.a(matrix2);
-                mTextureView.f();
+                matrix2.setScale(1, -1, 0, mTextureView.getHeight() / 2);
+                mTextureView.setTransform(matrix2);
+                mTextureView.invalidate();
                 break;
         }
     }
@@ -176,7 +176,7 @@ public class SampleVideo extends StandardGSYVideoPlayer {
 
         changeTextureViewShowType();
         if (mTextureView != null) {
-            mTextureView.h();
+            mTextureView.requestLayout();
         }
     }
 

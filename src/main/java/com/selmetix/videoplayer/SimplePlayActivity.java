@@ -19,7 +19,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.g.k.v;
+import androidx.core.view.ViewCompat;
 
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
@@ -31,16 +31,26 @@ import com.selmetix.player.TransitionAdapter;
 import com.selmetix.player.model.VideoItem;
 import app.ui.dialog.ToastUtils;
 
-import e.g.a.r.f_2;
+import com.danikula.videocache.file.Md5FileNameGenerator;
 
-import f.b.m_2;
-import f.b.n_2;
-import f.b.o_2;
-import f.b.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import timber.log.Timber;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 视频播放类
@@ -62,54 +72,54 @@ public class SimplePlayActivity extends AppCompatActivity {
     /**
      * 下载视频
      */
-    @l.a.a.a_2(1121)
+    @AfterPermissionGranted(1121)
     private void downLoadVideo() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        // When l.a.a.b_2.a returns false for the WRITE_EXTERNAL_STORAGE array, the other overload
+        // When EasyPermissions.hasPermissions returns false for the WRITE_EXTERNAL_STORAGE array, requestPermissions
         // is called with request code 1121 and no download starts on this call.
-        if (!l.a.a.b_2.a(this, perms)) {
-            l.a.a.b_2.a(this, "请求获取权限", 1121, perms);
+        if (!EasyPermissions.hasPermissions(this, perms)) {
+            EasyPermissions.requestPermissions(this, "请求获取权限", 1121, perms);
         } else {
-            m_2.a(new o_2<File>() {
+            Observable.create(new ObservableOnSubscribe<File>() {
                 @Override
-                public void subscribe(n_2<File> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                     if (playUrl.startsWith("file://")) {
-                        n.a.a_2.c("文件已存在:" + videoUrl);
+                        Timber.i("文件已存在:" + videoUrl);
                         emitter.onNext(new File(videoUrl));
                         return;
                     }
                     // A file with the derived name already in the public Downloads directory is
                     // reused instead of being downloaded again.
-                    String fileName = new f_2().a(playUrl);
+                    String fileName = new Md5FileNameGenerator().generate(playUrl);
                     File externalDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                     File video = new File(externalDir, fileName);
                     if (video.exists()) {
-                        n.a.a_2.c("文件已存在:" + video.getPath());
+                        Timber.i("文件已存在:" + video.getPath());
                         emitter.onNext(video);
                         return;
                     }
-                    ((GetRequest) e.q.a.a_2.a(playUrl).tag(this)).execute(new e.q.a.d.c_2(externalDir.getPath(), fileName) {
+                    ((GetRequest) OkGo.get(playUrl).tag(this)).execute(new FileCallback(externalDir.getPath(), fileName) {
                         @Override
                         public void downloadProgress(Progress progress) {
                             super.downloadProgress(progress);
-                            n.a.a_2.c("当前进度为：" + progress.fraction);
+                            Timber.i("当前进度为：" + progress.fraction);
                         }
 
                         @Override
-                        public void onError(e.q.a.h.a_2<File> response) {
+                        public void onError(Response<File> response) {
                             super.onError(response);
-                            emitter.onError(response.c());
+                            emitter.onError(response.getException());
                         }
 
                         @Override
-                        public void onSuccess(e.q.a.h.a_2<File> response) {
-                            emitter.onNext(response.a());
+                        public void onSuccess(Response<File> response) {
+                            emitter.onNext(response.body());
                         }
                     });
                 }
-            }).b(f.b.i0.b_2.b()).c(f.b.i0.b_2.b()).a(f.b.z.b.a_2.a()).a(new r<File>() {
+            }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
                 @Override
-                public void onSubscribe(f.b.a0.b_2 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -126,7 +136,7 @@ public class SimplePlayActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable e) {
-                    n.a.a_2.a(e);
+                    Timber.e(e);
                 }
 
                 @Override
@@ -143,7 +153,7 @@ public class SimplePlayActivity extends AppCompatActivity {
         // starts immediately.
         if (transition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
-            v.a(videoPlayer, IMG_TRANSITION);
+            ViewCompat.setTransitionName(videoPlayer, IMG_TRANSITION);
             addTransitionListener();
             startPostponedEnterTransition();
         } else {
@@ -160,7 +170,7 @@ public class SimplePlayActivity extends AppCompatActivity {
             return;
         }
         videoPlayer.setVideoAllCallBack(null);
-        e.s.a.c_2.g();
+        GSYVideoManager.releaseAllVideos();
         // With a transition the default back handling closes the activity; without one, finish
         // runs after 500 ms with a fade animation.
         if (transition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -185,7 +195,7 @@ public class SimplePlayActivity extends AppCompatActivity {
         videoUrl = getIntent().getStringExtra(VIDEO_URL);
         // The mute extra defaults to false and is passed on before the player is built.
         boolean mute = getIntent().getBooleanExtra("mute", false);
-        e.s.a.c_2.f().a(mute);
+        GSYVideoManager.instance().setNeedMute(mute);
         if (new File(videoUrl).exists()) {
             playUrl = "file://" + videoUrl;
         } else {
@@ -212,7 +222,7 @@ public class SimplePlayActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        l.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -18,26 +18,26 @@ import com.evtaza.home.protocol.ImageSitePostProtocol;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.api.response.ApiSitePostResponseV2;
 
-import app.image.loader.ImageLoader;
-import app.json.core.JsonParser;
-import app.ui.common.util.DensityUtils;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import app.ui.util.DensityUtils;
 
 public class SitePostDialog {
 
     public static MaterialDialog showSitePostDialog(final Context context, final ApiSitePostResponseV2 response) {
 
-        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.l());
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         if (response.getType() == 1) {
-            DialogCustomViewExtKt.a(dialog, Integer.valueOf(R.layout.kit_home_dialog_site_post), null, true, true, false, true);
+            DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.kit_home_dialog_site_post), null, true, true, false, true);
             dialog.show();
             dialog.getWindow().setLayout(DensityUtils.dp2px(context, 268), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setGravity(Gravity.CENTER);
 
-            View customView = DialogCustomViewExtKt.a(dialog);
+            View customView = DialogCustomViewExtKt.getCustomView(dialog);
 
             TextView content = customView.findViewById(R.id.kit_dialog_site_post_content);
             content.setText(response.getContent());
@@ -51,12 +51,12 @@ public class SitePostDialog {
                 }
             });
         } else {
-            ImageSitePostProtocol protocol = new JsonParser().fromJson(response.getImage(), ImageSitePostProtocol.class);
-            DialogCustomViewExtKt.a(dialog, Integer.valueOf(R.layout.kit_home_dialog_site_post_image), null, true, true, false, true);
+            ImageSitePostProtocol protocol = new Gson().fromJson(response.getImage(), ImageSitePostProtocol.class);
+            DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.kit_home_dialog_site_post_image), null, true, true, false, true);
             dialog.show();
             dialog.getWindow().setGravity(Gravity.CENTER);
 
-            View customView = DialogCustomViewExtKt.a(dialog);
+            View customView = DialogCustomViewExtKt.getCustomView(dialog);
 
             ImageView contentImage = customView.findViewById(R.id.kit_home_dialog_site_post_image_content);
             ViewGroup.LayoutParams layoutParams = contentImage.getLayoutParams();
@@ -64,7 +64,7 @@ public class SitePostDialog {
             layoutParams.width = DensityUtils.dp2px(context, 225);
             contentImage.setLayoutParams(layoutParams);
 
-            ImageLoader.with(context).load(WindClient.getInstance().getBaseUrl() + protocol.getPath()).into(contentImage);
+            Glide.with(context).load(WindClient.getInstance().getBaseUrl() + protocol.getPath()).into(contentImage);
 
             ImageView close = customView.findViewById(R.id.kit_home_dialog_site_post_image_close);
             close.setOnClickListener(new View.OnClickListener() {

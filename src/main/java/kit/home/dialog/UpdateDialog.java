@@ -16,23 +16,23 @@ import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.evtaza.home.R;
 import com.selmetix.imlib.api.response.ApiUpdateResponse;
 
-import app.ui.common.util.DensityUtils;
-import log.core.Logger2;
+import app.ui.util.DensityUtils;
+import app.log.Logger2;
 
 public class UpdateDialog {
 
     public static MaterialDialog showUpdateDialog(final Context context, final ApiUpdateResponse response) {
 
-        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.l());
+        MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
 
-        DialogCustomViewExtKt.a(dialog, Integer.valueOf(R.layout.kit_home_dialog_update), null, true, true, false, true);
+        DialogCustomViewExtKt.customView(dialog, Integer.valueOf(R.layout.kit_home_dialog_update), null, true, true, false, true);
         dialog.setCancelable(response.getCompel() == 2);
         dialog.setCanceledOnTouchOutside(response.getCompel() == 2);
         dialog.show();
         dialog.getWindow().setLayout(DensityUtils.dp2px(context, 250), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        View customView = DialogCustomViewExtKt.a(dialog);
+        View customView = DialogCustomViewExtKt.getCustomView(dialog);
 
         TextView content = customView.findViewById(R.id.kit_dialog_update_content);
         content.setText(response.getContent());

@@ -17,13 +17,16 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 
 import app.ui.base.viewmodel.ViewModelHolder;
 
-import f.b.a0.b_2;
-import f.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a_2;
+import timber.log.Timber;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
 
@@ -35,10 +38,10 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
         this.moment.set(moment);
         try {
             String imageString = moment.getMoment().getImage();
-            List<String> list = new e.k.b.d_2().a(imageString, new e.k.b.s.a_2<List<String>>(){}.b());
+            List<String> list = new Gson().fromJson(imageString, new TypeToken<List<String>>(){}.getType());
             imageUrls.addAll(list);
         }catch (Exception e){
-            a_2.a(e,moment.getMoment().getImage());
+            Timber.e(e,moment.getMoment().getImage());
         }
     }
 
@@ -86,7 +89,7 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
                     currentPosition = i;
                 }
             }
-            a_2.c(picUrls.toString());
+            Timber.i(picUrls.toString());
             viewModel.openImageLooper(picUrls,currentPosition);
         }
     };
@@ -99,7 +102,7 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
         public void onClick(View v) {
             try {
                 String momentsJson = (String)v.getTag(R.id.momentsId);
-                KitMomentVideo momentVideo = new e.k.b.d_2().a(momentsJson,KitMomentVideo.class);
+                KitMomentVideo momentVideo = new Gson().fromJson(momentsJson,KitMomentVideo.class);
                 viewModel.playVideo(v, momentVideo.getVideoPath());
             }catch (Exception e){
                 e.printStackTrace();
@@ -113,7 +116,7 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
     public View.OnClickListener profileClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            e.b.a.a.b.a_2.b().a("/v9/user/profile")
+            ARouter.getInstance().build("/v9/user/profile")
                     .withLong("uid",moment.get().getMoment().getUserId())
                     .navigation();
         }
@@ -148,7 +151,7 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
 
         @Override
         public void onUserClick(long userId) {
-            e.b.a.a.b.a_2.b().a("/v9/user/profile")
+            ARouter.getInstance().build("/v9/user/profile")
                     .withLong("uid",userId)
                     .navigation();
         }
@@ -158,10 +161,10 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
      * 点赞，取消赞
      */
     public final void toggleLike(){
-        ApiMomentsClient.toggleLike(moment.get().getMoment().getId(), new r<MomentResponse>() {
+        ApiMomentsClient.toggleLike(moment.get().getMoment().getId(), new Observer<MomentResponse>() {
 
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 viewModel.addDisposable(disposable);
             }
 
@@ -195,9 +198,9 @@ public class MomentItem extends ViewModelHolder<MomentsMainViewModel> {
                 .withContent(content)
                 .build();
 
-        ApiMomentsClient.commitComment2Moment(request, new r<MomentResponse>() {
+        ApiMomentsClient.commitComment2Moment(request, new Observer<MomentResponse>() {
             @Override
-            public void onSubscribe(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 viewModel.addDisposable(disposable);
             }
 

@@ -8,12 +8,12 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import e.e.a.k.j.x.e_2;
-import e.e.a.k.l.d.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 import java.security.MessageDigest;
 
-public class CircleBorderTransform extends f_2 {
+public class CircleBorderTransform extends BitmapTransformation {
 
 
     public float borderWidth;
@@ -33,11 +33,11 @@ public class CircleBorderTransform extends f_2 {
 
 
     @Override
-    public Bitmap a(e_2 pool, Bitmap source, int outWidth, int outHeight){
+    public Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight){
         return cropToCircle(pool, source);
     }
 
-    public final Bitmap cropToCircle(e_2 pool, Bitmap source){
+    public final Bitmap cropToCircle(BitmapPool pool, Bitmap source){
         if(source == null){
             return null;
         }
@@ -52,7 +52,7 @@ public class CircleBorderTransform extends f_2 {
 
         Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-        Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if(result == null){
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         }
@@ -76,7 +76,7 @@ public class CircleBorderTransform extends f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

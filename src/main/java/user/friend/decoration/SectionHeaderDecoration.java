@@ -45,9 +45,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
   }
 
 
-  @Override public void b(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+  @Override public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
     int firstVisiblePosition =
-        ((LinearLayoutManager) parent.getLayoutManager()).I() - getHeaderOffset();
+        ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition() - getHeaderOffset();
     if (items == null || items.isEmpty() || firstVisiblePosition > items.size() - 1
         || firstVisiblePosition < 0
         || !items.get(firstVisiblePosition).isSticky()) {
@@ -76,8 +76,8 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     }
   }
 
-  @Override public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-    super.a(canvas, parent, state);
+  @Override public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    super.onDraw(canvas, parent, state);
     int left = parent.getPaddingLeft();
     int right = parent.getWidth() - parent.getPaddingRight();
     final int childCount = parent.getChildCount();
@@ -85,7 +85,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
       final View child = parent.getChildAt(layoutPos);
       final RecyclerView.LayoutParams params =
           (RecyclerView.LayoutParams) child.getLayoutParams();
-      final int adapterPosition = params.a() - getHeaderOffset();
+      final int adapterPosition = params.getViewLayoutPosition() - getHeaderOffset();
       if (items == null || items.isEmpty() || adapterPosition > items.size() - 1
           || adapterPosition < 0 || !items.get(adapterPosition).isSticky()){
         continue;
@@ -118,7 +118,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
   @Override
   public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
     super.getItemOffsets(outRect, view, parent, state);
-    int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a() - getHeaderOffset();
+    int adapterPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition() - getHeaderOffset();
     if (items == null || items.isEmpty() || adapterPosition > items.size() - 1
         || adapterPosition <= -1){
       return;

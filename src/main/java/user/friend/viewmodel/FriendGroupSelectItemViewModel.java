@@ -28,8 +28,8 @@ public class FriendGroupSelectItemViewModel
     super(viewModel);
     group.set(entity);
     UserDaoImpl.getFriendInFriendGroupCountRx(entity.getNid())
-        .b(Schedulers.b()).c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-        .a(new Observer<Integer>() {
+        .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Integer>() {
           @Override public void onSubscribe(Disposable d) {
             viewModel.addDisposable(d);
           }

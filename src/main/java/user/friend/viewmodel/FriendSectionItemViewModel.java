@@ -10,7 +10,7 @@ import com.evtaza.user.vm.FriendsViewModel;
 import com.selmetix.imlib.db.inner.FriendExtra;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import e.j.b.a.b_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 import app.ui.base.viewmodel.ViewModelHost;
 
 public class FriendSectionItemViewModel
@@ -37,11 +37,11 @@ public class FriendSectionItemViewModel
     String latin = TextUtils.isEmpty(friend.get().getLatin()) ? ""
         : friend.get().getLatin().toUpperCase().substring(0, 1);
     if (TextUtils.isEmpty(friend.get().getLatin())) {
-      latin = b_2.a(friend.get().getName(),
+      latin = Pinyin.toPinyin(friend.get().getName(),
           "").toUpperCase().substring(0, 1);
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())){
-      latin = b_2.a(friend.get().getAlias(),
+      latin = Pinyin.toPinyin(friend.get().getAlias(),
           "").toUpperCase().substring(0, 1);
     }
 
@@ -69,17 +69,17 @@ public class FriendSectionItemViewModel
     }
     String latin = friend.get().getLatin().toUpperCase();
     if (TextUtils.isEmpty(latin)) {
-      latin = b_2.a(friend.get().getName(), "").toUpperCase();
+      latin = Pinyin.toPinyin(friend.get().getName(), "").toUpperCase();
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())) {
-      latin = b_2.a(friend.get().getAlias(), "").toUpperCase();
+      latin = Pinyin.toPinyin(friend.get().getAlias(), "").toUpperCase();
     }
     String anotherLatin = another.friend.get().getLatin().toUpperCase();
     if (TextUtils.isEmpty(anotherLatin)) {
-      anotherLatin = b_2.a(another.friend.get().getName(), "").toUpperCase();
+      anotherLatin = Pinyin.toPinyin(another.friend.get().getName(), "").toUpperCase();
     }
     if (!TextUtils.isEmpty(another.friend.get().getAlias())) {
-      anotherLatin = b_2.a(another.friend.get().getAlias(), "").toUpperCase();
+      anotherLatin = Pinyin.toPinyin(another.friend.get().getAlias(), "").toUpperCase();
     }
     return latin.compareTo(anotherLatin);
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.evtaza.user.vm.FriendSingleChooseViewModel;
 import com.selmetix.imlib.db.inner.FriendExtra;
 
-import e.j.b.a.b_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 import app.ui.base.viewmodel.ViewModelHost;
 
 public class FriendSingleChooseItemViewModel
@@ -33,11 +33,11 @@ public class FriendSingleChooseItemViewModel
     String latin = TextUtils.isEmpty(friend.get().getLatin()) ? ""
         : friend.get().getLatin().toUpperCase().substring(0, 1);
     if (TextUtils.isEmpty(friend.get().getLatin())) {
-      latin = b_2.a(friend.get().getName().toUpperCase().substring(0, 1),
+      latin = Pinyin.toPinyin(friend.get().getName().toUpperCase().substring(0, 1),
           "");
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())){
-      latin = b_2.a(friend.get().getAlias().toUpperCase().substring(0, 1),
+      latin = Pinyin.toPinyin(friend.get().getAlias().toUpperCase().substring(0, 1),
           "");
     }
 
@@ -50,24 +50,24 @@ public class FriendSingleChooseItemViewModel
 
   @Override public int compareTo(@NonNull FriendSingleChooseItemViewModel another) {
     if (getSectionKey().equals("#")){
-      return 1;
+      return another.getSectionKey().equals("#") ? 0 : 1;
     }
     if (another.getSectionKey().equals("#")) {
       return -1;
     }
     String latin = friend.get().getLatin().toUpperCase();
     if (TextUtils.isEmpty(latin)) {
-      latin = b_2.a(friend.get().getName(), "").toUpperCase();
+      latin = Pinyin.toPinyin(friend.get().getName(), "").toUpperCase();
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())) {
-      latin = b_2.a(friend.get().getAlias(), "").toUpperCase();
+      latin = Pinyin.toPinyin(friend.get().getAlias(), "").toUpperCase();
     }
     String anotherLatin = another.friend.get().getLatin().toUpperCase();
     if (TextUtils.isEmpty(anotherLatin)) {
-      anotherLatin = b_2.a(another.friend.get().getName(), "").toUpperCase();
+      anotherLatin = Pinyin.toPinyin(another.friend.get().getName(), "").toUpperCase();
     }
     if (!TextUtils.isEmpty(another.friend.get().getAlias())) {
-      anotherLatin = b_2.a(another.friend.get().getAlias(), "").toUpperCase();
+      anotherLatin = Pinyin.toPinyin(another.friend.get().getAlias(), "").toUpperCase();
     }
     return latin.compareTo(anotherLatin);
   }

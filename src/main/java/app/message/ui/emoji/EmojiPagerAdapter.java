@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.base.ui.util.SizeUtils;
+import app.ui.util.DensityUtils;
 import com.evtaza.message.R;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
         // Each page starts 27 entries (3 rows by 9 cells) into the list, so page 0 starts at index
         // 0, page 1 at 27 and page 2 at 54.
         final List<String> contentForThisPager =
-            emojis.subList(position * 3 * 9, Math.max(emojis.size(), (position + 1) * 3 * 9 - 1));
+            emojis.subList(Math.min(emojis.size(), position * 3 * 9), Math.min(emojis.size(), (position + 1) * 3 * 9 - 1));
         View emotionChildView =
             LayoutInflater.from(container.getContext()).inflate(R.layout.layout_emoji_panel, container, false);
         container.addView(emotionChildView);
@@ -113,7 +113,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
             final ImageView imageView = new ImageView(tableRow.getContext());
             imageView.setImageResource(R.mipmap.ic_duck_chat_bottom_delete);
             imageView.setBackgroundResource(typedValue.resourceId);
-            int p = SizeUtils.dpToPx(context, 8);
+            int p = DensityUtils.dpToPx(context, 8);
             imageView.setPadding(p, p, p, p);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

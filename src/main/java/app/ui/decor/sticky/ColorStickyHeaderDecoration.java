@@ -46,8 +46,8 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-        int position = ((LinearLayoutManager) parent.getLayoutManager()).I() - this.getHeaderOffset();  //获得第一条可见条目的索引
+    public void onDrawOver(@NotNull Canvas c, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
+        int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition() - this.getHeaderOffset();  //获得第一条可见条目的索引
 
         //防止崩溃以及在Footer视图下.
         if (items == null || items.isEmpty())
@@ -99,8 +99,8 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
@@ -108,7 +108,7 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int position = params.a() - this.getHeaderOffset();
+            int position = params.getViewLayoutPosition() - this.getHeaderOffset();
 
             if (items == null || items.isEmpty())
                 continue;
@@ -161,7 +161,7 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a() - this.getHeaderOffset();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition() - this.getHeaderOffset();
         if (items == null || items.isEmpty())
             return;
         if (position > items.size() - 1)

@@ -14,7 +14,7 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 import com.selmetix.imlib.protocol.value.GroupRole;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import app.core.account.store.AccountStore;
+import app.session.AccountStore;
 import group.binding.BR;
 import app.group.action.AitMemberChooseItem;
 

@@ -72,7 +72,7 @@ public class GroupInviteFriendViewModel extends BaseViewModel {
 
     public List<Long> getSelectedUserIds() {
         List<Long> selected = new ArrayList<>();
-        for (GroupInviteFriendItem item : friends) {
+        for (GroupInviteFriendItem item : allFriends) {
             if (item.checked.get() && item.friend.get().getGroupRole() == 0) {
                 selected.add(item.friend.get().getUid());
             }

@@ -74,7 +74,7 @@ public class GroupKickUserViewModel extends BaseViewModel {
 
     public List<Long> getSelectedUserIds() {
         List<Long> selected = new ArrayList<>();
-        for (GroupKickUserItem item : members) {
+        for (GroupKickUserItem item : allMembers) {
             GroupMemberExtra member = item.member.get();
             if (member == null) continue;
             if (item.checked.get()) selected.add(member.getUid());

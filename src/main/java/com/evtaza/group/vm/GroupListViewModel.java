@@ -11,7 +11,7 @@ import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.imlib.protocol.value.GroupRole;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import app.group.kit.section.GroupSection;
+import app.group.model.GroupSection;
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,8 +29,8 @@ public class GroupListViewModel extends BaseViewModel {
         @Override
         public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
             GroupSection section = groups.get(groupPosition);
-            GroupExtra group = section.getGroups().get(childPosition);
-            ARouter.b()
+            GroupExtra group = section.getMembers().get(childPosition);
+            ARouter.getInstance()
                     .build("/gp/message/kit")
                     .withLong("roomId", group.getGid())
                     .navigation();
@@ -80,15 +80,15 @@ public class GroupListViewModel extends BaseViewModel {
     public final void loadGroupsByRole() {
 
         GroupDaoImpl.getGroupsByRoleRx(GroupRole.Owner.getRole())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<List<GroupExtra>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<GroupExtra>>() {
                     @Override
                     public void onNext(List<GroupExtra> groupExtras) {
-                        groups.get(0).setTitle("我创建的群组(" + groupExtras.size() + ")");
-                        groups.get(0).getGroups().clear();
-                        groups.get(0).addGroups(groupExtras);
+                        groups.get(0).setName("我创建的群组(" + groupExtras.size() + ")");
+                        groups.get(0).getMembers().clear();
+                        groups.get(0).addMembers(groupExtras);
                         if (listener != null) {
                             listener.onDataChanged();
                         }
@@ -109,15 +109,15 @@ public class GroupListViewModel extends BaseViewModel {
                 });
 
         GroupDaoImpl.getGroupsByRoleRx(GroupRole.Admin.getRole())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<List<GroupExtra>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<GroupExtra>>() {
                     @Override
                     public void onNext(List<GroupExtra> groupExtras) {
-                        groups.get(1).setTitle("我管理的群组(" + groupExtras.size() + ")");
-                        groups.get(1).getGroups().clear();
-                        groups.get(1).addGroups(groupExtras);
+                        groups.get(1).setName("我管理的群组(" + groupExtras.size() + ")");
+                        groups.get(1).getMembers().clear();
+                        groups.get(1).addMembers(groupExtras);
                         if (listener != null) {
                             listener.onDataChanged();
                         }
@@ -138,15 +138,15 @@ public class GroupListViewModel extends BaseViewModel {
                 });
 
         GroupDaoImpl.getGroupsByRoleRx(GroupRole.Member.getRole())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<List<GroupExtra>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<GroupExtra>>() {
                     @Override
                     public void onNext(List<GroupExtra> groupExtras) {
-                        groups.get(2).setTitle("我加入的群组(" + groupExtras.size() + ")");
-                        groups.get(2).getGroups().clear();
-                        groups.get(2).addGroups(groupExtras);
+                        groups.get(2).setName("我加入的群组(" + groupExtras.size() + ")");
+                        groups.get(2).getMembers().clear();
+                        groups.get(2).addMembers(groupExtras);
                         if (listener != null) {
                             listener.onDataChanged();
                         }
@@ -183,9 +183,9 @@ public class GroupListViewModel extends BaseViewModel {
             return;
         }
         for (GroupSection section : groups) {
-            for (GroupExtra extra : section.getGroups()) {
+            for (GroupExtra extra : section.getMembers()) {
                 if (extra.getGid() == gid) {
-                    section.getGroups().remove(extra);
+                    section.getMembers().remove(extra);
                     break;
                 }
             }

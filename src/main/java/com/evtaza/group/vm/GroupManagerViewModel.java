@@ -216,7 +216,7 @@ public class GroupManagerViewModel extends BaseViewModel {
     public View.OnClickListener bannedListClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ARouter.b()
+            ARouter.getInstance()
                     .build("/v26/group/member/banned/list")
                     .withLong("roomId", groupId)
                     .navigation();
@@ -226,7 +226,7 @@ public class GroupManagerViewModel extends BaseViewModel {
     public View.OnClickListener translateOwnerClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ARouter.b()
+            ARouter.getInstance()
                     .build("/v27/group/translate/owner")
                     .withLong("roomId", groupId)
                     .navigation();

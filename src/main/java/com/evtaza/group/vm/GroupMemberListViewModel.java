@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import b.j.ObservableList;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.group.R;
 import com.evtaza.group.widget.GroupMemberBottomPop;
@@ -27,11 +27,11 @@ import app.group.action.GroupMemberListItem;
 
 import app.group.decoration.StickyHeaderDecoration;
 
-import f.b.Observer;
+import io.reactivex.Observer;
 
-import f.b.a0.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import i.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;

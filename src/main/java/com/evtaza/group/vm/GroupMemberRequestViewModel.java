@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableArrayList;
 
-import b.j.ObservableList;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.group.R;
 import com.selmetix.imlib.api.KitApiClient;
@@ -14,14 +14,14 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import app.group.action.GroupMemberRequestItem;
 
-import app.network.api.result.ApiResult;
+import app.model.ApiResult;
 
 import group.binding.BR;
 
-import f.b.a0.Disposable;
-import f.b.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import i.a.a.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import java.util.List;
 

@@ -28,8 +28,8 @@ import com.selmetix.imlib.protocol.value.GroupRole;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import app.ui.dialog.CommDialog;
-import app.im.sdk.data.AccountStore;
-import app.im.sdk.model.event.RoomChangeEvent;
+import app.session.AccountStore;
+import app.model.event.RoomChangeEvent;
 import group.binding.BR;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.CompletableObserver;
@@ -37,7 +37,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import logging.core.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.util.List;
@@ -66,14 +66,14 @@ public class GroupProfileViewModel extends BaseViewModel {
     public View.OnClickListener onInviteClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ARouter.getInstance().build("/v3/group/invite/from/friends").withLong("", groupId).navigation();
+            ARouter.getInstance().build("/v3/group/invite/from/friends").withLong("gid", groupId).navigation();
         }
     };
 
     public View.OnClickListener onKickClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ARouter.getInstance().build("/v4/group/kick/member").withLong("", groupId).navigation();
+            ARouter.getInstance().build("/v4/group/kick/member").withLong("gid", groupId).navigation();
         }
     };
 
@@ -124,14 +124,14 @@ public class GroupProfileViewModel extends BaseViewModel {
         @Override
         public void onClick(View v) {
             // 成员列表
-            ARouter.getInstance().build("/v5/group/member/list").withLong("", groupId).navigation();
+            ARouter.getInstance().build("/v5/group/member/list").withLong("gid", groupId).navigation();
         }
     };
 
     public View.OnClickListener onManagerClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ARouter.getInstance().build("/v8/group/manager").withLong("", groupId).navigation();
+            ARouter.getInstance().build("/v8/group/manager").withLong("gid", groupId).navigation();
         }
     };
 
@@ -146,7 +146,7 @@ public class GroupProfileViewModel extends BaseViewModel {
         @Override
         public void onClick(View v) {
             if (groupExtra.get().getRole() < GroupRole.Member.getRole()) {
-                ARouter.getInstance().build("/v6/group/change/name").withLong("", groupId).navigation();
+                ARouter.getInstance().build("/v6/group/change/name").withLong("gid", groupId).navigation();
             }
         }
     };
@@ -154,7 +154,7 @@ public class GroupProfileViewModel extends BaseViewModel {
     public View.OnClickListener onAnnouncementClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ARouter.getInstance().build("/v7/group/announcement").withLong("", groupId).navigation();
+            ARouter.getInstance().build("/v7/group/announcement").withLong("gid", groupId).navigation();
         }
     };
 
@@ -206,7 +206,7 @@ public class GroupProfileViewModel extends BaseViewModel {
             public void onNext(String s) {
                 showToast("");
                 LiveEventBus.get("group_delete").post(groupId);
-                ARouter.getInstance().build("").navigation();
+                ARouter.getInstance().build("/home/kit/").navigation();
             }
 
             @Override
@@ -310,7 +310,7 @@ public class GroupProfileViewModel extends BaseViewModel {
                 showToast("");
 
                 LiveEventBus.get("group_delete").post(groupId);
-                ARouter.getInstance().build("").navigation();
+                ARouter.getInstance().build("/home/kit/").navigation();
             }
 
             @Override

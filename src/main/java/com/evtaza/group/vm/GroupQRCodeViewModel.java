@@ -12,10 +12,10 @@ import com.selmetix.imlib.db.dao.impl.GroupDaoImpl;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import app.im.sdk.data.remote.api.FriendApi;
+import app.api.friend.GroupApi;
 import app.api.rx.ResultTransformers;
-import app.im.sdk.model.ApiResult;
-import app.im.ui.util.ImageSaver;
+import app.model.ApiResult;
+import com.selmetix.ui.image.ImageSaver;
 import app.im.ui.util.JoinLinkBuilder;
 
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import logging.core.Logger2;
+import app.log.Logger2;
 
 public class GroupQRCodeViewModel extends BaseViewModel {
     public long groupId;
@@ -72,10 +72,10 @@ public class GroupQRCodeViewModel extends BaseViewModel {
 
     public void loadQrCode() {
         WindClient.getInstance()
-                .getConnectManager()
-                .getHttpClient()
-                .createApi(FriendApi.class)
-                .getGroupJoinCode(String.valueOf(groupId))
+                .getApiManager()
+                .getRetrofit()
+                .create(GroupApi.class)
+                .fetchGroupQrCodeLegacy(String.valueOf(groupId))
                 .compose(ResultTransformers.extractData())
                 .flatMap(new Function<String, ObservableSource<Bitmap>>() {
                     @Override
@@ -83,7 +83,7 @@ public class GroupQRCodeViewModel extends BaseViewModel {
                         String joinLink = JoinLinkBuilder.getInstance().buildLink("join_group", joinCode);
                         Logger2.log(joinLink);
                         int size = (int) getApplication().getResources().getDimension(R.dimen.size_qr_code);
-                        return Observable.just(ImageSaver.createQrBitmap(joinLink, size, 0xFF000000, 0xFFFFFFFF));
+                        return Observable.just(ImageSaver.createQRCode(joinLink, size, 0xFF000000, 0xFFFFFFFF));
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -116,10 +116,10 @@ public class GroupQRCodeViewModel extends BaseViewModel {
     public void loadGroupQr(long groupId) {
         this.groupId = groupId;
         WindClient.getInstance()
-                .getConnectManager()
-                .getHttpClient()
-                .createApi(FriendApi.class)
-                .getGroupJoinCodeResult(String.valueOf(groupId))
+                .getApiManager()
+                .getRetrofit()
+                .create(GroupApi.class)
+                .fetchGroupQrCode(String.valueOf(groupId))
                 .compose(ResultTransformers.handleResponse())
                 .flatMap(new Function<ApiResult<String>, ObservableSource<Bitmap>>() {
                     @Override
@@ -127,7 +127,7 @@ public class GroupQRCodeViewModel extends BaseViewModel {
                         String   joinCode = result.getData();
                         String joinLink = JoinLinkBuilder.getInstance().buildLink("join_group", joinCode);
                         int size = (int) getApplication().getResources().getDimension(R.dimen.size_qr_code);
-                        return Observable.just(ImageSaver.createQrBitmap(joinLink, size, 0xFF000000, 0xFFFFFFFF));
+                        return Observable.just(ImageSaver.createQRCode(joinLink, size, 0xFF000000, 0xFFFFFFFF));
                     }
                 })
                 .subscribeOn(Schedulers.io())

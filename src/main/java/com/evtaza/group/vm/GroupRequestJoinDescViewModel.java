@@ -10,10 +10,10 @@ import com.selmetix.imlib.api.request.ApiGroupJoinRequest;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import app.im.sdk.model.ApiResult;
+import app.model.ApiResult;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import logging.core.Logger2;
+import app.log.Logger2;
 
 public class GroupRequestJoinDescViewModel extends BaseViewModel {
     public long groupId;

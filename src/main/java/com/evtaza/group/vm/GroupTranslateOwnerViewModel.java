@@ -88,7 +88,7 @@ public class GroupTranslateOwnerViewModel extends BaseViewModel {
                     @Override
                     public void onNext(String str) {
                         showToast("");
-                        ARouter.getInstance().build("").navigation();
+                        ARouter.getInstance().build("/home/kit/").navigation();
                     }
 
                     @Override

@@ -1,7 +1,7 @@
 /*
  * Loads the list of discover websites as soon as the view model is built and shows each one as a
  * row. Each API entry is wrapped in a DiscoverItemViewModel and appended to an observable list
- * that the adapter_item_discover layout binds through BR.viewModel. showWebsite marks the screen
+ * that the adapter_item_discover layout binds through BR.item. showWebsite marks the screen
  * as loaded and passes the chosen site to the registered listener. When the response holds exactly
  * one site flagged as full screen, that site is selected automatically. The request starts in the
  * constructor, so a listener registered after the response arrives misses that automatic
@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.evtaza.home.BR;
+import home.BR;
 import com.evtaza.home.R;
 import app.discover.viewmodel.DiscoverItemViewModel;
 import com.selmetix.imlib.api.KitApiClient;
@@ -35,20 +35,20 @@ public class DiscoverViewModel extends BaseViewModel  {
      * Items are only ever appended here and never cleared, so each call to loadWebsites adds the
      * whole response after the existing rows.
      */
-    public ObservableList<DiscoverItemViewModel> websites = new ObservableArrayList<>();
-    public ItemBinding<DiscoverItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.adapter_item_discover);
-    public ObservableBoolean loaded = new ObservableBoolean(false);
+    public ObservableList<DiscoverItemViewModel> list = new ObservableArrayList<>();
+    public ItemBinding<DiscoverItemViewModel> itemBinding = ItemBinding.of(BR.item, R.layout.adapter_item_discover);
+    public ObservableBoolean empty = new ObservableBoolean(false);
     /**
-     * Starts as true, and the code here only ever sets it to true again.
+     * True while a single full-screen site is shown (its close button is hidden).
      */
-    public ObservableBoolean fullScreen = new ObservableBoolean(true);
+    public ObservableBoolean loading = new ObservableBoolean(false);
     public ObservableField<String> title = new ObservableField<>("发现");
 
-    public interface WebsiteListener {
-        void onWebsiteSelected(ApiDiscoverWebResponse website);
+    public interface WebLoadListener {
+        void onDiscoverWebLoaded(ApiDiscoverWebResponse website);
     }
 
-    public WebsiteListener listener;
+    public WebLoadListener listener;
 
     public DiscoverViewModel(Application application) {
         super(application);
@@ -59,10 +59,10 @@ public class DiscoverViewModel extends BaseViewModel  {
     public void showWebsite(ApiDiscoverWebResponse response) {
         // Set before the listener check, so the screen counts as loaded even when no listener is
         // registered.
-        loaded.set(true);
+        empty.set(true);
 
         if (listener != null) {
-            listener.onWebsiteSelected(response);
+            listener.onDiscoverWebLoaded(response);
         }
     }
 
@@ -88,13 +88,13 @@ public class DiscoverViewModel extends BaseViewModel  {
             public void onNext(ApiDiscoverV2Response response) {
                 for (ApiDiscoverWebResponse item : response.getDiscoverWebsites()) {
                     DiscoverItemViewModel viewModel = new DiscoverItemViewModel(DiscoverViewModel.this, item);
-                    websites.add(viewModel);
+                    list.add(viewModel);
                 }
 
                 // A single website flagged as full screen is opened directly
-                if (response.getSingleWebIsFullScreen() == 1 && websites.size() == 1) {
-                    showWebsite(websites.get(0).response.get());
-                    fullScreen.set(true);
+                if (response.getSingleWebIsFullScreen() == 1 && list.size() == 1) {
+                    showWebsite(list.get(0).response.get());
+                    loading.set(true);
                 }
             }
 
@@ -108,7 +108,7 @@ public class DiscoverViewModel extends BaseViewModel  {
     /**
      * Keeps a plain reference in the public field and replaces any listener set earlier.
      */
-    public void holdWeakly(WebsiteListener listener) {
+    public void registerWebLoadListener(WebLoadListener listener) {
         this.listener = listener;
     }
 }

@@ -106,9 +106,8 @@ public class HomeViewModel extends BaseViewModel  {
             @Override
             public void onNext(ApiResult<Boolean> res) {
                 if (view2 != null) {
-                    // The Boolean result is unboxed here; the sign-in prompt appears only when the
-                    // server reports false.
-                    if (!res.get()) {
+                    // The sign-in prompt appears only when the server reports false.
+                    if (Boolean.FALSE.equals(res.getNullable())) {
                         view2.showSignIn();
                     }
                 }

@@ -12,6 +12,7 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 public class KitWebViewViewModel extends BaseViewModel {
     public ObservableField<String> url = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
 
     public KitWebViewViewModel(Application application) {
         super(application);

@@ -1,8 +1,8 @@
 /*
  * Backs the "me" tab: the current user, a version label, and click handlers for the screen's
  * entries. On construction it subscribes to the local user record and builds the version text from
- * the installed package. Most click handlers route directly to fixed ARouter paths. The profile,
- * header and moments actions instead go to a MeView host registered through setView, and do
+ * the installed package. Most click handlers route directly to fixed ARouter paths. The avatar
+ * preview and the friend-group pick instead go to a MeListener host registered through setListener, and do
  * nothing while none is set. The sign-in handler first runs a server check with progress shown,
  * then routes.
  */
@@ -31,23 +31,21 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class MeViewModel extends BaseViewModel   {
-    public interface MeView {
-        void onMomentsClick();
+    public interface MeListener {
+        void selectFriendGroup();
 
-        void onProfileClick();
-
-        void onSignInClick();
+        void previewAvatar();
     }
 
     /**
-     * Reads the installed package's version name through WindClient.r(); if the package cannot be
+     * Reads the installed package's version name through WindClient.getContext(); if the package cannot be
      * found it returns an empty string, so the label shows only its prefix.
      */
     public static String getVersionName() {
         String versionName = "";
         try {
-            PackageManager packageManager = WindClient.r().getPackageManager();
-            PackageInfo packageInfo = packageManager.getPackageInfo(WindClient.r().getPackageName(), 0);
+            PackageManager packageManager = WindClient.getContext().getPackageManager();
+            PackageInfo packageInfo = packageManager.getPackageInfo(WindClient.getContext().getPackageName(), 0);
             versionName = packageInfo.versionName;
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -59,14 +57,14 @@ public class MeViewModel extends BaseViewModel   {
     /**
      * May be null, and each delegating listener checks it before calling.
      */
-    private MeView view3;
+    private MeListener view3;
 
-    public void setView(MeView view) {
+    public void setListener(MeListener view) {
         this.view3 = view;
     }
 
     public ObservableField<UserEntity> user = new ObservableField<>();
-    public ObservableField<String> versionText = new ObservableField<>();
+    public ObservableField<String> bio = new ObservableField<>();
 
     public MeViewModel(Application application) {
         super(application);
@@ -75,7 +73,7 @@ public class MeViewModel extends BaseViewModel   {
         // arrives.
         loadUser();
 
-        versionText.set("当前版本:" + getVersionName());
+        bio.set("当前版本:" + getVersionName());
     }
 
     public final void loadUser() {
@@ -106,14 +104,14 @@ public class MeViewModel extends BaseViewModel   {
                 });
     }
 
-    public View.OnClickListener profileSettingClickListener = new View.OnClickListener() {
+    public View.OnClickListener onUserInfoClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             ARouter.getInstance().build("/mine/profile/setting").navigation();
         }
     };
 
-    public View.OnClickListener settingClickListener = new View.OnClickListener() {
+    public View.OnClickListener onLikeClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             ARouter.getInstance().build("/comm/setting").navigation();
@@ -121,27 +119,27 @@ public class MeViewModel extends BaseViewModel   {
     };
 
     /**
-     * Delegates to the host, unlike profileSettingClickListener, which routes directly.
+     * Delegates the avatar preview to the host.
      */
-    public View.OnClickListener profileClickListener = new View.OnClickListener() {
+    public View.OnClickListener onAvatarClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (view3 != null) {
-                view3.onProfileClick();
+                view3.previewAvatar();
             }
         }
     };
 
-    public View.OnClickListener headerActionListener = new View.OnClickListener() {
+    public View.OnClickListener onNicknameClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (view3 != null) {
-                view3.onSignInClick();
+                onFansCountClick.onClick(v);
             }
         }
     };
 
-    public View.OnClickListener signInClickListener = new View.OnClickListener() {
+    public View.OnClickListener onFansCountClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             // The server check has to finish before any navigation happens.
@@ -174,7 +172,7 @@ public class MeViewModel extends BaseViewModel   {
         }
     };
 
-    public View.OnClickListener walletClickListener = new View.OnClickListener() {
+    public View.OnClickListener onLikeCountClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             ARouter.getInstance().build("/user/wallet").navigation();
@@ -182,10 +180,9 @@ public class MeViewModel extends BaseViewModel   {
     };
 
     /**
-     * Routes straight to the moments screen, while momentsActionListener leaves the choice to the
-     * host.
+     * Routes straight to the moments screen.
      */
-    public View.OnClickListener momentsClickListener = new View.OnClickListener() {
+    public View.OnClickListener onPostClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             ARouter.getInstance().build("/moments/main/").navigation();
@@ -193,25 +190,25 @@ public class MeViewModel extends BaseViewModel   {
     };
 
     /**
-     * Does nothing when no MeView is registered.
+     * Does nothing when no MeListener is registered.
      */
-    public View.OnClickListener momentsActionListener = new View.OnClickListener() {
+    public View.OnClickListener onIdClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (view3 != null) {
-                view3.onMomentsClick();
+                view3.selectFriendGroup();
             }
         }
     };
 
-    public View.OnClickListener reportClickListener = new View.OnClickListener() {
+    public View.OnClickListener onFansClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             ARouter.getInstance().build("/v35/report/").navigation();
         }
     };
 
-    public View.OnClickListener safetyClickListener = new View.OnClickListener() {
+    public View.OnClickListener onFollowClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             ARouter.getInstance().build("/v24/user/safety").navigation();

@@ -18,8 +18,8 @@ import com.evtaza.message.R;
 import app.message.binding2.ForwardFriendMessageBinding;
 import com.evtaza.message.vm.ForwardFriendMessageViewModel;
 import com.selmetix.imlib.WindClient;
-import com.selmetix.imlib.core.AccountStore;
-import com.selmetix.imlib.core.net.callback.ApiObserver;
+import app.session.AccountStore;
+import app.sync.callback.ResultCallback;
 import com.selmetix.imlib.db.entity.MessageEntity;
 import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.imlib.protocol.MessageBodyText;
@@ -27,7 +27,7 @@ import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.kit.common.WindActivity;
 import app.ui.dialog.CommDialog;
 import app.ui.decor.sticky.ColorStickyHeaderDecoration;
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.disposables.Disposable;
 
 import java.util.UUID;
@@ -38,7 +38,7 @@ import java.util.UUID;
 @Route(path = "/v15/friend/forward/message")
 public class ForwardFriendMessageActivity extends
         WindActivity<ForwardFriendMessageBinding, ForwardFriendMessageViewModel>
-        implements ForwardFriendMessageViewModel.Callback, TextWatcher {
+        implements ForwardFriendMessageViewModel.OnFriendClickListener, TextWatcher {
 
     @Autowired
     public MessageEntity message;
@@ -54,11 +54,11 @@ public class ForwardFriendMessageActivity extends
 
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
 
-        binding.listView.addItemDecoration(new ColorStickyHeaderDecoration(this, viewModel.friendList));
-        binding.listView.setAdapter(new d_2<>());
+        binding.listView.addItemDecoration(new ColorStickyHeaderDecoration(this, viewModel.items));
+        binding.listView.setAdapter(new BindingRecyclerViewAdapter<>());
         binding.searchEdit.addTextChangedListener(this);
 
-        viewModel.setCallback(this);
+        viewModel.setView((ForwardFriendMessageViewModel.OnFriendClickListener) this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ForwardFriendMessageActivity extends
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        viewModel.search(s.toString());
+        viewModel.filterFriends(s.toString());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ForwardFriendMessageActivity extends
                 .withToId(friend.getUid())
                 .build();
         WindClient.getInstance()
-                .sendFriendMessage(message, new ApiObserver() {
+                .sendFriendMessage(message, new ResultCallback() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

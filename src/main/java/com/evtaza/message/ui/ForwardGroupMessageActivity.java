@@ -15,15 +15,15 @@ import com.evtaza.message.R;
 import app.message.binding2.ForwardGroupMessageBaseBinding;
 import com.evtaza.message.vm.ForwardGroupMessageViewModel;
 import com.selmetix.imlib.WindClient;
-import com.selmetix.imlib.core.AccountStore;
-import com.selmetix.imlib.core.net.callback.ApiObserver;
+import app.session.AccountStore;
+import app.sync.callback.ResultCallback;
 import com.selmetix.imlib.db.entity.MessageEntity;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.imlib.protocol.MessageBodyText;
 import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.kit.common.WindActivity;
 import app.ui.dialog.CommDialog;
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.disposables.Disposable;
 
 import java.util.UUID;
@@ -34,7 +34,7 @@ import java.util.UUID;
 @Route(path = "/v16/group/forward/message")
 public class ForwardGroupMessageActivity extends
         WindActivity<ForwardGroupMessageBaseBinding, ForwardGroupMessageViewModel>
-        implements ForwardGroupMessageViewModel.Callback {
+        implements ForwardGroupMessageViewModel.OnGroupClickListener {
 
     @Autowired
     public MessageEntity message;
@@ -49,9 +49,9 @@ public class ForwardGroupMessageActivity extends
         super.initData();
 
         binding.listView.setLayoutManager(new LinearLayoutManager(ForwardGroupMessageActivity.this));
-        binding.listView.setAdapter(new d_2<>());
+        binding.listView.setAdapter(new BindingRecyclerViewAdapter<>());
 
-        viewModel.setCallback(this);
+        viewModel.setView((ForwardGroupMessageViewModel.OnGroupClickListener) this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ForwardGroupMessageActivity extends
                 .withToId(group.getGid())
                 .build();
         WindClient.getInstance()
-                .sendGroupMessage(entity, new ApiObserver() {
+                .sendGroupMessage(entity, new ResultCallback() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

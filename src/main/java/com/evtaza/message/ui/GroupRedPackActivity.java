@@ -16,7 +16,7 @@ import com.evtaza.message.R;
 import app.message.binding2.GroupRedPackBinding;
 import com.evtaza.message.vm.GroupRedPackFixedViewModel;
 import com.selmetix.kit.common.WindActivity;
-import com.selmetix.kit.view.divider.DividerDecoration;
+import app.ui.divider.LinearDividerDecoration;
 
 /**
  * 群红包详情
@@ -36,10 +36,10 @@ public class GroupRedPackActivity extends WindActivity<GroupRedPackBinding, Grou
     public void initData() {
         super.initData();
 
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.listView.addItemDecoration(new DividerDecoration(this, 0));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.addItemDecoration(new LinearDividerDecoration(this, 0));
 
-        viewModel.loadRedPack(redPackId);
+        viewModel.openRedPack(redPackId);
     }
 
     @Override
@@ -55,8 +55,8 @@ public class GroupRedPackActivity extends WindActivity<GroupRedPackBinding, Grou
         ImmersionBar.with(this).navigationBarColorInt(Color.WHITE).navigationBarDarkIcon(false).titleBar(binding.toolbar).init();
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -63,24 +63,24 @@ import com.selmetix.videoplayer.SimplePlayActivity;
 import message.databinding.BR;
 import app.message.binding2.MessageInputBaseBinding;
 import message.item.MessageItemViewModel;
-import app.chat.message.ui.at.AtHelper;
-import app.chat.message.ui.at.AtHelperStyle;
-import app.chat.message.ui.at.AtSpan;
+import app.message.ui.mention.MentionInputHelper;
+import app.message.ui.mention.AtHelperStyle;
+import app.message.ui.mention.MentionSpan;
 import message.emotion.EmotionFragment;
-import app.chat.message.util.MessageBodyFactory;
+import app.message.image.ImageMessages;
 import app.ui.dialog.CommDialog;
 import app.ui.dialog.ListDialog;
-import app.core.common.ui.widget.panel.InputPanelHelper;
-import app.core.common.ui.widget.panel.KeyboardPanelHelper;
-import app.core.common.util.DensityUtils;
-import app.core.common.util.MediaTypeUtils;
-import app.core.common.util.StatusBarUtils;
-import app.core.im.bus.event.MessageInsertEvent;
-import app.core.im.bus.event.MessageRemoveEvent;
-import app.core.im.bus.event.RoomChangeEvent;
-import app.core.im.file.AppFileUtils;
+import com.selmetix.kit.ui.widget.keyboard.ExtraPanelHelper;
+import com.selmetix.kit.ui.widget.keyboard.KeyboardPanelHelper;
+import app.ui.util.DensityUtils;
+import com.selmetix.kit.util.MediaTypes;
+import com.selmetix.kit.util.StatusBarUtils;
+import app.model.event.MessageInsertEvent;
+import app.model.event.MessageRemoveEvent;
+import app.model.event.RoomChangeEvent;
+import app.session.AppFileUtils;
 
-import e.e.a.f_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
 
     public static int REQUEST_CAMERA = 1312;
     public File photoFile;
-    public AtHelper atHelper;
+    public MentionInputHelper atHelper;
 
     //短时间内在相近位置连续按下两次时切换 selectMode
     public View.OnTouchListener listTouchListener = new View.OnTouchListener() {
@@ -113,7 +113,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 long now = System.currentTimeMillis();
                 if ((now - lastTime) < 1000 && Math.abs(event.getRawY() - lastY) < 20) {
-                    n.a.a_2.c("触发：%s", Math.abs(event.getRawY() - lastY));
+                    timber.log.Timber.i("触发：%s", Math.abs(event.getRawY() - lastY));
                     viewModel.selectMode.set(!viewModel.selectMode.get());
 
                     lastTime = 0;
@@ -128,12 +128,12 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         }
     };
 
-    @l.a.a.a_2(1109)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1109)
     private void takePhoto() {
 
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        if (!l.a.a.b_2.a(this, perms)) {
-            l.a.a.b_2.a(this, "请求获取权限", 1109, perms);
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, perms)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "请求获取权限", 1109, perms);
             return;
         }
 
@@ -178,13 +178,13 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         super.initViewObservable();
 
         LiveEventBus.get("room_delete", RoomChangeEvent.class).observe(this, roomEvent -> {
-            if (roomEvent.isDeleted() && roomEvent.getRoomId() == roomId) {
+            if (roomEvent.isGroup() && roomEvent.getRoomId() == roomId) {
                 finish();
             }
         });
 
         LiveEventBus.get("message_insert", MessageInsertEvent.class).observe(this, messageInsertEvent -> {
-            if (messageInsertEvent.getRoomIds().contains(roomId)) {
+            if (messageInsertEvent.getGroupIds().contains(roomId)) {
                 viewModel.loadNewerMessages();
 
                 if (binding.messageList.canScrollVertically(1)) {
@@ -211,8 +211,8 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
 
         //移除单边删除的消息
         LiveEventBus.get("message_remove_from_delete_by_user", MessageRemoveEvent.class).observe(this, event -> {
-            if (roomId == event.getRoomId()) {
-                viewModel.removeMessagesByUser(event.getUid());
+            if (roomId == event.getFirst()) {
+                viewModel.removeMessagesByUser(event.getSecond());
             }
         });
         LiveEventBus.get("group_message_clear", Long.class).observe(this, id -> {
@@ -229,13 +229,13 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         if (requestCode == 2354 && resultCode == RESULT_OK) {
             if (data == null)
                 return;
-            List<String> paths = e.y.a.b_2.a(data);
+            List<String> paths = com.zhihu.matisse.Matisse.obtainPathResult(data);
             for (String path : paths) {
-                if (MediaTypeUtils.isImage(path)) {
-                    MessageBodyImage bodyImage = MessageBodyFactory.create(path);
+                if (MediaTypes.isImage(path)) {
+                    MessageBodyImage bodyImage = ImageMessages.fromPath(path);
                     viewModel.sendImage(bodyImage);
                 }
-                if (MediaTypeUtils.isVideo(path)) {
+                if (MediaTypes.isVideo(path)) {
                     MessageBodyVideo video = MessageBodyVideo.MessageBodyVideoBuilder.aMessageBodyVideo()
                             .withVideoPath(path)
                             .build();
@@ -247,7 +247,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
             atHelper.onActivityResult(requestCode, resultCode, data);
 
             if (REQUEST_CAMERA == requestCode && resultCode == RESULT_OK) {
-                MessageBodyImage body = MessageBodyFactory.create(photoFile);
+                MessageBodyImage body = ImageMessages.fromFile(photoFile);
                 viewModel.sendImage(body);
             }
         }
@@ -266,15 +266,15 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     @SuppressLint("RestrictedApi")
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        e.b.a.a.b.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
 
-        StatusBarUtils.setLightStatusBar(this, true);
+        StatusBarUtils.setLightMode(this, true);
 
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().e(false);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         binding.leftButton.setOnClickListener(new View.OnClickListener() {
@@ -294,7 +294,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
 
     @Override
     public void onImageClick(View view, String msg) {
-        e.b.a.a.b.a_2.b().a("/message/image/gallery")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/message/image/gallery")
                 .withString("nowImageUrl", msg)
                 .withBoolean("isGroup", true)
                 .withLong("roomId", roomId)
@@ -322,7 +322,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         MessageBottomPop messageBottomPop = new MessageBottomPop(this, itemTypes, new MessageBottomPop.MessageBottomAdapter.MessageBottomItemClickListener() {
             @Override
             public void onItemClick(MessageBottomPop.MessageBottomItemType type) {
-                MessageExtra messageExtra = item.extra.get();
+                MessageExtra messageExtra = item.message.get();
                 if (messageExtra == null) {
                     return;
                 }
@@ -388,16 +388,16 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
                         showForwardPopup(view, messageExtra);
                         break;
                     case VideoMutePlay: {
-                        e.k.b.d_2 parser = new e.k.b.d_2();
-                        MessageBodyVideo bodyVideo = parser.a(messageExtra.getContent(), MessageBodyVideo.class);
+                        com.google.gson.Gson parser = new com.google.gson.Gson();
+                        MessageBodyVideo bodyVideo = parser.fromJson(messageExtra.getContent(), MessageBodyVideo.class);
                         playVideo(view, bodyVideo.getVideoPath(), true);
                     }
                     break;
                     case AudioEar:
-                        item.playAudio(view, AudioPlayType.Ears);
+                        item.playAudioAnimation(view, AudioPlayType.Ears);
                         break;
                     case AudioSpeaker:
-                        item.playAudio(view, AudioPlayType.Speaker);
+                        item.playAudioAnimation(view, AudioPlayType.Speaker);
                         break;
                     case Remind: {
                         showCommDialog("强提醒", "确定要将该消息给群组成员强提醒吗？", "确定", false, new CommDialog.Callback() {
@@ -416,10 +416,10 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
                 }
             }
         });
-        e.p.c.a_2.a_3 popupBuilder = new e.p.c.a_2.a_3(this);
-        popupBuilder.a(false);
-        popupBuilder.a(messageBottomPop);
-        messageBottomPop.q();
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
+        popupBuilder.hasShadowBg(false);
+        popupBuilder.asCustom(messageBottomPop);
+        messageBottomPop.show();
     }
 
 
@@ -428,7 +428,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         super.onNewIntent(intent);
         setIntent(intent);
         long oldRoomId = roomId;
-        e.b.a.a.b.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         long newRoomId = roomId;
         if (oldRoomId != newRoomId) {
             viewModel.resetForGroup(newRoomId);
@@ -450,7 +450,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        l.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -484,7 +484,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     @Override
     public void onUserLongClick(View view, MessageItemViewModel item, List<UserBottomPop.UserBottomItemType> itemTypes) {
         KitKeyBoardUtils.hideKeyboard(this);
-        MessageExtra messageExtra = item.extra.get();
+        MessageExtra messageExtra = item.message.get();
         if (messageExtra == null) {
             return;
         }
@@ -498,7 +498,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
                     viewModel.setAdmin(messageExtra.getUid(), false);
                     break;
                 case Ait:
-                    atHelper.insertAt(roomId, messageExtra.getUid());
+                    atHelper.insertMentionById(roomId, messageExtra.getUid());
                     break;
                 case Kick:
                     viewModel.kickMember(messageExtra.getUid());
@@ -512,10 +512,10 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
                     break;
             }
         });
-        e.p.c.a_2.a_3 popupBuilder = new e.p.c.a_2.a_3(this);
-        popupBuilder.a(false);
-        popupBuilder.a(userBottomPop);
-        userBottomPop.q();
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
+        popupBuilder.hasShadowBg(false);
+        popupBuilder.asCustom(userBottomPop);
+        userBottomPop.show();
     }
 
     @Override
@@ -550,18 +550,18 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         //公告不再显示
         GroupManager.announcementDismiss(roomId);
 
-        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.l());
+        MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(DensityUtils.dp2px(288), ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawableResource(R.drawable.shape_dialog_bg);
         }
-        DialogCustomViewExtKt.a(dialog, R.layout.kit_message_group_post_dialog, null, true, true, false, true);
-        dialog.a(false);
-        dialog.b(false);
+        DialogCustomViewExtKt.customView(dialog, R.layout.kit_message_group_post_dialog, null, true, true, false, true);
+        dialog.cancelOnTouchOutside(false);
+        dialog.cancelable(false);
         dialog.show();
 
-        View contentLayout = DialogCustomViewExtKt.a(dialog);
+        View contentLayout = DialogCustomViewExtKt.getCustomView(dialog);
         TextView content = contentLayout.findViewById(R.id.kit_message_group_post_dialog_content);
         TextView title = contentLayout.findViewById(R.id.kit_message_group_post_dialog_title);
         TextView cancel = contentLayout.findViewById(R.id.kit_message_group_post_dialog_cancel);
@@ -570,7 +570,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         title.setOnClickListener(v -> {
             dialog.dismiss();
 
-            e.b.a.a.b.a_2.b().a("/v7/group/announcement").withLong("gid", roomId).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v7/group/announcement").withLong("gid", roomId).navigation();
         });
         cancel.setOnClickListener(v -> dialog.dismiss());
     }
@@ -605,14 +605,14 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     public final MessageBodyText buildTextMessage() {
         Editable editable = binding.inputText.getText();
         String text = editable.toString();
-        n.a.a_2.c(text);
+        timber.log.Timber.i(text);
 
         List<MessageBodyText.AtBean> atBeans = new ArrayList<>();
         //构建成@格式的字符串
         StringBuilder content = new StringBuilder();
         int from = 0;
-        AtSpan[] atSpans = editable.getSpans(0, binding.inputText.length(), AtSpan.class);
-        for (AtSpan atSpan : atSpans) {
+        MentionSpan[] atSpans = editable.getSpans(0, binding.inputText.length(), MentionSpan.class);
+        for (MentionSpan atSpan : atSpans) {
             int start = editable.getSpanStart(atSpan);
             int end = editable.getSpanEnd(atSpan);
             if (start == 0) {
@@ -625,10 +625,10 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
             MessageBodyText.AtBean atBean = new MessageBodyText.AtBean();
             atBean.setUserId(atSpan.getUserId());
             atBean.setIndex(content.length());
-            atBean.setUserName(atSpan.getUserName());
+            atBean.setUserName(atSpan.getNickname());
             atBeans.add(atBean);
 
-            n.a.a_2.c(start + "|" + end);
+            timber.log.Timber.i(start + "|" + end);
         }
         if (from < text.length()) {
             content.append(text.substring(from));
@@ -638,21 +638,21 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         MessageBodyText bodyText = new MessageBodyText();
         bodyText.setAt(atBeans);
         bodyText.setContent(content.toString());
-        n.a.a_2.c(bodyText.toJson());
+        timber.log.Timber.i(bodyText.toJson());
 
         return bodyText;
     }
 
     public final void hideExtraPanel() {
         resetBottomIcon();
-        InputPanelHelper.hide(binding.extraLayout);
+        ExtraPanelHelper.hide(binding.extraLayout);
     }
 
 
     public final void initAtHelper() {
-        atHelper = new AtHelper();
-        atHelper.setStyle(AtHelperStyle.DEFAULT);
-        atHelper.bind(binding.inputText, () -> e.b.a.a.b.a_2.b().a("/v14/group/member/ait").withLong("gid", roomId).navigation(KitGroupMessageActivity.this, 213));
+        atHelper = new MentionInputHelper();
+        atHelper.setCallback(AtHelperStyle.DEFAULT);
+        atHelper.attach(binding.inputText, () -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v14/group/member/ait").withLong("gid", roomId).navigation(KitGroupMessageActivity.this, 213));
     }
 
     public final void initBackground() {
@@ -672,11 +672,11 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
             return;
         }
 
-        f_2<Drawable> requestManager = e.e.a.b_2.a(this).c();
-        requestManager.a(file);
-        requestManager.a(new e.e.a.o.h.g_2<Drawable>() {
+        RequestBuilder<Drawable> requestManager = com.bumptech.glide.Glide.with(this).asDrawable();
+        requestManager.load(file);
+        requestManager.into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
             @Override
-            public void a(@NonNull Drawable resource, @Nullable e.e.a.o.i.b_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                 getWindow().setBackgroundDrawable(resource);
             }
         });
@@ -684,46 +684,46 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
 
     public final void initExtraPanel() {
         binding.extraLayout.setIgnoreRecommendHeight(true);
-        KeyboardPanelHelper.attach(this, binding.extraLayout, new KeyboardPanelHelper.KeyboardListener() {
+        KeyboardPanelHelper.bind(this, binding.extraLayout, new KeyboardPanelHelper.KeyboardStateListener() {
             @Override
-            public void keyboardChange(boolean isShow) {
+            public void onKeyboardStateChanged(boolean isShow) {
                 if (isShow) {
                     resetBottomIcon();
                 }
             }
         });
 
-        InputPanelHelper.InputPanelFocusListener emotionFocusListener = (v, hasFocus) -> {
+        ExtraPanelHelper.ExtraItemListener emotionFocusListener = (v, hasFocus) -> {
             selectBottomTab(v);
 
             if (!hasFocus && binding.inputText.getVisibility() == View.GONE) {
                 hideInputPanel();
             }
         };
-        InputPanelHelper.bind(binding.extraLayout, binding.inputText, emotionFocusListener,
-                new InputPanelHelper.InputPanelItem[]{
-                        new InputPanelHelper.InputPanelItem(binding.extraLayout, binding.emojiButton),
-                        new InputPanelHelper.InputPanelItem(binding.extraLayout, binding.videoButton),
-                        new InputPanelHelper.InputPanelItem(binding.extraLayout, binding.imageButton),
-                        new InputPanelHelper.InputPanelItem(binding.extraLayout, binding.rightButton)});
+        ExtraPanelHelper.bind(binding.extraLayout, binding.inputText, emotionFocusListener,
+                new ExtraPanelHelper.ExtraPanelItem[]{
+                        new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.emojiButton),
+                        new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.videoButton),
+                        new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.imageButton),
+                        new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.rightButton)});
     }
 
     public final void initMessageList() {
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.messageList.setAdapter(new i.a.a.d_2<MessageItemViewModel>());
+        binding.messageList.setAdapter(new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<MessageItemViewModel>());
 
         binding.messageList.addOnLayoutChangeListener(this);
-        binding.messageList.addOnScrollListener(new RecyclerView.s() {
+        binding.messageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         return;
                     }
-                    int firstVisiblePosition = layoutManager.G();
+                    int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                     if (firstVisiblePosition == 0 && scrollingUp) {
                         viewModel.loadOlderMessages();
                     }
@@ -731,14 +731,14 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
             }
 
             @Override
-            public void a(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 scrollingUp = dy < 0;
 
-                int itemPos = recyclerView.getLayoutManager().e();
-                int itemCount = recyclerView.getLayoutManager().j();
+                int itemPos = recyclerView.getLayoutManager().getChildCount();
+                int itemCount = recyclerView.getLayoutManager().getItemCount();
                 //最后一个完全可见时，不显示
-                if (((LinearLayoutManager) recyclerView.getLayoutManager()).L() == itemCount - 1) {
+                if (((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == itemCount - 1) {
                     viewModel.newMessageCount.set(0);
                 } else {
                     viewModel.newMessageCount.set(1);
@@ -756,11 +756,11 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         binding.extraPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
-            public Fragment a(int position) {
+            public Fragment createFragment(int position) {
                 if (position == 0) {
-                    return (Fragment) e.b.a.a.b.a_2.b().a("/v17/message/audio/fragment").withLong("roomId", roomId).withBoolean("isGroup", true).navigation();
+                    return (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v17/message/audio/fragment").withLong("roomId", roomId).withBoolean("isGroup", true).navigation();
                 } else if (position == 1) {
-                    return new e.y.a.f.a_2();
+                    return new app.message.ui.GalleryPageFragment();
                 } else if (position == 2) {
                     EmotionFragment emotionFragment = new EmotionFragment();
                     emotionFragment.setRoom(roomId, true);
@@ -768,7 +768,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
                     return emotionFragment;
                 }
 
-                return (Fragment) e.b.a.a.b.a_2.b().a("/v17/message/extra/fragment").withLong("roomId", roomId).withBoolean("isGroup", true).navigation();
+                return (Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v17/message/extra/fragment").withLong("roomId", roomId).withBoolean("isGroup", true).navigation();
             }
 
             @Override
@@ -789,7 +789,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     public boolean scrollingUp = false;
 
     public final void requestPermissions() {
-        l.a.a.b_2.a(this, "请求获取权限", 200, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO});
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "请求获取权限", 200, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO});
     }
 
     public final void saveDraft() {
@@ -802,7 +802,7 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         for (MessageBodyText.AtBean atBean : bodyText.getAt()) {
             binding.inputText.append(bodyText.getContent().substring(from, atBean.getIndex()));
             {
-                atHelper.insertAt(roomId, atBean.getUserId());
+                atHelper.insertMentionById(roomId, atBean.getUserId());
             }
 
             from = atBean.getIndex();
@@ -814,16 +814,16 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     public final void selectBottomTab(View view) {
         resetBottomIcon();
         if (view.getId() == R.id.message_group_bottom_gallery) {
-            binding.extraPager.a(1, false);
+            binding.extraPager.setCurrentItem(1, false);
             binding.imageButton.setImageResource(R.mipmap.ic_message_bottom_gallery_active);
         } else if (view.getId() == R.id.message_group_bottom_emotion) {
-            binding.extraPager.a(2, false);
+            binding.extraPager.setCurrentItem(2, false);
             binding.rightButton.setImageResource(R.mipmap.ic_message_bottom_emotion_active);
         } else if (view.getId() == R.id.message_group_bottom_extra) {
-            binding.extraPager.a(3, false);
+            binding.extraPager.setCurrentItem(3, false);
             binding.emojiButton.setImageResource(R.mipmap.ic_message_bottom_extra_active);
         } else if (view.getId() == R.id.message_group_bottom_voice) {
-            binding.extraPager.a(0, false);
+            binding.extraPager.setCurrentItem(0, false);
             binding.videoButton.setImageResource(R.mipmap.ic_message_bottom_voice_active);
         }
     }
@@ -835,8 +835,8 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
         intent.putExtra("TRANSITION", true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            b.g.b.b_2.a(KitGroupMessageActivity.this, intent,
-                    b.g.a.b_2.a(KitGroupMessageActivity.this, new b.g.j.d_2<View, String>(view, "IMG_TRANSITION")).a());
+            androidx.core.content.ContextCompat.startActivity(KitGroupMessageActivity.this, intent,
+                    androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(KitGroupMessageActivity.this, new androidx.core.util.Pair<View, String>(view, "IMG_TRANSITION")).toBundle());
         } else {
             KitGroupMessageActivity.this.startActivity(intent);
             overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
@@ -863,25 +863,25 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
 
                 if (type == MessageForwardBottomPop.MessageForwardBottomItemType.ForwardGroup) {
                     //群组列表
-                    e.b.a.a.b.a_2.b().a("/v16/group/forward/message").withParcelable("message", messageEntity).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v16/group/forward/message").withParcelable("message", messageEntity).navigation();
                 } else if (type == MessageForwardBottomPop.MessageForwardBottomItemType.ForwardUser) {
                     //用户列表
-                    e.b.a.a.b.a_2.b().a("/v15/friend/forward/message").withParcelable("message", messageEntity).navigation();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/v15/friend/forward/message").withParcelable("message", messageEntity).navigation();
                 }
             }
         };
         MessageForwardBottomPop messageBottomPop = new MessageForwardBottomPop(this, forwardBottomItemTypes, itemClickListener);
-        e.p.c.a_2.a_3 popupBuilder = new e.p.c.a_2.a_3(this);
-        popupBuilder.a(false);
-        popupBuilder.a(messageBottomPop);
-        messageBottomPop.q();
+        com.lxj.xpopup.XPopup.Builder popupBuilder = new com.lxj.xpopup.XPopup.Builder(this);
+        popupBuilder.hasShadowBg(false);
+        popupBuilder.asCustom(messageBottomPop);
+        messageBottomPop.show();
     }
 
     public final void showForbidSpeakDialog(long userId) {
         ListDialog.Builder builder = ListDialog.Builder.create();
         builder.setItems(Arrays.asList("1小时", "24小时", "永久"));
         ListDialog listDialog = builder.build();
-        listDialog.setItemCallback(new ListDialog.ItemCallback() {
+        listDialog.setCallback(new ListDialog.ItemCallback() {
             @Override
             public void onItemSelected(int index) {
                 if (index == 0) {

@@ -46,11 +46,11 @@ import app.message.binding2.MassMessageBindingBase;
 import message.item.ImageItemViewModel;
 import message.emotion.EmotionFragment;
 import com.evtaza.message.ui.pop.MessageBottomPop;
-import com.evtaza.message.util.MessageBodyBuilder;
+import app.message.image.ImageMessages;
 import com.evtaza.message.vm.MassMessageViewModel;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
-import com.selmetix.base.file.AppFileUtils;
+import app.session.AppFileUtils;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.db.manager.CommSettingManager;
 import com.selmetix.imlib.protocol.MessageBody;
@@ -96,11 +96,11 @@ public class KitMassSendMessageActivity extends
     public void onCreate(Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarStyle(this, true);
+        StatusBarUtils.setLightMode(this, true);
 
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         applyMessageBackground();
         binding.attachImage.setOnClickListener(new View.OnClickListener() {
@@ -200,7 +200,7 @@ public class KitMassSendMessageActivity extends
             List<String> urls = Matisse.obtainPathResult(data);
             for (String url : urls) {
                 if (MediaTypes.isImage(url)) {
-                    MessageBodyImage image = MessageBodyBuilder.createImageBody(url);
+                    MessageBodyImage image = ImageMessages.fromPath(url);
                     viewModel.sendImage(image);
                 }
                 if (MediaTypes.isVideo(url)) {
@@ -213,7 +213,7 @@ public class KitMassSendMessageActivity extends
         } else {
             super.onActivityResult(requestCode, resultCode, data);
             if (REQUEST_CAMERA == requestCode && resultCode == Activity.RESULT_OK) {
-                MessageBodyImage image = MessageBodyBuilder.createImageBody(photoFile);
+                MessageBodyImage image = ImageMessages.fromFile(photoFile);
                 viewModel.sendImage(image);
             }
         }
@@ -222,7 +222,7 @@ public class KitMassSendMessageActivity extends
     public final void hideChatPanel() {
         resetBottomIcon();
         LiveEventBus.get("ui_chat_panel_dismiss", String.class).post("");
-        ExtraPanelHelper.hidePanelAndKeyboard(binding.extraLayout);
+        ExtraPanelHelper.hide(binding.extraLayout);
     }
 
     public final void requestAudioPermission() {
@@ -254,17 +254,17 @@ public class KitMassSendMessageActivity extends
 
     public final void initExtraPanel() {
         binding.extraLayout.setIgnoreRecommendHeight(true);
-        KeyboardPanelHelper.attach(this, binding.extraLayout, new KeyboardPanelHelper.PanelStateListener() {
+        KeyboardPanelHelper.bind(this, binding.extraLayout, new KeyboardPanelHelper.KeyboardStateListener() {
             @Override
-            public void onKeyboardShowing(boolean open) {
+            public void onKeyboardStateChanged(boolean open) {
                 if (open) {
                     resetBottomIcon();
                 }
             }
         });
-        ExtraPanelHelper.attach(binding.extraLayout, binding.inputEdit, new ExtraPanelHelper.ExtraPanelListener() {
+        ExtraPanelHelper.bind(binding.extraLayout, binding.inputEdit, new ExtraPanelHelper.ExtraItemListener() {
             @Override
-            public void onClickSwitch(View view, boolean isShow) {
+            public void onExtraItemClick(View view, boolean isShow) {
                 selectBottomItem(view);
                 if (!isShow) {
                     if (binding.inputEdit.getVisibility() == View.GONE) {
@@ -274,7 +274,7 @@ public class KitMassSendMessageActivity extends
             }
         },
                 new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.extraButton),
-                new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.voiceButton),
+                new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.voiceImage),
                 new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.galleryButton),
                 new ExtraPanelHelper.ExtraPanelItem(binding.extraLayout, binding.emojiImage)
         );
@@ -306,12 +306,12 @@ public class KitMassSendMessageActivity extends
             binding.extraButton.setImageResource(R.mipmap.ic_message_bottom_extra_active);
         } else if (view.getId() == R.id.message_single_bottom_voice) {
             binding.pager.setCurrentItem(0, false);
-            binding.voiceButton.setImageResource(R.mipmap.ic_message_bottom_voice_active);
+            binding.voiceImage.setImageResource(R.mipmap.ic_message_bottom_voice_active);
         }
     }
 
     public void resetBottomIcon() {
-        binding.voiceButton.setImageResource(R.mipmap.ic_message_bottom_voice);
+        binding.voiceImage.setImageResource(R.mipmap.ic_message_bottom_voice);
         binding.galleryButton.setImageResource(R.mipmap.ic_message_bottom_gallery);
         binding.emojiImage.setImageResource(R.mipmap.ic_message_bottom_emotion);
         binding.extraButton.setImageResource(R.mipmap.ic_message_bottom_extra);
@@ -331,8 +331,8 @@ public class KitMassSendMessageActivity extends
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int itemCount = recyclerView.getLayoutManager().j();
-                int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).L();
+                int itemCount = recyclerView.getLayoutManager().getItemCount();
+                int lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // 0 while the last item is visible, 1 once the list is scrolled away from it
                 if (lastPosition == itemCount - 1) {
                     viewModel.mode.set(0);
@@ -354,7 +354,7 @@ public class KitMassSendMessageActivity extends
                             .navigation();
                 }
                 if (position == 1) {
-                    return new e.y.a.f.a_2();
+                    return new app.message.ui.GalleryPageFragment();
                 }
                 if (position == 2) {
                     EmotionFragment fragment = new EmotionFragment();
@@ -392,38 +392,38 @@ public class KitMassSendMessageActivity extends
 
     @Override
     public void onMessageLongClick(View view, ImageItemViewModel viewModel, List<MessageBottomPop.MessageBottomItemType> items) {
-        KitKeyBoardUtils.b(this);
+        KitKeyBoardUtils.hideKeyboard(this);
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.a(false);
+        builder.hasShadowBg(false);
         BasePopupView popup = new MessageBottomPop(this, items, type -> {
             switch (type) {
                 case Copy:
-                    String content = viewModel.extra.get().getContent();
+                    String content = viewModel.message.get().getContent();
                     MessageBodyText text = new Gson().fromJson(content, MessageBodyText.class);
                     final ClipboardManager manager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     manager.setPrimaryClip(ClipData.newPlainText(null, text.getContent()));
                     showSuccessToast("复制成功");
                     break;
                 case Collect:
-                    this.viewModel.collectEmotion(viewModel.extra.get());
+                    this.viewModel.collectEmotion(viewModel.message.get());
                     break;
                 case VideoMutePlay:
-                    MessageBodyVideo video = new Gson().fromJson(viewModel.extra.get().getContent(), MessageBodyVideo.class);
+                    MessageBodyVideo video = new Gson().fromJson(viewModel.message.get().getContent(), MessageBodyVideo.class);
                     playVideo(view, video.getVideoPath(), true);
                     break;
                 case AudioSpeaker:
-                    viewModel.playAudio(view, AudioPlayType.Speaker);
+                    viewModel.playAudioAnimation(view, AudioPlayType.Speaker);
                     break;
                 case AudioEar:
-                    viewModel.playAudio(view, AudioPlayType.Ears);
+                    viewModel.playAudioAnimation(view, AudioPlayType.Ears);
                     break;
                 default:
                     break;
             }
         });
         builder.asCustom(popup);
-        popup.q();
+        popup.show();
     }
 
     public static int REQUEST_CAMERA = 1312;
@@ -435,7 +435,7 @@ public class KitMassSendMessageActivity extends
         if (EasyPermissions.hasPermissions(this, perms)) {
             photoFile = new File(AppFileUtils.getPhotoDir(), UUID.randomUUID().toString() + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            Uri uri = FileProvider.getUriForFile(this, WindClient.t().f(), photoFile);
+            Uri uri = FileProvider.getUriForFile(this, WindClient.getInstance().getFileProviderAuthority(), photoFile);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(intent, REQUEST_CAMERA);

@@ -66,23 +66,23 @@ import com.selmetix.kit.utils.KitKeyBoardUtils;
 import com.selmetix.videoplayer.SimplePlayActivity;
 
 import message.databinding.BR;
-import app.chat.message.body.MessageBodyFactory;
+import app.message.image.ImageMessages;
 import app.message.binding2.UserMessageBindingBase;
 import message.item.MessageItemViewModel2;
-import app.chat.message.view.MessageDeleteListener;
-import app.chat.message.view.MessageWithdrawListener;
+import app.message.ui.FriendRemoveCallback;
+import app.message.ui.FriendBlockCallback;
 import message.emotion.EmotionFragment;
-import app.wind.im.bus.event.MessageInsertEvent;
-import app.wind.im.bus.event.RoomChangeEvent;
+import app.model.event.MessageInsertEvent;
+import app.model.event.RoomChangeEvent;
 import app.chat.send.MessageReadSync;
-import app.wind.im.util.AccountStore;
-import app.wind.im.util.AppFileUtils;
+import app.session.AccountStore;
+import app.session.AppFileUtils;
 import app.ui.dialog.CommDialog;
-import app.wind.ui.util.FileTypeUtils;
-import app.wind.ui.util.StatusBarUtils;
-import app.wind.ui.widget.input.panel.ExtraPanelHelper;
-import app.wind.ui.widget.input.panel.KeyboardPanelHelper;
-import base.log.Logger2;
+import com.selmetix.kit.util.MediaTypes;
+import com.selmetix.kit.util.StatusBarUtils;
+import com.selmetix.kit.ui.widget.keyboard.ExtraPanelHelper;
+import com.selmetix.kit.ui.widget.keyboard.KeyboardPanelHelper;
+import app.log.Logger2;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -94,6 +94,16 @@ import java.util.UUID;
 
 @Route(path = "/u2/message/kit")
 public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase, UserMessageViewModel> implements UserMessageViewModel.ChatView, View.OnLayoutChangeListener {
+
+    /** The view model the delete confirmation acts on. */
+    public static UserMessageViewModel getViewModelForSpareOne(KitUserMessageActivity activity) {
+        return activity.viewModel;
+    }
+
+    /** The view model the withdraw confirmation acts on. */
+    public static UserMessageViewModel getViewModelForSpareTwo(KitUserMessageActivity activity) {
+        return activity.viewModel;
+    }
 
 
     @Autowired
@@ -188,7 +198,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
         LiveEventBus.get("room_delete", RoomChangeEvent.class).observe(this, new Observer<RoomChangeEvent>() {
             @Override
             public void onChanged(RoomChangeEvent roomChangeEvent) {
-                if (!roomChangeEvent.isDelete()) {
+                if (!roomChangeEvent.isGroup()) {
                     long roomId = roomChangeEvent.getRoomId();
                     if (roomId == KitUserMessageActivity.this.roomId) {
                         finish();
@@ -203,7 +213,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
             public void onChanged(MessageInsertEvent messageInsertEvent) {
 
                 Logger2.info("插入消息" + messageInsertEvent);
-                if (messageInsertEvent.getRoomIds().contains(roomId)) {
+                if (messageInsertEvent.getUserIds().contains(roomId)) {
                     viewModel.loadNewMessages();
 
                     // not at the bottom of the list: flag that new messages arrived
@@ -269,15 +279,15 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
 
         if (requestCode == 2354 && resultCode == Activity.RESULT_OK) {
 
-            List<String> pathList = e.y.a.b_2.a(data);
+            List<String> pathList = com.zhihu.matisse.Matisse.obtainPathResult(data);
 
             for (String path : pathList) {
-                if (FileTypeUtils.isImage(path)) {
-                    MessageBodyImage imageInfo = MessageBodyFactory.createImage(path);
+                if (MediaTypes.isImage(path)) {
+                    MessageBodyImage imageInfo = ImageMessages.fromPath(path);
                     viewModel.sendImage(imageInfo);
                 }
 
-                if (FileTypeUtils.isVideo(path)) {
+                if (MediaTypes.isVideo(path)) {
                     MessageBodyVideo.MessageBodyVideoBuilder videoBuilder = MessageBodyVideo.MessageBodyVideoBuilder.aMessageBodyVideo();
                     videoBuilder.withVideoPath(path);
                     MessageBodyVideo videoInfo = videoBuilder.build();
@@ -288,7 +298,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
             super.onActivityResult(requestCode, resultCode, data);
             if (REQUEST_CAMERA == requestCode && resultCode == Activity.RESULT_OK) {
 
-                MessageBodyImage imageInfo = MessageBodyFactory.createImage(photoFile);
+                MessageBodyImage imageInfo = ImageMessages.fromFile(photoFile);
                 viewModel.sendImage(imageInfo);
             }
         }
@@ -311,8 +321,8 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
 
         StatusBarUtils.setLightMode(this, true);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         applyBackground();
@@ -331,7 +341,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     return;
                 }
 
@@ -373,7 +383,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
         KitKeyBoardUtils.hideKeyboard(this);
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.a(false);
+        builder.hasShadowBg(false);
 
         BasePopupView bottomPop = new MessageBottomPop(this, itemTypeList, itemType -> {
             switch (itemType) {
@@ -396,7 +406,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
                     builder1.setOkColor(Color.parseColor("#FA374B"));
 
                     CommDialog commDialog = builder1.build();
-                    commDialog.show(this, new MessageDeleteListener(this, messageItemViewModel2));
+                    commDialog.show(this, new FriendRemoveCallback(this, messageItemViewModel2));
                     break;
                 case Forward:
                     showForwardPop(view, messageItemViewModel2.messageExtra.get());
@@ -416,7 +426,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
 
                     CommDialog commDialog2 = builder2.build();
 
-                    commDialog2.show(this, new MessageWithdrawListener(this, messageItemViewModel2));
+                    commDialog2.show(this, new FriendBlockCallback(this, messageItemViewModel2));
 
 
                     break;
@@ -436,7 +446,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
             }
         });
         builder.asCustom(bottomPop);
-        bottomPop.q();
+        bottomPop.show();
     }
 
     @Override
@@ -607,7 +617,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
                 super.onScrollStateChanged(recyclerView, newState);
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstVisibleItemPosition = layoutManager.G();
+                int firstVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 if (firstVisibleItemPosition == 0 && isScrolledUp) {
                     //加载更多数据
                     viewModel.loadOlderMessages();
@@ -620,10 +630,10 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
                 super.onScrolled(recyclerView, dx, dy);
 
                 isScrolledUp = dy < 0;
-                int totalCount = recyclerView.getLayoutManager().j();
+                int totalCount = recyclerView.getLayoutManager().getItemCount();
 
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int lastVisibilityItemPosition = layoutManager.L();
+                int lastVisibilityItemPosition = layoutManager.findLastVisibleItemPosition();
 
                 if (lastVisibilityItemPosition == totalCount - 1) {
                     viewModel.unreadCount.set(0);
@@ -646,7 +656,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
                 if (position == 0) {
                     return (Fragment) ARouter.getInstance().build("/v17/message/audio/fragment").withLong("roomId", roomId).withBoolean("isGroup", false).navigation();
                 } else if (position == 1) {
-                    return new e.y.a.f.a_2();
+                    return new app.message.ui.GalleryPageFragment();
                 } else if (position == 2) {
                     EmotionFragment emotionFragment = new EmotionFragment();
                     emotionFragment.setRoom(roomId, false);
@@ -687,8 +697,8 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-        int firstItemPos = linearLayoutManager.I();
-        int lastItemPos = linearLayoutManager.L();
+        int firstItemPos = linearLayoutManager.findFirstVisibleItemPosition();
+        int lastItemPos = linearLayoutManager.findLastVisibleItemPosition();
 
         if (firstItemPos < 0 || lastItemPos < 0) {
             return;
@@ -702,11 +712,11 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
             }
 
             if (messageItem.messageExtra.get().getMessageType() == MessageType.System) {
-                return;
+                continue;
             }
 
             if (messageItem.messageExtra.get().getMessageType() == MessageType.Withdrawal) {
-                return;
+                continue;
             }
 
             readReceiptManager.addMessageId(messageItem.messageExtra.get().getMessageId());
@@ -810,9 +820,9 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
 
 
         XPopup.Builder builder = new XPopup.Builder(this);
-        builder.a(false);
+        builder.hasShadowBg(false);
         builder.asCustom(bottomPop);
-        bottomPop.q();
+        bottomPop.show();
 
     }
 

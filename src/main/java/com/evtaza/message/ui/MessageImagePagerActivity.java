@@ -22,14 +22,14 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.kit.common.WindActivity;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 import app.message.binding2.RedPackPagerBindingBase;
 import app.ui.dialog.ToastUtils;
 import app.base.kit.ui.adapter.ImagePagerAdapter;
-import app.base.common.file.ImageFileSaver;
-import app.base.common.file.MediaStoreSaver;
+import com.selmetix.common.util.FileSaver;
+import com.selmetix.common.util.MediaStoreSaver;
 import message.databinding.BR;
-import e.q.a.d.c_2;
+import com.lzy.okgo.callback.FileCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        e.b.a.a.b.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         //沉浸式
         ImmersionBar.with(this).statusBarDarkFont(false, 0.2f).navigationBarColorInt(Color.BLACK).navigationBarDarkIcon(false).init();
@@ -85,11 +85,11 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
         binding.pager.setAdapter(adapter);
 
         MessageDaoRxImpl.getImageMessageRx(roomId, isGroup)
-                .c(msgs -> {
+                .map(msgs -> {
                     List<String> strings = new ArrayList<>();
                     for (int i = 0; i < msgs.size(); i++) {
                         MessageExtra msg = msgs.get(i);
-                        MessageBodyImage image = new d_2().a(msg.getContent(), MessageBodyImage.class);
+                        MessageBodyImage image = new Gson().fromJson(msg.getContent(), MessageBodyImage.class);
                         String imagePath = image.getImagePath();
                         strings.add(imagePath);
                         if (imagePath.equals(nowImageUrl))
@@ -97,12 +97,12 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
                     }
                     return strings;
                 })
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new f.b.v<List<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.SingleObserver<List<String>>() {
                     @Override
-                    public void onSubscribe(f.b.a0.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         viewModel.addDisposable(d);
                     }
 
@@ -131,11 +131,11 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
         checkImageAndDownLoad();
     }
 
-    @l.a.a.a_2(1109)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1109)
     private void checkImageAndDownLoad() {
         String[] needPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (!l.a.a.b_2.a(this, needPermissions)) {
-            l.a.a.b_2.a(this, "请求获取权限", 1109, needPermissions);
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, needPermissions)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "请求获取权限", 1109, needPermissions);
             return;
         }
 
@@ -143,30 +143,30 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
         String itemAt = imagePaths.get(binding.pager.getCurrentItem());
 
         url = url + itemAt;
-        GetRequest<File> post = (GetRequest<File>) e.q.a.a_2.<File>a(url).tag(url);
-        post.execute(new c_2() {
+        GetRequest<File> post = (GetRequest<File>) com.lzy.okgo.OkGo.<File>get(url).tag(url);
+        post.execute(new FileCallback() {
             @Override
             public void onStart(Request<File, ? extends Request> request) {
                 super.onStart(request);
             }
 
             @Override
-            public void onSuccess(e.q.a.h.a_2<File> response) {
+            public void onSuccess(com.lzy.okgo.model.Response<File> response) {
 
                 //Android 10 及以上使用另一种保存方式
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    ImageFileSaver.saveToGallery(response.a());
+                    FileSaver.save(response.body());
                     ToastUtils.showSuccess("保存成功");
                 } else {
-                    File f = response.a();
-                    MediaStoreSaver.saveImage(MessageImagePagerActivity.this, response.a(), f.getName(), "wind");
+                    File f = response.body();
+                    MediaStoreSaver.save(MessageImagePagerActivity.this, response.body(), f.getName(), "wind");
                     ToastUtils.showSuccess("保存成功");
                 }
 
             }
 
             @Override
-            public void onError(e.q.a.h.a_2<File> response) {
+            public void onError(com.lzy.okgo.model.Response<File> response) {
                 super.onError(response);
             }
 
@@ -180,6 +180,6 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        l.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -32,7 +32,7 @@ import com.selmetix.kit.common.WindActivity;
 
 import app.message.binding2.MessageActivityMapDetailBinding;
 import message.databinding.BR;
-import app.base.kit.util.DensityUtils;
+import app.ui.util.DensityUtils;
 
 /**
  * description ：地图显示界面
@@ -65,7 +65,7 @@ public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetail
     @Override
     public void initData() {
         super.initData();
-        viewModel.setMapChooseListener(this);
+        viewModel.setChooseListener(this);
         //定位蓝点样式
         MyLocationStyle style = new MyLocationStyle();
         style.interval(2000L);
@@ -82,7 +82,7 @@ public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetail
         binding.mapView.getMap().setMyLocationEnabled(true);
         binding.mapView.getMap().setOnMyLocationChangeListener(this);
         binding.mapView.getMap().setOnCameraChangeListener(this);
-        binding.currentLocationButton.setOnClickListener(this);
+        binding.fab.setOnClickListener(this);
     }
 
     //创建marker点并添加到地图渲染上
@@ -133,7 +133,7 @@ public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetail
         LatLng latLng = locationMarker.getPosition();
         viewModel.lat.set(latLng.latitude);
         viewModel.lng.set(latLng.longitude);
-        n.a.a_2.c("经度：" + latLng.longitude + "  纬度" + latLng.latitude);
+        timber.log.Timber.i("经度：" + latLng.longitude + "  纬度" + latLng.latitude);
     }
 
 
@@ -176,14 +176,14 @@ public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetail
         //隐藏status bar 实现半透明
         ImmersionBar.with(this).transparentStatusBar().titleBar(binding.toolbar).init();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         binding.mapView.onCreate(savedInstanceState);
 
         //定位权限检测
         String[] needPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION};
-        if (!l.a.a.b_2.a(this, needPermissions)) {
-            l.a.a.b_2.a(this, "请求获取权限", 1401, needPermissions);
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, needPermissions)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "请求获取权限", 1401, needPermissions);
         }
     }
 

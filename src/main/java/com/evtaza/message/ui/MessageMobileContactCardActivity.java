@@ -19,7 +19,7 @@ import com.selmetix.kit.common.WindActivity;
 import app.message.binding2.ContactCardBinding;
 import app.ui.decor.sticky.ColorStickyHeaderDecoration;
 
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import message.databinding.BR;
 
 import java.util.ArrayList;
@@ -54,13 +54,13 @@ public class MessageMobileContactCardActivity extends WindActivity<ContactCardBi
         super.initData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ColorStickyHeaderDecoration decoration = new ColorStickyHeaderDecoration(this, viewModel.contacts);
-        decoration.setHeaderColor(getResources().getColor(R.color.kitBackgroundGrey));
+        decoration.setBackgroundColor(getResources().getColor(R.color.kitBackgroundGrey));
         binding.recyclerView.addItemDecoration(decoration);
-        binding.recyclerView.setAdapter(new d_2<>());
+        binding.recyclerView.setAdapter(new BindingRecyclerViewAdapter<>());
         binding.sideBar.setOnTouchLetterChangeListener(letter -> {
             int position = viewModel.indexOfPhone(letter);
             if (position == -1) return;
-            ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).f(position, 0);
+            ((LinearLayoutManager) binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, 0);
         });
         loadMobileContact();
         viewModel.setSelectListener(this);
@@ -69,11 +69,11 @@ public class MessageMobileContactCardActivity extends WindActivity<ContactCardBi
     /**
      * 读取联系人
      */
-    @l.a.a.a_2(1400)
+    @pub.devrel.easypermissions.AfterPermissionGranted(1400)
     private void loadMobileContact() {
         String[] needPermissions = new String[]{Manifest.permission.READ_CONTACTS};
-        if (!l.a.a.b_2.a(this, needPermissions)) {
-            l.a.a.b_2.a(this, "请求获取权限", 1400, needPermissions);
+        if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, needPermissions)) {
+            pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "请求获取权限", 1400, needPermissions);
             return;
         }
         viewModel.loadContacts();
@@ -82,7 +82,7 @@ public class MessageMobileContactCardActivity extends WindActivity<ContactCardBi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        l.a.a.b_2.a(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.evtaza.message.vm.UserRedPackViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.message.binding2.UserRedPackBindingBase;
-import app.base.kit.ui.decoration.ListDividerDecoration;
+import app.ui.divider.LinearDividerDecoration;
 import message.databinding.BR;
-import e.b.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/message/user/red/pack")
 public class UserRedPackActivity extends WindActivity<UserRedPackBindingBase, UserRedPackViewModel> {
@@ -42,12 +42,12 @@ public class UserRedPackActivity extends WindActivity<UserRedPackBindingBase, Us
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).navigationBarColorInt(Color.WHITE).navigationBarDarkIcon(false).titleBar(binding.toolbar).init();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 
@@ -55,7 +55,7 @@ public class UserRedPackActivity extends WindActivity<UserRedPackBindingBase, Us
     public void initData() {
         super.initData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(this, 0));
+        binding.recyclerView.addItemDecoration(new LinearDividerDecoration(this, 0));
         viewModel.openRedPack(redPackId);
     }
 

@@ -12,10 +12,10 @@ import com.evtaza.message.vm.UserTransferViewModel;
 import com.selmetix.imlib.protocol.MessageBodyUserTransfer;
 import com.selmetix.kit.common.WindActivity;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 import app.message.binding2.UserTransferBindingBase;
 import message.databinding.BR;
-import e.b.a.a.b.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/message/user/transfer/info")
 public class UserTransferActivity extends WindActivity<UserTransferBindingBase, UserTransferViewModel> {
@@ -44,7 +44,7 @@ public class UserTransferActivity extends WindActivity<UserTransferBindingBase, 
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         initToolbar(binding.toolbar, true);
     }
@@ -52,7 +52,7 @@ public class UserTransferActivity extends WindActivity<UserTransferBindingBase, 
     @Override
     public void initData() {
         super.initData();
-        MessageBodyUserTransfer transfer = new d_2().a(data, MessageBodyUserTransfer.class);
+        MessageBodyUserTransfer transfer = new Gson().fromJson(data, MessageBodyUserTransfer.class);
         viewModel.loadTransfer(userId, time, transfer);
     }
 }

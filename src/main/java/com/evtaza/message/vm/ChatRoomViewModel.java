@@ -88,7 +88,7 @@ public class ChatRoomViewModel extends BaseViewModel {
     @Override
     public void onClick(View v) {
       // Opens the friend search screen through its route path.
-      ARouter.b()
+      ARouter.getInstance()
           .build("/v29/user/search/friend/list")
           .navigation();
     }
@@ -198,10 +198,10 @@ public class ChatRoomViewModel extends BaseViewModel {
             @Override
             public RoomExtra apply(Boolean t) throws Exception {
               if (!t) {
-                return RoomDaoRxImpl.getUserRoomRx(event.getRoomId()).a();
+                return RoomDaoRxImpl.getUserRoomRx(event.getRoomId()).blockingGet();
               }
               return RoomDaoRxImpl.getGroupRoomRx(event.getRoomId())
-                  .c(new Function<GroupRoomExtra, RoomExtra>() {
+                  .map(new Function<GroupRoomExtra, RoomExtra>() {
                     @Override
                     public RoomExtra apply(GroupRoomExtra extra) throws Exception {
                       RoomExtra re = RoomExtra.RoomExtraBuilder.aRoomExtra()
@@ -221,22 +221,22 @@ public class ChatRoomViewModel extends BaseViewModel {
                           .withToId(extra.getToId()).build();
                       return re;
                     }
-                  }).a();
+                  }).blockingGet();
             }
           }).map(new Function<RoomExtra, RoomItem>() {
         @Override
         public RoomItem apply(RoomExtra roomExtra) throws Exception {
-          n.a.a_2.c(roomExtra.toString());
+          timber.log.Timber.i(roomExtra.toString());
           return new RoomItem(ChatRoomViewModel.this, roomExtra);
         }
       })
-          .b(Schedulers.b())
-          .c(Schedulers.b())
-          .a(AndroidSchedulers.mainThread())
-          .a(new Observer<RoomItem>() {
+          .subscribeOn(Schedulers.io())
+          .unsubscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer<RoomItem>() {
             @Override
             public void onNext(RoomItem item) {
-              n.a.a_2.c("ChatRoomItem insert:" + item.roomExtra.get().getRoomId());
+              timber.log.Timber.i("ChatRoomItem insert:" + item.roomExtra.get().getRoomId());
               // An item already present is not added again, e.g. when two events for the same new
               // room both found nothing in findItem.
               if (!items.contains(item)) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 
-import b.j.ObservableList;
+import androidx.databinding.ObservableList;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.evtaza.message.R;
@@ -50,29 +50,29 @@ import com.selmetix.imlib.protocol.event.GroupMessageRevertEvent;
 import com.selmetix.imlib.protocol.value.GroupRole;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import e.b.a.a.b.ARouter;
-import e.k.b.Gson;
-import message.databinding.AudioPlayer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import message.databinding.AudioPlayerManager;
 import message.databinding.BR;
 import message.item.MessageItemViewModel;
-import e.x.b.b.ApiResult;
-import e.x.b.b.b.RoomChangeEvent;
-import e.x.b.c.SenderNameResolver;
-import e.x.b.d.AccountStore;
-import e.x.b.d.e.f.SendCallback;
-import e.x.c.h.PermissionChecker;
+import app.model.ApiResult;
+import app.model.event.RoomChangeEvent;
+import app.message.SenderNameResolver;
+import app.session.AccountStore;
+import app.sync.callback.ResultCallback;
+import app.message.PermissionChecker;
 
-import f.b.CompletableObserver;
-import f.b.Observer;
-import f.b.SingleObserver;
-import f.b.a0.Disposable;
-import f.b.d0.Function;
-import f.b.i0.Schedulers;
-import f.b.z.b.AndroidSchedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.a.a.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import n.a.Logger2;
+import app.log.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -227,10 +227,10 @@ public class GMessageViewModel extends BaseViewModel {
         this.groupId.set(groupId);
         loadLatestMessages();
         MessageDaoRxImpl.getMessageNote(true, groupId)
-                .c(messageEntity -> new Gson().fromJson(messageEntity.getContent(), MessageBodyText.class))
-                .b(f.b.i0.Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<MessageBodyText>(){
+                .map(messageEntity -> new Gson().fromJson(messageEntity.getContent(), MessageBodyText.class))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<MessageBodyText>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -268,7 +268,7 @@ public class GMessageViewModel extends BaseViewModel {
 
     public void clearNoteMessages() {
         try {
-           MessageDaoRxImpl.clearNoteMessage(true, groupId.get()).a();
+           MessageDaoRxImpl.clearNoteMessage(true, groupId.get()).blockingAwait();
             //全局通知会话更新
             LiveEventBus
                     .get("room_update", RoomChangeEvent.class)
@@ -280,10 +280,10 @@ public class GMessageViewModel extends BaseViewModel {
 
     private void loadGroupInfo() {
         GroupDaoImpl.getGroupEntityRx(this.groupId.get())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<GroupExtra>(){
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GroupExtra>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -338,10 +338,10 @@ public class GMessageViewModel extends BaseViewModel {
         }
 
         GroupMemberDaoRxImpl.getGroupMemberExtraOurselfRx(this.groupId.get())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<GroupMemberEntity>(){
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GroupMemberEntity>(){
                     @Override
                     public void onSubscribe(Disposable d) {
                         addSubscribe(d);
@@ -395,7 +395,7 @@ public class GMessageViewModel extends BaseViewModel {
 
     private void loadLatestMessages() {
         MessageDaoRxImpl.getLastMessageRx(groupId.get(), true)
-                .c(new Function<List<MessageExtra>, List<MessageItemViewModel>>(){
+                .map(new Function<List<MessageExtra>, List<MessageItemViewModel>>(){
                     @Override
                     public List<MessageItemViewModel> apply(List<MessageExtra> messages) throws Exception {
                         List<MessageItemViewModel> items = new ArrayList<>();
@@ -413,10 +413,10 @@ public class GMessageViewModel extends BaseViewModel {
                         return items;
                     }
                 })
-                .b(f.b.i0.Schedulers.b())
-                .c(f.b.i0.Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<MessageItemViewModel>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<MessageItemViewModel>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -454,7 +454,7 @@ public class GMessageViewModel extends BaseViewModel {
                 groupId.get(),
                 true,
                 startMessageId
-        ).c(new Function<List<MessageExtra>, List<MessageItemViewModel>>(){
+        ).map(new Function<List<MessageExtra>, List<MessageItemViewModel>>(){
             @Override
             public List<MessageItemViewModel> apply(List<MessageExtra> messages) throws Exception {
                 List<MessageItemViewModel> items = new ArrayList<>();
@@ -474,10 +474,10 @@ public class GMessageViewModel extends BaseViewModel {
                 return items;
             }
         })
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<MessageItemViewModel>>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<MessageItemViewModel>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -512,10 +512,10 @@ public class GMessageViewModel extends BaseViewModel {
             startMessageId = entity.getId();
         }
         MessageDaoRxImpl.getNewMessageRx(groupId.get(), true, startMessageId)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<MessageExtra>>(){
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<MessageExtra>>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -538,7 +538,7 @@ public class GMessageViewModel extends BaseViewModel {
     }
 
     private void stopAudio() {
-        AudioPlayer.getInstance().stop();
+        AudioPlayerManager.getInstance().stopPlayback();
     }
 
 
@@ -564,7 +564,7 @@ public class GMessageViewModel extends BaseViewModel {
     public void openCardUserProfileSend(MessageExtra message) {
         WindClient
                 .getInstance()
-                .sendMessage(message, new SendCallback(){
+                .sendMessage(message, new ResultCallback(){
 
                     @Override
                     public void onProgress(int progress, String messageId) {
@@ -618,10 +618,10 @@ public class GMessageViewModel extends BaseViewModel {
 
     public void refreshMessage(String messageId) {
         MessageDaoRxImpl.getMessageRx(messageId, groupId.get(), true)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<MessageExtra>(){
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<MessageExtra>(){
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -656,7 +656,7 @@ public class GMessageViewModel extends BaseViewModel {
             MessageBodyReply reply = MessageBodyReply.MessageBodyReplyBuilder.aMessageBodyReply()
                     .withContent(body.getContent())
                     .withAt(body.getAt())
-                    .withReplyMessageContent(SenderNameResolver.resolve(targetMessage))
+                    .withReplyMessageContent(SenderNameResolver.buildPreview(targetMessage))
                     .withReplyMessageId(targetMessage.getMessageId())
                     .withReplyMessageUserName(targetMessage.getName())
                     .build();
@@ -846,7 +846,7 @@ public class GMessageViewModel extends BaseViewModel {
                 .withReplyMessageId("empty")
                 .withToId(groupId.get())
                 .build();
-        WindClient.getInstance().sendMessage(message, new SendCallback(){
+        WindClient.getInstance().sendMessage(message, new ResultCallback(){
             @Override
             public void onProgress(int progress, String messageId) {
                 setItemProgress(messageId, progress);
@@ -967,7 +967,7 @@ public class GMessageViewModel extends BaseViewModel {
             @Override
             public void onNext(UserEntity userEntity) {
                 for (MessageItemViewModel item : items) {
-                    item.refreshProfile();
+                    item.refreshMessage();
                 }
             }
 
@@ -988,11 +988,11 @@ public class GMessageViewModel extends BaseViewModel {
         if (index == -1) {
             return;
         }
-        messageItems.get(index).progress.set(progress);
+        messageItems.get(index).state.set(progress);
     }
 
     public void playAudio(File audio, AudioPlayType type, AnimationDrawable drawable) {
-        AudioPlayer.getInstance().play(audio.getPath(), type, drawable);
+        AudioPlayerManager.getInstance().play(audio.getPath(), type, drawable);
     }
 
     public void dispatchImageClick(View view, String path) {
@@ -1116,7 +1116,7 @@ public class GMessageViewModel extends BaseViewModel {
                             .withReplyMessageId("empty")
                             .withToId(groupId.get())
                             .build())
-                    .a();
+                    .blockingAwait();
             //全局调用，更新首页聊天列表
             LiveEventBus
                     .get("room_update", RoomChangeEvent.class)
@@ -1136,7 +1136,7 @@ public class GMessageViewModel extends BaseViewModel {
                 .withGroupId(groupId.get())
                 .withRemoteId(remoteId)
                 .withForbid(isForbidSpeak)
-                .withForbidTime(time)
+                .withForbidTime(time == -1 ? 32503651200000L : System.currentTimeMillis() + time)
                 .build(), new Observer<String>(){
             @Override
             public void onSubscribe(Disposable d) {

@@ -54,10 +54,10 @@ public class GroupRedPackFixedItemViewModel extends
     // redPackBean must not be null, because its sender id is read at once. On error sender simply
     // stays unset.
     UserDaoImpl.getFriendRx(redPackBean.getFromUserId())
-        .b(Schedulers.b())
-        .c(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new Observer<FriendExtra>() {
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<FriendExtra>() {
           @Override
           public void onSubscribe(Disposable d) {
             viewModel.addDisposable(d);

@@ -62,7 +62,7 @@ public class GroupRedPackFixedViewModel extends BaseViewModel {
   public View.OnClickListener onWalletClick = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ARouter.b()
+      ARouter.getInstance()
           .build("/user/wallet")
           .navigation();
     }
@@ -134,7 +134,7 @@ public class GroupRedPackFixedViewModel extends BaseViewModel {
 
       items.add(item);
     }
-    n.a.a_2.c("%s个红包 ，共9.90/15.00元",
+    timber.log.Timber.i("%s个红包 ，共9.90/15.00元",
         response.getGroupRedPack().getCount());
     // Example: count 3, receives of 300, 450 and 240 (total 990) and a packet of 1500 give "3个红包
     // ，共9.90/15.00元".

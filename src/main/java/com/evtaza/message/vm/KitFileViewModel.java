@@ -17,7 +17,7 @@ import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.base.Request;
 import app.session.AppFileUtils;
-import com.selmetix.app.util.FileSaver;
+import com.selmetix.common.util.FileSaver;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
@@ -56,10 +56,10 @@ public class KitFileViewModel extends BaseViewModel {
       if (downloaded.get()) {
         openFile();
       } else if (isInDownloadDir(fileName.get())) {
-        ((GetRequest) e.q.a.a_2
-            .a(WindClient.getInstance().getFileServerUrl() + fileUrl)
+        ((GetRequest) com.lzy.okgo.OkGo
+            .get(WindClient.getInstance().getFileServerUrl() + fileUrl)
             .tag(fileUrl))
-            .execute(new e.q.a.d.c_2(AppFileUtils.getDownloadDir().getPath(), fileName.get()) {
+            .execute(new com.lzy.okgo.callback.FileCallback(AppFileUtils.getDownloadDir().getPath(), fileName.get()) {
               @Override
               public void downloadProgress(Progress p) {
                 super.downloadProgress(p);
@@ -69,7 +69,7 @@ public class KitFileViewModel extends BaseViewModel {
               }
 
               @Override
-              public void onError(e.q.a.h.a_2<File> response) {
+              public void onError(com.lzy.okgo.model.Response<File> response) {
                 super.onError(response);
                 downloading.set(false);
               }
@@ -81,11 +81,11 @@ public class KitFileViewModel extends BaseViewModel {
               }
 
               @Override
-              public void onSuccess(e.q.a.h.a_2<File> response) {
+              public void onSuccess(com.lzy.okgo.model.Response<File> response) {
                 downloading.set(false);
                 downloaded.set(true);
                 // The flags change first, and then the downloaded file is handed to FileSaver.
-                FileSaver.saveFile(response.a());
+                FileSaver.save(response.body());
               }
             });
       }
@@ -97,7 +97,7 @@ public class KitFileViewModel extends BaseViewModel {
     public void onClick(View v) {
       // Passes fileUrl, the same value the download request was tagged with, together with the
       // HTTP client.
-      e.q.a.a_2.a(WindClient.getInstance().getHttpClient(), fileUrl);
+      com.lzy.okgo.OkGo.cancelTag(WindClient.getInstance().getHttpClient(), fileUrl);
     }
   };
 

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import b.j.ObservableList;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.message.R;
 import com.evtaza.message.api.MessageService;
@@ -49,35 +49,35 @@ import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import e.b.a.a.b.ARouter;
-import e.k.b.Gson;
-import message.databinding.AudioPlayer;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import message.databinding.AudioPlayerManager;
 import message.databinding.BR;
 import message.item.ImageItemViewModel;
-import e.q.a.OkGo;
-import e.q.a.b.ObservableResponse;
-import e.q.a.e.StringConvert;
-import e.q.a.h.Response;
-import e.x.b.b.ApiResult;
-import e.x.b.d.AccountStore;
-import e.x.b.d.AppFileUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okgo.model.Response;
+import app.model.ApiResult;
+import app.session.AccountStore;
+import app.session.AppFileUtils;
 import app.api.rx.ResultTransformers;
-import e.x.b.g.BitmapUtils;
+import app.chat.kit.util.BitmapSaver;
 
-import f.b.CompletableObserver;
-import f.b.Observable;
-import f.b.ObservableSource;
-import f.b.Observer;
-import f.b.SingleObserver;
-import f.b.a0.Disposable;
-import f.b.d0.Function;
-import f.b.i0.Schedulers;
-import f.b.z.b.AndroidSchedulers;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.a.a.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import n.a.Timber;
-import o.a.a.Luban;
+import timber.log.Timber;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -213,43 +213,43 @@ public class MassMessageViewModel extends BaseViewModel {
         message.setState(0);
         addMessageItem(message);
         MessageService messageService = WindClient.getInstance().getApiManager().getRetrofit().create(MessageService.class);
-        Observable.b(message)
-                .a((Function<MessageExtra, ObservableSource<? extends MessageBody>>) messageExtra -> {
+        Observable.just(message)
+                .flatMap((Function<MessageExtra, ObservableSource<? extends MessageBody>>) messageExtra -> {
                     Gson jsonParser = new Gson();
                     if (message.getMessageType() == MessageType.Image) {
                         MessageBodyImage messageBodyImage = new Gson().fromJson(message.getContent(), MessageBodyImage.class);
                         File file = new File(messageBodyImage.getImagePath());
                         if (!file.exists()) {
-                            return Observable.b(messageBodyImage);
+                            return Observable.just(messageBodyImage);
                         }
                         File file1 = Luban
-                                .c(WindClient.getContext())
-                                .a(file)
-                                .a(400)
-                                .b(AppFileUtils.getCacheDir().getPath())
-                                .a(file1Path -> {
+                                .with(WindClient.getContext())
+                                .load(file)
+                                .ignoreBy(400)
+                                .setTargetDir(AppFileUtils.getCacheDir().getPath())
+                                .filter(file1Path -> {
                                     return !TextUtils.isEmpty(file1Path) && !file1Path.toLowerCase().endsWith(".gif");
                                 })
-                                .b()
+                                .get()
                                 .get(0);
-                        return OkGo.<String>b(WindClient.getInstance().getUploadUrl())
+                        return OkGo.<String>post(WindClient.getInstance().getUploadUrl())
                                 .tag("TAG")
                                 .params("pathName", "ChatImage", new boolean[0])
                                 .params("srcFile", file1)
                                 .converter(new StringConvert())
                                 .adapt(new ObservableResponse<>())
-                                .b(Schedulers.b())
-                                .c(Schedulers.b())
-                                .a(AndroidSchedulers.mainThread())
-                                .d((Function<Response<String>, String>) response -> (String) new Gson().fromJson(response.a(), ApiResponse.class).getData())
-                                .d((Function<String, MessageBody>) url -> {
+                                .subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .map((Function<Response<String>, String>) response -> (String) new Gson().fromJson(response.body(), ApiResponse.class).getData())
+                                .map((Function<String, MessageBody>) url -> {
                                     messageBodyImage.setImagePath(url);
                                     return messageBodyImage;
                                 });
                     }
                     if (message.getMessageType() == MessageType.Video) {
-                        return Observable.b(new Gson().fromJson(message.getContent(), MessageBodyVideo.class))
-                                .a((Function<MessageBodyVideo, ObservableSource<MessageBodyVideo>>) messageBodyVideo -> {
+                        return Observable.just(new Gson().fromJson(message.getContent(), MessageBodyVideo.class))
+                                .flatMap((Function<MessageBodyVideo, ObservableSource<MessageBodyVideo>>) messageBodyVideo -> {
                                     String videoPath = messageBodyVideo.getVideoPath();
                                     File videoFile = new File(videoPath);
 
@@ -257,29 +257,29 @@ public class MassMessageViewModel extends BaseViewModel {
                                     File cover = new File(coverPath);
 
                                     File file1 = Luban
-                                            .c(WindClient.getContext())
-                                            .a(cover)
-                                            .a(400)
-                                            .b(AppFileUtils.getCacheDir().getPath())
-                                            .a(file1Path -> {
+                                            .with(WindClient.getContext())
+                                            .load(cover)
+                                            .ignoreBy(400)
+                                            .setTargetDir(AppFileUtils.getCacheDir().getPath())
+                                            .filter(file1Path -> {
                                                 return !TextUtils.isEmpty(file1Path) && !file1Path.toLowerCase().endsWith(".gif");
                                             })
-                                            .b()
+                                            .get()
                                             .get(0);
-                                    return OkGo.<String>b(WindClient.getInstance().getUploadUrl())
+                                    return OkGo.<String>post(WindClient.getInstance().getUploadUrl())
                                             .tag("TAG")
                                             .params("pathName", "ChatVideo", new boolean[0])
                                             .params("srcFile", videoFile)
                                             .converter(new StringConvert())
                                             .adapt(new ObservableResponse<>())
-                                            .d((response -> (String) new Gson().fromJson(response.a(), ApiResponse.class).getData()))
-                                            .a(OkGo.<String>b(WindClient.getInstance().getUploadUrl())
+                                            .map((response -> (String) new Gson().fromJson(response.body(), ApiResponse.class).getData()))
+                                            .zipWith(OkGo.<String>post(WindClient.getInstance().getUploadUrl())
                                                     .tag("TAG")
                                                     .params("pathName", "ChatImage", new boolean[0])
                                                     .params("srcFile", file1)
                                                     .converter(new StringConvert())
                                                     .adapt(new ObservableResponse<>())
-                                                    .d((response -> (String) new Gson().fromJson(response.a(), ApiResponse.class).getData()))
+                                                    .map((response -> (String) new Gson().fromJson(response.body(), ApiResponse.class).getData()))
                                                 , (s, s2) -> {
                                                     messageBodyVideo.setVideoPath(s);
                                                     messageBodyVideo.setCoverPath(s2);
@@ -291,14 +291,14 @@ public class MassMessageViewModel extends BaseViewModel {
                     if (message.getMessageType() == MessageType.Audio) {
                         MessageBodyAudio messageBodyImage = new Gson().fromJson(message.getContent(), MessageBodyAudio.class);
                         File audioFile = new File(messageBodyImage.getAudioPath());
-                        return OkGo.<String>b(WindClient.getInstance().getUploadUrl())
+                        return OkGo.<String>post(WindClient.getInstance().getUploadUrl())
                                 .tag("TAG")
                                 .params("pathName", "ChatAudio", new boolean[0])
                                 .params("srcFile", audioFile)
                                 .converter(new StringConvert())
                                 .adapt(new ObservableResponse<>())
-                                .d((Function<Response<String>, String>) response -> (String) new Gson().fromJson(response.a(), ApiResponse.class).getData())
-                                .d((Function<String, MessageBody>) url -> {
+                                .map((Function<Response<String>, String>) response -> (String) new Gson().fromJson(response.body(), ApiResponse.class).getData())
+                                .map((Function<String, MessageBody>) url -> {
                                     messageBodyImage.setAudioPath(url);
                                     return messageBodyImage;
                                 });
@@ -306,28 +306,28 @@ public class MassMessageViewModel extends BaseViewModel {
                     if (message.getMessageType() == MessageType.File) {
                         MessageBodyFile messageBodyFile = new Gson().fromJson(message.getContent(), MessageBodyFile.class);
                         File file = new File(messageBodyFile.getFilePath());
-                        return OkGo.<String>b(WindClient.getInstance().getUploadUrl())
+                        return OkGo.<String>post(WindClient.getInstance().getUploadUrl())
                                 .tag("TAG")
                                 .params("pathName", "ChatFile", new boolean[0])
                                 .params("srcFile", file)
                                 .converter(new StringConvert())
                                 .adapt(new ObservableResponse<>())
-                                .d((Function<Response<String>, String>) response -> (String) new Gson().fromJson(response.a(), ApiResponse.class).getData())
-                                .d((Function<String, MessageBody>) url -> {
+                                .map((Function<Response<String>, String>) response -> (String) new Gson().fromJson(response.body(), ApiResponse.class).getData())
+                                .map((Function<String, MessageBody>) url -> {
                                     messageBodyFile.setFilePath(url);
                                     return messageBodyFile;
                                 });
                     }
                     //名片发送不需要上传图片
                     if (message.getMessageType() == MessageType.Card) {
-                        return Observable.b(jsonParser.fromJson(message.getContent(), MessageBodyCard.class));
+                        return Observable.just(jsonParser.fromJson(message.getContent(), MessageBodyCard.class));
                     }
-                    return Observable.b(jsonParser.fromJson(message.getContent(), MessageBodyText.class));
+                    return Observable.just(jsonParser.fromJson(message.getContent(), MessageBodyText.class));
                 })
-                .a(new Function<MessageBody, ObservableSource<ApiResponse<String>>>() {
+                .flatMap(new Function<MessageBody, ObservableSource<ApiResponse<String>>>() {
                     @Override
                     public ObservableSource<ApiResponse<String>> apply(MessageBody msg) throws Exception {
-                        return UserDaoImpl.getFriendInFriendGroups(selectedGroupIds).b(new Function<List<FriendExtra>, ObservableSource<ApiResponse<String>>>() {
+                        return UserDaoImpl.getFriendInFriendGroups(selectedGroupIds).flatMapObservable(new Function<List<FriendExtra>, ObservableSource<ApiResponse<String>>>() {
                             @Override
                             public ObservableSource<ApiResponse<String>> apply(List<FriendExtra> friendExtras) throws Exception {
                                 List<Long> uids = new ArrayList<>();
@@ -340,18 +340,18 @@ public class MassMessageViewModel extends BaseViewModel {
                                 massMessageRequest.setUserIds(uids);
 
                                 return messageService
-                                        .massSendMessage(massMessageRequest).b(Schedulers.b())
-                                        .c(Schedulers.b())
-                                        .a(AndroidSchedulers.mainThread());
+                                        .massSendMessage(massMessageRequest).subscribeOn(Schedulers.io())
+                                        .unsubscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
                             }
                         });
                     }
                 })
-                .a(ResultTransformers.handleResponse())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<ApiResult<String>>() {
+                .compose(ResultTransformers.handleResponse())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ApiResult<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         MassMessageViewModel.this.addDisposable(d);
@@ -384,8 +384,8 @@ public class MassMessageViewModel extends BaseViewModel {
     }
 
     public void sendVideo(MessageBodyVideo messageBodyVideo) {
-        Observable.b(messageBodyVideo)
-                .d(new Function<MessageBodyVideo, MessageBodyVideo>() {
+        Observable.just(messageBodyVideo)
+                .map(new Function<MessageBodyVideo, MessageBodyVideo>() {
                     @Override
                     public MessageBodyVideo apply(MessageBodyVideo video) throws Exception {
                         MessageBodyVideo.MessageBodyVideoBuilder builder = MessageBodyVideo.MessageBodyVideoBuilder.aMessageBodyVideo();
@@ -426,7 +426,7 @@ public class MassMessageViewModel extends BaseViewModel {
 
                         try {
                             Bitmap bitmap = mmr.getFrameAtTime(1 * 1000, MediaMetadataRetriever.OPTION_NEXT_SYNC);
-                            File coverFile = BitmapUtils.saveFrame(bitmap);
+                            File coverFile = BitmapSaver.saveBitmap(bitmap);
                             builder.withCoverPath(coverFile.getPath());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -434,10 +434,10 @@ public class MassMessageViewModel extends BaseViewModel {
                         return builder.build();
                     }
                 })
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<MessageBodyVideo>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MessageBodyVideo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         MassMessageViewModel.this.addDisposable(d);
@@ -465,7 +465,7 @@ public class MassMessageViewModel extends BaseViewModel {
     }
 
     public void playAudio(File audioFile, AudioPlayType playType, AnimationDrawable animationDrawable) {
-        AudioPlayer.getInstance().play(audioFile.getPath(), playType, animationDrawable);
+        AudioPlayerManager.getInstance().play(audioFile.getPath(), playType, animationDrawable);
     }
 
     public void notifyImageClick(View v, String url) {
@@ -527,7 +527,7 @@ public class MassMessageViewModel extends BaseViewModel {
 
     public void updateMessage(MessageExtra messageExtra) {
         int index = findMessageIndex(messageExtra.getMessageId());
-        Timber.c("更新Message：%s", index);
+        Timber.i("更新Message：%s", index);
         if (index != -1) {
             messages.get(index).message.set(null);
             messages.get(index).message.set(messageExtra);
@@ -581,13 +581,13 @@ public class MassMessageViewModel extends BaseViewModel {
     }
 
     public void openProfile(MessageBodyCard messageBodyCard) {
-        ARouter.b().a("/v9/user/profile").withLong("uid", messageBodyCard.getUserId()).navigation();
+        ARouter.getInstance().build("/v9/user/profile").withLong("uid", messageBodyCard.getUserId()).navigation();
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        AudioPlayer.getInstance().stop();
+        AudioPlayerManager.getInstance().stopPlayback();
     }
 
     @Override
@@ -602,10 +602,10 @@ public class MassMessageViewModel extends BaseViewModel {
         }
         selectedGroupIds.clear();
         selectedGroupIds.addAll(groupIds);
-        UserDaoImpl.getFriendGroupsRx(groupIds).b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<FriendGroupEntity>>() {
+        UserDaoImpl.getFriendGroupsRx(groupIds).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<List<FriendGroupEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

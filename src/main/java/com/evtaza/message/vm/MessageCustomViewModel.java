@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import b.j.l_2;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.message.R;
 import com.selmetix.imlib.api.KitApiClient;
@@ -13,20 +13,20 @@ import com.selmetix.imlib.db.dao.impl.CustomEmotionDaoImpl;
 import com.selmetix.imlib.db.entity.CustomEmotionEntity;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import f.b.a0.b_2;
-import f.b.r;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import i.a.a.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import message.databinding.BR;
-import message.item.CustomEmotionItemViewModel;
+import message.item.CustomEmotionItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class MessageCustomViewModel extends BaseViewModel {
-    public l_2<CustomEmotionItemViewModel> emotions = new ObservableArrayList<>();
-    public g_2<CustomEmotionItemViewModel> itemBinding = g_2.b(BR.customEmotion, R.layout.adapter_item_custom_emotion_item);
+    public ObservableList<CustomEmotionItem> emotions = new ObservableArrayList<>();
+    public ItemBinding<CustomEmotionItem> itemBinding = ItemBinding.of(BR.customEmotion, R.layout.adapter_item_custom_emotion_item);
 
 
     public long ownerId;
@@ -42,17 +42,17 @@ public class MessageCustomViewModel extends BaseViewModel {
 
 
         CustomEmotionDaoImpl.getCustomEmotionsRx()
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new r<List<CustomEmotionEntity>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<CustomEmotionEntity>>() {
                     @Override
                     public void onNext(List<CustomEmotionEntity> emotionEntities) {
                         setEmotions(emotionEntities);
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -67,9 +67,9 @@ public class MessageCustomViewModel extends BaseViewModel {
 
 
         KitApiClient
-                .getCollectCustomEmotion(new f.b.b_2() {
+                .getCollectCustomEmotion(new io.reactivex.CompletableObserver() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -92,11 +92,11 @@ public class MessageCustomViewModel extends BaseViewModel {
 
     public void setEmotions(List<CustomEmotionEntity> emotions) {
         if (emotions != null) {
-            List<CustomEmotionItemViewModel> results = new ArrayList<>();
+            List<CustomEmotionItem> results = new ArrayList<>();
 
             for (CustomEmotionEntity entity : emotions) {
-                CustomEmotionItemViewModel item = new CustomEmotionItemViewModel(this);
-                item.setOwner(ownerId, editable);
+                CustomEmotionItem item = new CustomEmotionItem(this);
+                item.setRoomInfo(ownerId, editable);
                 item.emotion.set(entity);
                 results.add(item);
             }
@@ -118,7 +118,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
     public final int findIndex(CustomEmotionEntity customEmotionEntity) {
         int index = -1;
-        for (CustomEmotionItemViewModel item : emotions) {
+        for (CustomEmotionItem item : emotions) {
             if (item.emotion.get().equals(customEmotionEntity)) {
                 index = emotions.indexOf(item);
                 break;
@@ -128,9 +128,9 @@ public class MessageCustomViewModel extends BaseViewModel {
     }
 
     public void deleteEmotion(final CustomEmotionEntity entity) {
-        KitApiClient.deleteCustomEmotion(entity, new f.b.b_2() {
+        KitApiClient.deleteCustomEmotion(entity, new io.reactivex.CompletableObserver() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 

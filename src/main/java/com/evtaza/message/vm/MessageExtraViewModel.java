@@ -5,12 +5,12 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import b.j.l_2;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.message.R;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import i.a.a.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import message.databinding.BR;
 
@@ -19,8 +19,8 @@ public class MessageExtraViewModel extends BaseViewModel {
     public TypeSelectListener listener;
 
 
-    public l_2<MessageExtraItemViewModel> items = new ObservableArrayList<>();
-    public g_2<MessageExtraItemViewModel> itemBinding = g_2.b(BR.extra, R.layout.adapter_item_message_extra);
+    public ObservableList<MessageExtraItemViewModel> items = new ObservableArrayList<>();
+    public ItemBinding<MessageExtraItemViewModel> itemBinding = ItemBinding.of(BR.extra, R.layout.adapter_item_message_extra);
 
 
     public MessageExtraViewModel(@NonNull Application application) {

@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableDouble;
 
-import app.core.net.http.callback.ApiCallback;
-import app.core.util.ImageUtils;
+import app.sync.callback.ApiObserver;
+import app.chat.kit.util.BitmapSaver;
 
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.api.response.ApiResponse;
@@ -15,14 +15,14 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.imlib.protocol.MessageBodyMap;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import e.k.b.d_2;
-import e.q.a.b.f_2;
-import e.q.a.e.c_2;
+import com.google.gson.Gson;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.convert.StringConvert;
 
-import f.b.a0.b_2;
-import f.b.d0.h_2;
-import f.b.m_2;
-import f.b.p;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.io.File;
 
@@ -38,35 +38,35 @@ public class MessageKitMapViewModel extends BaseViewModel {
     public MapChooseListener chooseListener;
 
     public void uploadThumbnail(Bitmap bitmap) {
-        m_2
-                .b(bitmap)
-                .d(new h_2<Bitmap, File>() {
+        Observable
+                .just(bitmap)
+                .map(new Function<Bitmap, File>() {
                     @Override
                     public File apply(Bitmap bitmap) throws Exception {
-                        return ImageUtils.bitmapToFile(bitmap);
+                        return BitmapSaver.saveBitmap(bitmap);
                     } // 将Bitmap转换成File
                 })
-                .a(new h_2<File, p<String>>() {
+                .flatMap(new Function<File, ObservableSource<String>>() {
                     @Override
-                    public p<String> apply(File file) throws Exception {
+                    public ObservableSource<String> apply(File file) throws Exception {
 
 
-                        return e.q.a.a_2
-                                .<String>b(WindClient.getInstance().getUploadUrl())
+                        return com.lzy.okgo.OkGo
+                                .<String>post(WindClient.getInstance().getUploadUrl())
                                 .params("pathName", "Head")
                                 .params("srcFile", file)
-                                .converter(new c_2())
-                                .adapt(new f_2<String>())
-                                .d(new h_2<e.q.a.h.a_2<String>, String>() {
+                                .converter(new StringConvert())
+                                .adapt(new ObservableResponse<String>())
+                                .map(new Function<com.lzy.okgo.model.Response<String>, String>() {
                                     @Override
-                                    public String apply(e.q.a.h.a_2<String> response) throws Exception {
-                                        String json = response.a();
-                                        return new d_2().a(json, ApiResponse.class).getData();
+                                    public String apply(com.lzy.okgo.model.Response<String> response) throws Exception {
+                                        String json = response.body();
+                                        return (String) new Gson().fromJson(json, ApiResponse.class).getData();
                                     }
                                 });
                     }
                 })
-                .d(new h_2<String, MessageBodyMap>() {
+                .map(new Function<String, MessageBodyMap>() {
                     @Override
                     public MessageBodyMap apply(String s) throws Exception {
                         MessageBodyMap bodyMap = new MessageBodyMap();
@@ -77,17 +77,17 @@ public class MessageKitMapViewModel extends BaseViewModel {
                         return bodyMap;
                     }
                 })
-                .b(f.b.i0.b_2.b())
-                .c(f.b.i0.b_2.b())
-                .a(f.b.z.b.a_2.a())
-                .a(new ApiCallback<MessageBodyMap>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<MessageBodyMap>() {
                     @Override
-                    public void onError(ApiException e) {
+                    public void onApiError(ApiException e) {
                         showMessage(e.getDisplayMessage());
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         showLoading();
                     }

@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 
-import b.j.l_2;
+import androidx.databinding.ObservableList;
 
 import com.evtaza.message.R;
 import com.evtaza.message.bean.MobileContactCard;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import i.a.a.g_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import message.databinding.BR;
 import message.item.AvatarItemViewModel;
@@ -26,8 +26,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class MessageMobileContactCardViewModel extends BaseViewModel {
-    public l_2<AvatarItemViewModel> contacts = new ObservableArrayList<>();
-    public g_2<AvatarItemViewModel> itemBinding = g_2.b(BR.mobileContactCard, R.layout.adapter_message_mobile_contact_card_item);
+    public ObservableList<AvatarItemViewModel> contacts = new ObservableArrayList<>();
+    public ItemBinding<AvatarItemViewModel> itemBinding = ItemBinding.of(BR.mobileContactCard, R.layout.adapter_message_mobile_contact_card_item);
     public SelectListener selectListener;
 
 
@@ -44,8 +44,8 @@ public class MessageMobileContactCardViewModel extends BaseViewModel {
         public void onClick(View v) {
             ArrayList<MobileContactCard> cards = new ArrayList<>();
             for (AvatarItemViewModel item : contacts) {
-                if (item.checked.get()) {
-                    cards.add(item.card.get());
+                if (item.selected.get()) {
+                    cards.add(item.contactCard.get());
                 }
             }
 
@@ -65,7 +65,7 @@ public class MessageMobileContactCardViewModel extends BaseViewModel {
             return -1;
         }
         for (int i = 0; i < contacts.size(); i++) {
-            String phone = contacts.get(i).getPhone();
+            String phone = contacts.get(i).getSectionKey();
             if (phoneNumber.equals(phone)) {
                 return i;
             }
@@ -99,7 +99,7 @@ public class MessageMobileContactCardViewModel extends BaseViewModel {
 
     public void setAllChecked(boolean checked) {
         for (AvatarItemViewModel item : contacts) {
-            item.checked.set(checked);
+            item.selected.set(checked);
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableLong;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.evtaza.message.AudioPlayManager;
+import message.databinding.AudioPlayerManager;
 import message.databinding.BR;
 import com.evtaza.message.R;
 import com.evtaza.message.bean.AudioPlayType;
@@ -26,11 +26,11 @@ import com.selmetix.imlib.api.KitApiClient;
 import com.selmetix.imlib.api.request.ApiCollectCustomEmotionRequest;
 import com.selmetix.imlib.api.request.ApiUserMessageWithdrawRequest;
 import com.selmetix.imlib.api.response.ApiCheckUserOnlineResponse;
-import com.selmetix.imlib.base.ApiResult;
-import com.selmetix.imlib.base.event.RoomChangeEvent;
+import app.model.ApiResult;
+import app.model.event.RoomChangeEvent;
 import com.selmetix.imlib.connect.http.error.ApiException;
-import com.selmetix.imlib.core.AccountStore;
-import com.selmetix.imlib.core.send.callback.SendCallback;
+import app.session.AccountStore;
+import app.sync.callback.ResultCallback;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
 import com.selmetix.imlib.db.dao.impl.MessageDaoRxImpl;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
@@ -45,7 +45,7 @@ import com.selmetix.imlib.protocol.MessageBodyText;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.imlib.protocol.event.UserMessageRevertEvent;
-import com.selmetix.imlib.util.SenderNameResolver;
+import app.message.SenderNameResolver;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import io.reactivex.CompletableObserver;
@@ -193,7 +193,7 @@ public class UserMessageViewModel extends BaseViewModel {
                 MessageBodyReply messageBodyReply = MessageBodyReply.MessageBodyReplyBuilder.aMessageBodyReply()
                         .withContent(messageBodyText.getContent())
                         .withAt(messageBodyText.getAt())
-                        .withReplyMessageContent(SenderNameResolver.resolve(extra))
+                        .withReplyMessageContent(SenderNameResolver.buildPreview(extra))
                         .withReplyMessageId(extra.getMessageId())
                         .withReplyMessageUserName(extra.getName())
                         .build();
@@ -420,7 +420,7 @@ public class UserMessageViewModel extends BaseViewModel {
                 .withToId(userId.get())
                 .build();
 
-        WindClient.getInstance().sendMessage(message, new SendCallback() {
+        WindClient.getInstance().sendMessage(message, new ResultCallback() {
             @Override
             public void onProgress(int progress, String messageId) {
                 setMessageProgress(messageId, progress);
@@ -473,12 +473,12 @@ public class UserMessageViewModel extends BaseViewModel {
      */
     public void refreshMessage(String messageId) {
         MessageExtra message = MessageDaoImpl.getMessage(messageId, userId.get(), false);
-        n.a.a_2.c("更新Message：%s", message);
+        timber.log.Timber.i("更新Message：%s", message);
         if (message == null) {
             return;
         }
         int index = findMessageIndex(messageId);
-        n.a.a_2.c("更新Message：%s", index);
+        timber.log.Timber.i("更新Message：%s", index);
         if (index != -1) {
             messageItems.get(index).messageExtra.set(message);
         }
@@ -501,7 +501,7 @@ public class UserMessageViewModel extends BaseViewModel {
     }
 
     public void playAudio(File file, AudioPlayType audioPlayType, AnimationDrawable animationDrawable) {
-        AudioPlayManager.getInstance().play(file.getPath(), audioPlayType, animationDrawable);
+        AudioPlayerManager.getInstance().play(file.getPath(), audioPlayType, animationDrawable);
     }
 
     public void notifyImageClick(View view, String imagePath) {
@@ -646,7 +646,7 @@ public class UserMessageViewModel extends BaseViewModel {
 
     public void resendMessage(MessageExtra messageExtra) {
         //重新发送该消息
-        WindClient.getInstance().resendMessage(messageExtra, new SendCallback() {
+        WindClient.getInstance().resendMessage(messageExtra, new ResultCallback() {
             @Override
             public void onProgress(int progress, String messageId) {
                 setMessageProgress(messageId, progress);
@@ -781,7 +781,7 @@ public class UserMessageViewModel extends BaseViewModel {
                     .withReplyMessageId("empty")
                     .withToId(userId.get())
                     .build())
-                    .a();
+                    .blockingAwait();
 
             LiveEventBus.get("room_update", RoomChangeEvent.class)
                     .post(new RoomChangeEvent(false, userId.get()));
@@ -792,7 +792,7 @@ public class UserMessageViewModel extends BaseViewModel {
 
     public void clearNotes() {
         try {
-            MessageDaoRxImpl.clearNoteMessage(false, userId.get()).a();
+            MessageDaoRxImpl.clearNoteMessage(false, userId.get()).blockingAwait();
 
             LiveEventBus.get("room_update", RoomChangeEvent.class)
                     .post(new RoomChangeEvent(false, userId.get()));
@@ -843,7 +843,7 @@ public class UserMessageViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        AudioPlayManager.getInstance().release();
+        AudioPlayerManager.getInstance().stopPlayback();
     }
 
     @Override

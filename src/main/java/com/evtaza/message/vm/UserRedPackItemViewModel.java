@@ -31,10 +31,10 @@ public class UserRedPackItemViewModel extends ViewModelHolder<UserRedPackViewMod
         this.itemType = type;
         this.response.set(response);
         UserDaoImpl.getFriendRx(response.getFromUserId())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()) // 指定主线程
-                .a(new Observer<FriendExtra>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // 指定主线程
+                .subscribe(new Observer<FriendExtra>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         vm.addDisposable(d);
@@ -55,10 +55,10 @@ public class UserRedPackItemViewModel extends ViewModelHolder<UserRedPackViewMod
                     }
                 });
         UserDaoImpl.getFriendRx(response.getToUserId())
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()) // 指定主线程
-                .a(new Observer<FriendExtra>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // 指定主线程
+                .subscribe(new Observer<FriendExtra>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         vm.addDisposable(d);

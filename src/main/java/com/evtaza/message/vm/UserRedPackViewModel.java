@@ -12,9 +12,9 @@ import message.databinding.BR;
 import com.evtaza.message.R;
 import com.evtaza.message.api.MessageApiClient;
 import com.evtaza.message.api.response.OpenUserRedPackResponse;
-import com.selmetix.imlib.api.ApiResult;
+import app.model.ApiResult;
 import com.selmetix.imlib.connect.http.error.ApiException;
-import com.selmetix.imlib.connect.http.observer.ApiObserver;
+import app.sync.callback.ApiObserver;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;

@@ -30,10 +30,10 @@ public class UserTransferViewModel extends BaseViewModel {
         this.userId.set(userId);
         this.amount.set(amount);
         UserDaoImpl.getFriendRx(userId)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()) // 指定主线程
-                .a(new Observer<FriendExtra>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()) // 指定主线程
+                .subscribe(new Observer<FriendExtra>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         UserTransferViewModel.this.addDisposable(d);

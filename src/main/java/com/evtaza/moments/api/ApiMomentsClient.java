@@ -20,11 +20,11 @@ import com.selmetix.imlib.api.response.ApiUserProfileResponse;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.imlib.db.entity.UserEntity;
 
-import im.base.api.ApiResult;
-import im.base.data.AppFileUtils;
+import app.model.ApiResult;
+import app.session.AppFileUtils;
 import app.api.rx.ResultTransformers;
-import im.base.utils.BitmapFileUtils;
-import im.kit.utils.FileTypeUtils;
+import app.chat.kit.util.BitmapSaver;
+import com.selmetix.kit.util.MediaTypes;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
@@ -100,7 +100,7 @@ public class ApiMomentsClient {
                     return Observable.just(request);
                 }
                 // 判断是否是视频
-                if (files.size() == 1 && FileTypeUtils.isVideo(files.get(0).getPath())) {
+                if (files.size() == 1 && MediaTypes.isVideo(files.get(0).getPath())) {
                     // 上传视频和封面
                     return Observable.zip(
                             OkGo.<String>post(WindClient.getInstance().getUploadUrl())
@@ -145,7 +145,7 @@ public class ApiMomentsClient {
                                             }
                                             try {
                                                 Bitmap bitmap = mmr.getFrameAtTime(1000, MediaMetadataRetriever.OPTION_NEXT_SYNC);
-                                                File cover = BitmapFileUtils.saveBitmap(bitmap);
+                                                File cover = BitmapSaver.saveBitmap(bitmap);
                                                 video.setCoverPath(cover.getPath());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -196,7 +196,7 @@ public class ApiMomentsClient {
                         .map(new Function<List<File>, List<File>>() {
                             @Override
                             public List<File> apply(List<File> files) throws Exception {
-                                if (files.size() == 1 && FileTypeUtils.isVideo(files.get(0).getPath())) {
+                                if (files.size() == 1 && MediaTypes.isVideo(files.get(0).getPath())) {
                                     return files;
                                 }
                                 return Luban.with(WindClient.getContext())

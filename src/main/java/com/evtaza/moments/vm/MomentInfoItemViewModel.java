@@ -52,7 +52,7 @@ public class MomentInfoItemViewModel extends ViewModelHolder<MomentInfoViewModel
 
     /**
      * The moment's image field holds a JSON array of strings, parsed with Gson into images. A
-     * failure of any kind is caught and passed to n.a.a_2.a with the raw string, leaving images
+     * failure of any kind is caught and passed to Timber.e with the raw string, leaving images
      * empty so the parent picks the no-image layout.
      */
     public MomentInfoItemViewModel(MomentInfoViewModel viewModel, MomentResponse moment) {
@@ -65,7 +65,7 @@ public class MomentInfoItemViewModel extends ViewModelHolder<MomentInfoViewModel
             List<String> images = parser.fromJson(imageList, new TypeToken<List<String>>(){}.getType());
             this.images.addAll(images);
         } catch (Exception exception) {
-            n.a.a_2.a(exception, moment.getMoment().getImage());
+            timber.log.Timber.e(exception, moment.getMoment().getImage());
         }
     }
 

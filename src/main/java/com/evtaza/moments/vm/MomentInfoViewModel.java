@@ -221,11 +221,11 @@ public class MomentInfoViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 // Only ApiException errors show a message to the user; every error, of any type,
-                // is then passed to n.a.a_2.a.
+                // is then passed to Timber.e.
                 if (e instanceof ApiException) {
                     showError(((ApiException) e).getDisplayMessage());
                 }
-                n.a.a_2.a(e);
+                timber.log.Timber.e(e);
             }
 
             @Override
@@ -236,13 +236,13 @@ public class MomentInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * Uses the momentId and commentId of the row's comment bean. On success the returned moment is
+     * Uses the momentId and the id of the row's comment bean. On success the returned moment is
      * ignored and just that row is removed from items, so moment itself still lists the comment
      * until it is set again.
      */
     public void deleteComment(MomentInfoItemViewModel item) {
         ApiMomentsClient.deleteCommentFromMoment(item.comment.get().getMomentId(),
-                item.comment.get().getCommentId(), new Observer<MomentResponse>() {
+                item.comment.get().getId(), new Observer<MomentResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

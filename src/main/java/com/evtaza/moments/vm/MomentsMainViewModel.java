@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import app.moments.binding.BR;
+import moments.binding.BindingIds;
 
 import com.evtaza.moments.R;
 import com.evtaza.moments.api.ApiMomentsClient;
@@ -22,8 +22,8 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import moments.ui.item.MomentItem;
 
 import app.common.view.util.ClickUtils;
-import app.core.data.account.AccountStore;
-import app.core.data.api.ApiResult;
+import app.session.AccountStore;
+import app.model.ApiResult;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import tools.log.Logger2;
+import app.log.Logger2;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -45,38 +45,38 @@ public class MomentsMainViewModel extends BaseViewModel {
     public ObservableBoolean loadingMore = new ObservableBoolean(false);
     public final OnItemBind<MomentItem> itemBinding = (itemBinding, position, item) -> {
         if (!TextUtils.isEmpty(item.moment.get().getMoment().getVideo())) {
-            itemBinding.set(BR.moment, R.layout.kit_moment_main_item_video_1);
+            itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_video_1);
         } else {
             switch (item.imageUrls.size()) {
                 default:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item);
                     break;
                 case 1:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_1);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_1);
                     break;
                 case 2:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_2);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_2);
                     break;
                 case 3:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_3);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_3);
                     break;
                 case 4:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_4);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_4);
                     break;
                 case 5:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_5);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_5);
                     break;
                 case 6:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_6);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_6);
                     break;
                 case 7:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_7);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_7);
                     break;
                 case 8:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_8);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_8);
                     break;
                 case 9:
-                    itemBinding.set(BR.moment, R.layout.kit_moment_main_item_image_9);
+                    itemBinding.set(BindingIds.moment, R.layout.kit_moment_main_item_image_9);
                     break;
             }
         }
@@ -102,7 +102,7 @@ public class MomentsMainViewModel extends BaseViewModel {
      * 获取当前用户信息和朋友圈列表
      */
     public final void loadMoments() {
-        UserDaoImpl.getMineRx().b(Schedulers.b()).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new Observer<UserEntity>() {
+        UserDaoImpl.getMineRx().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UserEntity>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -152,6 +152,9 @@ public class MomentsMainViewModel extends BaseViewModel {
 
 
     public void loadMoreMoments() {
+        if (moments.isEmpty()) {
+            return;
+        }
         long position = moments.get(moments.size() - 1).moment.get().getMoment().getId();
         ApiMomentsClient.getMoments(position, new Observer<List<MomentResponse>>() {
             @Override
@@ -340,7 +343,7 @@ public class MomentsMainViewModel extends BaseViewModel {
                     showToast(((ApiException) e).getDisplayMessage());
                 }
 
-                Logger2.logError(e);
+                Logger2.error(e);
             }
 
             @Override

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import app.moments.binding.BR;
+import moments.binding.BindingIds;
 
 import com.evtaza.moments.R;
 import com.evtaza.moments.api.ApiMomentsClient;
@@ -17,8 +17,8 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import moments.ui.item.PostImageItem;
 
-import app.core.data.api.ApiResult;
-import app.core.media.util.MediaUtils;
+import app.model.ApiResult;
+import com.selmetix.kit.util.MediaTypes;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -38,7 +38,7 @@ public class MomentsPostViewModel extends BaseViewModel {
     public ObservableList<PostImageItem> images = new ObservableArrayList<>();
     private MomentsPostListener listener;
 
-    public ItemBinding<PostImageItem> imageItemBinding = ItemBinding.of(BR.postImage, R.layout.kit_moment_post_item);
+    public ItemBinding<PostImageItem> imageItemBinding = ItemBinding.of(BindingIds.postImage, R.layout.kit_moment_post_item);
 
     public MomentsPostViewModel(Application application) {
         super(application);
@@ -136,7 +136,7 @@ public class MomentsPostViewModel extends BaseViewModel {
         }
 
         if (images.size() == 2) {
-            if (MediaUtils.isVideo(images.get(1).imageFile.get().getPath())) {
+            if (MediaTypes.isVideo(images.get(1).imageFile.get().getPath())) {
                 images.remove(0);
             }
         }

@@ -16,12 +16,12 @@ import com.evtaza.user.api.response.ApiBillResponse;
 import com.evtaza.user.api.response.ApiClientHistoryResponse;
 import com.evtaza.user.api.response.ApiTopUpConfigResponse;
 import com.evtaza.user.api.response.ApiUserWithdrawalConfigResponse;
-import com.evtaza.user.api.response.TransactionResponse;
+import com.evtaza.user.bean.TransactionIdMoneyExitsBean;
 import com.selmetix.imlib.api.response.ApiResponse;
 
 import java.util.List;
 
-import f.b.m_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -32,101 +32,101 @@ public interface UserService {
      * 修改支付密码
      */
     @PUT("/api/user/updatePaymentPassword")
-    m_2<ApiResponse<String>> changePayPassword(@Body ApiChangePayPasswordRequest request);
+    Observable<ApiResponse<String>> changePayPassword(@Body ApiChangePayPasswordRequest request);
 
     /**
      * 校验用户登录密码
      */
     @POST("/api/user/checkPassword")
-    m_2<ApiResponse<Boolean>> checkLoginPassword(@Body ApiCheckLoginPasswordRequest request);
+    Observable<ApiResponse<Boolean>> checkLoginPassword(@Body ApiCheckLoginPasswordRequest request);
 
     /**
      * 校验用户支付密码
      */
     @POST("/api/user/checkPaymentPassword")
-    m_2<ApiResponse<String>> checkPayPassword(@Body ApiCheckPayPasswordRequest request);
+    Observable<ApiResponse<String>> checkPayPassword(@Body ApiCheckPayPasswordRequest request);
 
     /**
      * 找回支付密码
      */
     @PUT("/api/user/retrievePaymentPassword")
-    m_2<ApiResponse<String>> findPayPassword(@Body ApiFindPayPasswordRequest request);
+    Observable<ApiResponse<String>> findPayPassword(@Body ApiFindPayPasswordRequest request);
 
     /**
      * 获取账单记录
      */
     @POST("/api/wallet/getBillRecord")
-    m_2<ApiResponse<ApiBillResponse>> getBillHistory(@Body ApiBillHistoryRequest request);
+    Observable<ApiResponse<ApiBillResponse>> getBillHistory(@Body ApiBillHistoryRequest request);
 
     /**
      * 获取用户客户端登录记录
      */
     @GET("/api/user/clientLogInRecord")
-    m_2<ApiResponse<List<ApiClientHistoryResponse>>> getClientHistory();
+    Observable<ApiResponse<List<ApiClientHistoryResponse>>> getClientHistory();
 
     /**
      * 获取余额
      */
     @GET("/api/wallet/getBalance")
-    m_2<ApiResponse<Long>> getMoney();
+    Observable<ApiResponse<Long>> getMoney();
 
     /**
      * 拉取充值配置
      */
     @GET("/api/wallet/rechargeConfig")
-    m_2<ApiResponse<ApiTopUpConfigResponse>> getTopUpConfig();
+    Observable<ApiResponse<ApiTopUpConfigResponse>> getTopUpConfig();
 
     /**
      * 获取转账Id
      */
     @POST("/api/wallet/transfer")
-    m_2<ApiResponse<TransactionResponse>> getTransferTransactionId(@Body ApiTransferRequest request);
+    Observable<ApiResponse<TransactionIdMoneyExitsBean>> getTransferTransactionId(@Body ApiTransferRequest request);
 
     /**
      * 获取用户提现配置
      */
     @GET("/api/wallet/cashWithdrawalConfig")
-    m_2<ApiResponse<ApiUserWithdrawalConfigResponse>> getUserWithdrawalConfig();
+    Observable<ApiResponse<ApiUserWithdrawalConfigResponse>> getUserWithdrawalConfig();
 
     /**
      * 支付
      */
     @POST("/api/wallet/pay")
-    m_2<ApiResponse<String>> payTransactionId(@Body ApiPayRequest request);
+    Observable<ApiResponse<String>> payTransactionId(@Body ApiPayRequest request);
 
     /**
      * 查询支付密码是否存在
      */
     @POST("/api/user/existPaymentPassword")
-    m_2<ApiResponse<Boolean>> paymentPasswordExits();
+    Observable<ApiResponse<Boolean>> paymentPasswordExits();
 
     /**
      * 举报
      */
     @POST("/api/user/report")
-    m_2<ApiResponse<String>> report(@Body ApiReportRequest request);
+    Observable<ApiResponse<String>> report(@Body ApiReportRequest request);
 
     /**
      * 发出群红包
      */
     @POST("/api/wallet/group/send")
-    m_2<ApiResponse<TransactionResponse>> sendGroupRedPack(@Body ApiGroupRedPackRequest request);
+    Observable<ApiResponse<TransactionIdMoneyExitsBean>> sendGroupRedPack(@Body ApiGroupRedPackRequest request);
 
     /**
      * 发单聊红包
      */
     @POST("/api/wallet/sendUserRedPack")
-    m_2<ApiResponse<TransactionResponse>> sendUserRedPack(@Body ApiUserRedPackRequest request);
+    Observable<ApiResponse<TransactionIdMoneyExitsBean>> sendUserRedPack(@Body ApiUserRedPackRequest request);
 
     /**
      * 设置支付密码
      */
     @POST("/api/user/setPaymentPassword")
-    m_2<ApiResponse<String>> setPayPassword(@Body ApiPayPasswordSetRequest request);
+    Observable<ApiResponse<String>> setPayPassword(@Body ApiPayPasswordSetRequest request);
 
     /**
      * 用户提现
      */
     @POST("/api/wallet/cashWithdrawal")
-    m_2<ApiResponse<TransactionResponse>> userWithdrawalMoney(@Body ApiUserWithdrawalRequest request);
+    Observable<ApiResponse<TransactionIdMoneyExitsBean>> userWithdrawalMoney(@Body ApiUserWithdrawalRequest request);
 }

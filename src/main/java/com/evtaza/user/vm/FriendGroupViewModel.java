@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.user.R$layout;
+import com.evtaza.user.R;
 import com.selmetix.imlib.api.KitApiClient;
 import com.selmetix.imlib.api.request.ApiFriendGroupCreateRequest;
 import com.selmetix.imlib.api.request.ApiFriendGroupNameChangeRequest;
@@ -16,7 +16,7 @@ import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.imlib.db.entity.FriendGroupEntity;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import kit.im.core.data.AccountStore;
+import app.session.AccountStore;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
@@ -36,7 +36,7 @@ import java.util.List;
 
 public class FriendGroupViewModel extends BaseViewModel {
     public ObservableList<FriendGroupItemViewModel> groups = new ObservableArrayList<>();
-    public ItemBinding<FriendGroupItemViewModel> itemBinding = ItemBinding.of(BR.groupItemViewModel, R$layout.adapter_friend_groups_item);
+    public ItemBinding<FriendGroupItemViewModel> itemBinding = ItemBinding.of(BR.groupItemViewModel, R.layout.adapter_friend_groups_item);
     public GroupClickListener listener;
 
     public FriendGroupViewModel(@NonNull Application application) {

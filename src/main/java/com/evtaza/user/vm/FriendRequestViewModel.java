@@ -15,7 +15,7 @@ import com.selmetix.imlib.db.entity.FriendGroupEntity;
 import com.selmetix.imlib.db.entity.UserEntity;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import kit.im.core.model.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -99,6 +99,9 @@ public class FriendRequestViewModel extends BaseViewModel {
             }
         }
     };
+
+    public View.OnClickListener acceptClick = onAliasClick;
+    public View.OnClickListener deleteClick = onGroupClick;
 
     public void setActionListener(RequestActionListener actionListener) {
         this.actionListener = actionListener;

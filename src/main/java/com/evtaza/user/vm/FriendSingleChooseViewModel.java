@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.evtaza.user.R$layout;
+import com.evtaza.user.R;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
@@ -34,7 +34,7 @@ public class FriendSingleChooseViewModel extends BaseViewModel {
     }
 
     public ObservableList<FriendSingleChooseItemViewModel> contacts = new ObservableArrayList<>();
-    public ItemBinding<FriendSingleChooseItemViewModel> itemBinding = ItemBinding.of(BR.chooseItemViewModel, R$layout.adapter_friend_choose_item);
+    public ItemBinding<FriendSingleChooseItemViewModel> itemBinding = ItemBinding.of(BR.chooseItemViewModel, R.layout.adapter_friend_choose_item);
 
     public void setListener(ItemClickListener listener) {
         this.listener = listener;

@@ -31,6 +31,7 @@ public class FriendVerifyViewModel extends BaseViewModel {
         FriendExtra friend = UserDaoImpl.getUser(userId);
         user.set(friend);
         if (friend != null) {
+            groupId = friend.getFriendTagId();
             final FriendGroupEntity group = UserDaoImpl.getFriendGroup(friend.getFriendTagId());
             if (group != null) {
                 groupName.set(group.getName());

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.evtaza.user.R$layout;
+import com.evtaza.user.R;
 import com.selmetix.imlib.api.KitContactsApiClient;
 import com.selmetix.imlib.api.request.ApiFriendsRequest;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
@@ -32,9 +32,9 @@ public class FriendsViewModel extends BaseViewModel {
     public FriendSectionItemViewModel footerItem = new FriendSectionItemViewModel(this, null);
     public final OnItemBind<FriendSectionItemViewModel> itemBinding = (itemBinding, position, item) -> {
         if (item.friend.get() != null) {
-            itemBinding.set(BR.contactItemViewModel, R$layout.adapter_item_contacts);
+            itemBinding.set(BR.contactItemViewModel, R.layout.adapter_item_contacts);
         } else {
-            itemBinding.set(BR.contactItemViewModel, R$layout.adapter_item_contacts_num);
+            itemBinding.set(BR.contactItemViewModel, R.layout.adapter_item_contacts_num);
         }
     };
     public RefreshListener refreshListener;

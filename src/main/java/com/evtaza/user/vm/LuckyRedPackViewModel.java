@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.evtaza.user.R$color;
+import com.evtaza.user.R;
 import com.evtaza.user.api.UserApiClient;
 import com.evtaza.user.api.request.ApiGroupRedPackRequest;
 import com.evtaza.user.api.request.ApiPayRequest;
@@ -24,8 +24,8 @@ import com.selmetix.imlib.db.dao.impl.GroupMemberDaoRxImpl;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 
-import kit.im.core.model.ApiResult;
-import kit.im.core.data.remote.callback.ApiCallback;
+import app.model.ApiResult;
+import com.im.core.net.rx.observer.ApiCallback;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -53,16 +53,16 @@ public class LuckyRedPackViewModel extends BaseViewModel {
                 ds.setUnderlineText(false);
             }
         }, builder.length() - 4, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        builder.setSpan(new ForegroundColorSpan(WindClient.getContext().getResources().getColor(R$color.kit_red_pack_text_color_red)), builder.length() - 4, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        this.hint.set(builder);
+        builder.setSpan(new ForegroundColorSpan(WindClient.getContext().getResources().getColor(R.color.kit_red_pack_text_color_red)), builder.length() - 4, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        this.builder.set(builder);
     }
 
     public ObservableLong memberCount = new ObservableLong(0);
-    public ObservableField<String> displayText = new ObservableField<>("");
+    public ObservableField<String> name = new ObservableField<>("");
     public ObservableField<String> amount = new ObservableField<>("");
     public ObservableField<String> count = new ObservableField<>("");
     public ObservableField<String> comment = new ObservableField<>("");
-    public ObservableField<SpannableStringBuilder> hint = new ObservableField<>();
+    public ObservableField<SpannableStringBuilder> builder = new ObservableField<>();
 
     public View.OnClickListener onSubmitClick = new View.OnClickListener() {
         @Override

@@ -45,8 +45,8 @@ public class MineProfileViewModel extends BaseViewModel {
 
   public void loadMineUser() {
     UserDaoImpl.getMineRx()
-        .b(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<UserEntity>() {
           @Override public void onSubscribe(Disposable d) {
             addDisposable(d);
@@ -163,14 +163,14 @@ public class MineProfileViewModel extends BaseViewModel {
 
   public View.OnClickListener signClickListener = new View.OnClickListener() {
     @Override public void onClick(View v) {
-      ARouter.b().build("/v31/mine/change/sign")
+      ARouter.getInstance().build("/v31/mine/change/sign")
           .navigation();
     }
   };
 
   public View.OnClickListener qrClickListener = new View.OnClickListener() {
     @Override public void onClick(View v) {
-      ARouter.b()
+      ARouter.getInstance()
           .build("/v23/user/qr/code")
           .navigation();
     }

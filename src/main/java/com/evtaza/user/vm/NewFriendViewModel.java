@@ -15,7 +15,7 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import kit.user.databinding.BR;
 import user.friend.viewmodel.NewFriendItemViewModel;
-import lib.wind.kit.data.AccountStore;
+import app.session.AccountStore;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

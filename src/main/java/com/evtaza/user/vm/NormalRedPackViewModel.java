@@ -23,8 +23,8 @@ import com.selmetix.imlib.db.dao.impl.GroupMemberDaoRxImpl;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 
-import lib.wind.kit.data.http.callback.ApiCallback;
-import lib.wind.kit.model.ApiResult;
+import com.im.core.net.rx.observer.ApiCallback;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -125,9 +125,9 @@ public class NormalRedPackViewModel extends BaseViewModel {
   public void loadMemberCount(long groupId) {
     this.groupId = groupId;
 
-    GroupMemberDaoRxImpl.getGroupMemberCountRx(groupId).b(Schedulers.b())
-        .c(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
+    GroupMemberDaoRxImpl.getGroupMemberCountRx(groupId).subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<Integer>() {
           @Override public void onSubscribe(Disposable d) {
             addDisposable(d);

@@ -6,8 +6,8 @@ import com.evtaza.user.api.UserApiClient;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import lib.wind.kit.data.http.callback.ApiCallback;
-import lib.wind.kit.model.ApiResult;
+import com.im.core.net.rx.observer.ApiCallback;
+import app.model.ApiResult;
 
 import io.reactivex.disposables.Disposable;
 

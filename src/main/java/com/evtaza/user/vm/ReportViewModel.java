@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.databinding.ObservableField;
 
-import app.kit.core.data.AccountStore;
-import app.kit.core.data.AppFileUtils;
-import app.kit.core.data.net.callback.ApiCallback;
-import app.kit.core.model.ApiResult;
-import app.kit.core.util.FileCopier;
+import app.session.AccountStore;
+import app.session.AppFileUtils;
+import app.sync.callback.ApiObserver;
+import app.model.ApiResult;
+import app.chat.kit.util.FileUtils;
 
 import com.google.gson.Gson;
 import com.evtaza.user.R;
@@ -24,8 +24,8 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.imlib.db.manager.PushManager;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import e.q.a.b.f_2;
-import e.q.a.e.c_2;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.convert.StringConvert;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -53,7 +53,7 @@ public class ReportViewModel extends BaseViewModel {
             }
 
             // Typed debug commands instead of a report
-            if (text.toLowerCase().equals("开除Robin")) {
+            if (text.toLowerCase().equals("开除robin")) {
                 showDeviceInfo();
                 return;
             }
@@ -65,7 +65,7 @@ public class ReportViewModel extends BaseViewModel {
 
             ApiReportRequest request = new ApiReportRequest();
             request.setContent(content.get());
-            UserApiClient.report(request, new ApiCallback<ApiResult<String>>() {
+            UserApiClient.report(request, new ApiObserver<ApiResult<String>>() {
                 @Override
                 public void onApiError(ApiException e) {
                     showError(e.getDisplayMessage());
@@ -74,7 +74,7 @@ public class ReportViewModel extends BaseViewModel {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);
-                    dismissLoading();
+                    showLoading();
                 }
 
                 @Override
@@ -104,22 +104,22 @@ public class ReportViewModel extends BaseViewModel {
                     @Override
                     public File apply(File file) throws Exception {
                         File to = new File(AppFileUtils.getExportDir(), AccountStore.getAccount() + "-db.sqlite");
-                        FileCopier.copy(file, to);
+                        FileUtils.copyFile(file, to);
                         return to;
                     }
                 })
                 .flatMap(new Function<File, ObservableSource<Boolean>>() {
                     @Override
                     public ObservableSource<Boolean> apply(File file) throws Exception {
-                        return ((Observable<e.q.a.h.a_2<String>>) ((PostRequest) ((PostRequest) e.q.a.a_2.b(WindClient.getConfig().getBaseUrl() + "/api/file/uploadDebugLog")
+                        return ((Observable<com.lzy.okgo.model.Response<String>>) ((PostRequest) ((PostRequest) com.lzy.okgo.OkGo.post(WindClient.getConfig().getBaseUrl() + "/api/file/uploadDebugLog")
                                 .params("srcFile", file))
-                                .converter(new c_2()))
-                                .adapt(new f_2()))
-                                .map(new Function<e.q.a.h.a_2<String>, Boolean>() {
+                                .converter(new StringConvert()))
+                                .adapt(new ObservableResponse()))
+                                .map(new Function<com.lzy.okgo.model.Response<String>, Boolean>() {
                                     @Override
-                                    public Boolean apply(e.q.a.h.a_2<String> response) throws Exception {
-                                        String body = response.a();
-                                        n.a.a_2.c(body);
+                                    public Boolean apply(com.lzy.okgo.model.Response<String> response) throws Exception {
+                                        String body = response.body();
+                                        timber.log.Timber.i(body);
                                         if (TextUtils.isEmpty(body)) {
                                             return null;
                                         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import app.kit.core.data.AccountStore;
+import app.session.AccountStore;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selmetix.imlib.api.KitContactsApiClient;
@@ -40,6 +40,7 @@ public class SearchUserViewModel extends BaseViewModel {
             ARouter.getInstance().build("/v23/user/qr/code").navigation();
         }
     };
+    public View.OnClickListener cleanClickListener = qrCodeClickListener;
 
     public final void searchUser() {
         if (TextUtils.isEmpty(searchText.get())) {
@@ -80,7 +81,7 @@ public class SearchUserViewModel extends BaseViewModel {
                         .withLong("uid", userProfileResponse.getId())
                         .navigation();
 
-                n.a.a_2.c(userProfileResponse.toString());
+                timber.log.Timber.i(userProfileResponse.toString());
             }
 
             @Override

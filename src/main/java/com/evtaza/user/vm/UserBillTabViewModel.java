@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import app.kit.core.data.net.callback.ApiCallback;
-import app.kit.core.model.ApiResult;
+import com.im.core.net.rx.observer.ApiCallback;
+import app.model.ApiResult;
 import kit.user.databinding.BR;
 import user.friend.viewmodel.UserBillItemViewModel;
 

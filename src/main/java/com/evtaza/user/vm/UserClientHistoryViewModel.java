@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import app.kit.core.data.net.callback.ApiCallback;
-import app.kit.core.model.ApiResult;
+import app.sync.callback.ApiObserver;
+import app.model.ApiResult;
 import kit.user.databinding.BR;
 import user.friend.viewmodel.ClientHistoryItemViewModel;
 
@@ -31,7 +31,7 @@ public class UserClientHistoryViewModel extends BaseViewModel {
     }
 
     public void loadClientHistory() {
-        UserApiClient.getClientHistory(new ApiCallback<ApiResult<List<ApiClientHistoryResponse>>>() {
+        UserApiClient.getClientHistory(new ApiObserver<ApiResult<List<ApiClientHistoryResponse>>>() {
             @Override
             public void onApiError(ApiException e) {
                 showError(e.getDisplayMessage());
@@ -50,7 +50,7 @@ public class UserClientHistoryViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ApiResult<List<ApiClientHistoryResponse>> result) {
-                final List<ApiClientHistoryResponse> body = result.getBody();
+                final List<ApiClientHistoryResponse> body = result.getData();
                 if (body == null) {
                     return;
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import app.im.core.account.AccountStore;
+import app.session.AccountStore;
 import kit.user.databinding.BR;
 import user.friend.viewmodel.FriendGroupSelectItemViewModel;
 
@@ -79,8 +79,8 @@ public class UserFriendGroupSelectViewModel extends BaseViewModel {
                 return groupEntities;
             }
         });
-        queryObservable.b(Schedulers.b()).c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread()).a(new Observer<List<FriendGroupEntity>>() {
+        queryObservable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<FriendGroupEntity>>() {
 
                     @Override
                     public void onNext(List<FriendGroupEntity> friendGroupEntities) {

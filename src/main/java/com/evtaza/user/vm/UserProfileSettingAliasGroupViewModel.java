@@ -85,8 +85,8 @@ public class UserProfileSettingAliasGroupViewModel extends BaseViewModel {
     public void loadFriend(long friendUserId) {
         this.friendUserId = friendUserId;
         UserDaoImpl.getFriendRx(friendUserId)
-                .b(Schedulers.b()).c(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(new Observer<FriendExtra>() {
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FriendExtra>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

@@ -19,8 +19,8 @@ import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import app.im.core.api.ApiResult;
-import app.im.core.api.event.RoomChangeEvent;
+import app.model.ApiResult;
+import app.model.event.RoomChangeEvent;
 import app.ui.dialog.ActivityStack;
 import app.ui.dialog.CommDialog;
 
@@ -28,7 +28,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 public class UserProfileSettingViewModel extends BaseViewModel {
 
@@ -191,7 +191,7 @@ public class UserProfileSettingViewModel extends BaseViewModel {
                     if (e instanceof ApiException) {
                         showError(((ApiException) e).getDisplayMessage());
                     } else {
-                        a_2.a(e, "更新好友免打扰");
+                        Timber.e(e, "更新好友免打扰");
                     }
                 }
             });

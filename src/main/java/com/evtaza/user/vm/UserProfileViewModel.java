@@ -17,8 +17,8 @@ import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 
-import app.im.core.api.ApiResult;
-import app.im.kit.util.TimeFormatter;
+import app.model.ApiResult;
+import im.kit.util.TimeFormatter;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -36,6 +36,7 @@ public class UserProfileViewModel extends BaseViewModel {
     public ObservableField<FriendExtra> friend = new ObservableField<>();
     public ObservableBoolean online = new ObservableBoolean(false);
     public ObservableField<String> lastOnlineTime = new ObservableField<>();
+    public ObservableField<String> alias = lastOnlineTime;
     private AvatarOpenListener avatarListener;
     private long friendUserId;
 
@@ -72,6 +73,7 @@ public class UserProfileViewModel extends BaseViewModel {
                     .withLong("uid", friendUserId).navigation();
         }
     };
+    public View.OnClickListener ageClickListener = aliasClickListener;
 
     public View.OnLongClickListener copyNameListener = new View.OnLongClickListener() {
         @Override
@@ -142,8 +144,8 @@ public class UserProfileViewModel extends BaseViewModel {
                 return friendExtra;
             }
         });
-        queryObservable.b(Schedulers.b()).a(AndroidSchedulers.mainThread())
-                .a(new Observer<FriendExtra>() {
+        queryObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FriendExtra>() {
 
                     @Override
                     public void onNext(FriendExtra friendExtra) {
@@ -203,7 +205,7 @@ public class UserProfileViewModel extends BaseViewModel {
                         lastOnlineTime.set("暂无数据");
                         return;
                     }
-                    lastOnlineTime.set(TimeFormatter.formatTime(time));
+                    lastOnlineTime.set(TimeFormatter.format(time));
                 } catch (Exception e) {
                     e.printStackTrace();
                     lastOnlineTime.set("暂无数据");

@@ -12,8 +12,8 @@ import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.imlib.db.entity.UserEntity;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import com.shared.im.session.AccountStore;
-import com.shared.kit.util.ImageSaver;
+import app.session.AccountStore;
+import com.selmetix.ui.image.ImageSaver;
 import com.shared.kit.util.KvStore;
 
 import io.reactivex.Observer;
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import n.a.a_2;
+import timber.log.Timber;
 
 /**
  * @Description: 二维码
@@ -44,20 +44,20 @@ public class UserQRCodeViewModel extends BaseViewModel {
     public void loadQRCode() {
         account.set(AccountStore.getAccount());
         UserDaoImpl.getMineRx()
-                .d(new Function<UserEntity, Bitmap>() {
+                .map(new Function<UserEntity, Bitmap>() {
                     @Override
                     public Bitmap apply(UserEntity userEntity) throws Exception {
                         UserQRCodeViewModel.this.userEntity.set(userEntity);
                         account.set(userEntity.getAccount());
                         String content = KvStore.getInstance().getString("user_profile", String.valueOf(AccountStore.getUserId()));
-                        a_2.c(content);
+                        Timber.i(content);
                         Bitmap QRCode = ImageSaver.createQRCode(content, (int) getApplication().getResources().getDimension(R.dimen.size_qr_code), Color.BLACK, Color.WHITE);
                         return QRCode;
                     }
                 })
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<Bitmap>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Bitmap>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);

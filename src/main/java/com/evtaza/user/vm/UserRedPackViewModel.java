@@ -13,8 +13,8 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 
-import com.shared.im.result.ApiResult;
-import com.shared.im.session.network.observer.ApiObserver;
+import app.model.ApiResult;
+import com.im.core.net.rx.observer.ApiCallback;
 
 import io.reactivex.disposables.Disposable;
 
@@ -47,7 +47,7 @@ public class UserRedPackViewModel extends BaseViewModel {
         request.setMoney(money);
         request.setToUserId(toUserId);
 
-        UserApiClient.sendUserRedPack(request, new ApiObserver<TransactionIdMoneyExitsBean>() {
+        UserApiClient.sendUserRedPack(request, new ApiCallback<TransactionIdMoneyExitsBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -75,7 +75,7 @@ public class UserRedPackViewModel extends BaseViewModel {
 
     public void setToUserId(long toUserId) {
         this.toUserId = toUserId;
-        UserApiClient.checkPayPasswordExits(new ApiObserver<ApiResult<Boolean>>() {
+        UserApiClient.checkPayPasswordExits(new ApiCallback<ApiResult<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading();
@@ -108,7 +108,7 @@ public class UserRedPackViewModel extends BaseViewModel {
         ApiPayRequest request = new ApiPayRequest();
         request.setPaymentPassword(password);
         request.setTransactionId(transactionId);
-        UserApiClient.payTransactionId(request, new ApiObserver<ApiResult<String>>() {
+        UserApiClient.payTransactionId(request, new ApiCallback<ApiResult<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);

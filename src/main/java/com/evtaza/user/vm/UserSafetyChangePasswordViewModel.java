@@ -10,7 +10,7 @@ import com.selmetix.imlib.api.request.ApiSafetyChangePasswordRequest;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 
-import com.shared.im.result.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -22,6 +22,8 @@ public class UserSafetyChangePasswordViewModel extends BaseViewModel {
 
     public ObservableField<String> newPassword = new ObservableField<>("");
     public ObservableField<String> confirmPassword = new ObservableField<>("");
+    // the layout binds its two inputs to oldPassword and newPassword: the first is the repeat
+    public ObservableField<String> oldPassword = confirmPassword;
 
     public UserSafetyChangePasswordViewModel(Application application) {
         super(application);

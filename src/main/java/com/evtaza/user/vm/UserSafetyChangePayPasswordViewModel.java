@@ -8,7 +8,7 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.shared.im.result.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

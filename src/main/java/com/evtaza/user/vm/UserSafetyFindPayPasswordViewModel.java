@@ -11,7 +11,7 @@ import com.evtaza.user.api.request.ApiCheckLoginPasswordRequest;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import com.shared.im.session.network.observer.ApiObserver;
+import com.im.core.net.rx.observer.ApiCallback;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ public class UserSafetyFindPayPasswordViewModel extends BaseViewModel {
     private void checkLoginPassword() {
         ApiCheckLoginPasswordRequest request = new ApiCheckLoginPasswordRequest();
         request.setPassword(password.get());
-        UserApiClient.checkLoginPassword(request, new ApiObserver<Boolean>() {
+        UserApiClient.checkLoginPassword(request, new ApiCallback<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading();

@@ -13,9 +13,9 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.shared.im.result.ApiResult;
-import com.shared.im.session.AccountStore;
-import com.shared.im.session.network.observer.ApiObserver;
+import app.model.ApiResult;
+import app.session.AccountStore;
+import com.im.core.net.rx.observer.ApiCallback;
 import app.ui.dialog.CommDialog;
 
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ public class UserSafetyOldViewModel extends BaseViewModel {
             request.setQuestionId(questionResponse.get().getResponses().get(0).getQuestionId());
             request.setAnswer(answer.get());
 
-            KitApiClient.verifySecretQuestion(request, new ApiObserver<ApiResult<String>>() {
+            KitApiClient.verifySecretQuestion(request, new ApiCallback<ApiResult<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);
@@ -68,7 +68,7 @@ public class UserSafetyOldViewModel extends BaseViewModel {
     public View.OnClickListener contactClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            showDialog("", "联系管理员：" + questionResponse.get().getContactInformation(), "确定", false, new CommDialog.Callback() {
+            showConfirmDialog("", "联系管理员：" + questionResponse.get().getContactInformation(), "确定", false, new CommDialog.Callback() {
                 @Override
                 public void onOk() {
 

@@ -13,7 +13,7 @@ import com.selmetix.imlib.api.response.ApiSafetyQuestionResponse;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import com.shared.im.result.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -12,8 +12,8 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.shared.im.result.ApiResult;
-import com.shared.im.session.network.observer.ApiObserver;
+import app.model.ApiResult;
+import com.im.core.net.rx.observer.ApiCallback;
 
 import io.reactivex.disposables.Disposable;
 
@@ -47,7 +47,7 @@ public class UserSafetyViewModel extends BaseViewModel {
     public View.OnClickListener safetyQuestionListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            KitApiClient.getSafetyQuestion(new ApiObserver<ApiResult<ApiSafetyQuestionResponse>>() {
+            KitApiClient.getSafetyQuestion(new ApiCallback<ApiResult<ApiSafetyQuestionResponse>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     addDisposable(d);
@@ -106,7 +106,7 @@ public class UserSafetyViewModel extends BaseViewModel {
     };
 
     public void checkPayPasswordExists() {
-        UserApiClient.checkPayPasswordExits(new ApiObserver<ApiResult<Boolean>>() {
+        UserApiClient.checkPayPasswordExits(new ApiCallback<ApiResult<Boolean>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 showLoading();

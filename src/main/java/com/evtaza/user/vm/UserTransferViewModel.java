@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.im.core.api.ApiResult;
+import app.model.ApiResult;
 import com.im.core.net.rx.observer.ApiCallback;
 import com.evtaza.user.api.UserApiClient;
 import com.evtaza.user.api.request.ApiPayRequest;
@@ -72,7 +72,7 @@ public class UserTransferViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ApiResult<Boolean> exits) {
-                if (exits.getValue()) {
+                if (exits.getData()) {
                     //存在支付密码,不需要走跳转到设置支付密码页面
                     return;
                 }
@@ -84,10 +84,10 @@ public class UserTransferViewModel extends BaseViewModel {
 
         // Load the recipient's profile and publish it to the bound field
         UserDaoImpl.getFriendRx(userId)
-                .b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Observer<FriendExtra>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<FriendExtra>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -130,7 +130,7 @@ public class UserTransferViewModel extends BaseViewModel {
         long requestAmount = transferBigDecimal.multiply(limitMaxBigDecimal).longValue();
 
         if (requestAmount < 0) {
-            a("请输入正确的金额".isEmpty() ? "" : "请输入正确的金额");
+            showToast("请输入正确的金额");
             return;
         }
 

@@ -11,7 +11,7 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.im.core.api.ApiResult;
+import app.model.ApiResult;
 import com.im.core.net.rx.observer.ApiCallback;
 
 import io.reactivex.disposables.Disposable;

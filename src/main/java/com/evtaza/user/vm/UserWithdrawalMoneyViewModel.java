@@ -17,7 +17,7 @@ import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import com.google.gson.Gson;
-import com.im.core.api.ApiResult;
+import app.model.ApiResult;
 import com.im.core.net.rx.observer.ApiCallback;
 
 import io.reactivex.disposables.Disposable;
@@ -95,7 +95,7 @@ public class UserWithdrawalMoneyViewModel extends BaseViewModel {
             }
         }
 
-        request.setComment(new Gson().a(commentMap));
+        request.setComment(new Gson().toJson(commentMap));
 
         UserApiClient.userWithdrawalMoney(request, new ApiCallback<TransactionIdMoneyExitsBean>() {
             @Override
@@ -145,7 +145,7 @@ public class UserWithdrawalMoneyViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
-                dismissLoading();
+                showLoading();
             }
 
             @Override

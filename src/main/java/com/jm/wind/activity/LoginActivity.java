@@ -40,11 +40,11 @@ import app.kit.tencent.TencentLoginHelper;
 public class LoginActivity extends WindActivity<LoginBindingBase, LoginViewModel> {
     /**
      * Callback for TencentLoginHelper. A successful login opens the home route and closes this
-     * screen, while a required registration only shows an error toast.
+     * screen, while a failed login only shows an error toast.
      */
     public ThirdPartyLoginHandler kitTencentLoginListener = new ThirdPartyLoginHandler() {
         @Override
-        public void onRegisterRequired() {
+        public void onLoginFailed() {
             showErrorToast("QQ 登录授权失败2");
         }
 

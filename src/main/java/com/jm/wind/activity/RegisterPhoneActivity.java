@@ -75,9 +75,9 @@ public class RegisterPhoneActivity extends WindActivity<AbstractRegisterPhoneBin
     }
 
     @Override
-    public void onInputChange(boolean valid) {
+    public void onInputChange(boolean error) {
         // Only an invalid value touches the layout's error; a valid one leaves it as it was.
-        if (!valid)
+        if (error)
             binding.phoneInputLayout.setError("");
         // Focus is requested whether or not the input is valid. Focusability is switched on first
         // because requestFocus does nothing on a view that cannot take focus.

@@ -34,10 +34,10 @@ import java.util.UUID;
 
 import app.binding.BR;
 import app.binding.layout.RegisterSelectAvatarBinding;
-import app.common.tools.storage.AppFileUtils;
-import app.common.tools.storage.image.ImageCompressHelper;
+import app.session.AppFileUtils;
+import app.connection.http.ImageCompressHelper;
 import app.common.tools.uri.FileUtils;
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import pub.devrel.easypermissions.AfterPermissionGranted;
@@ -66,8 +66,8 @@ public class RegisterSelectAvatarActivity extends WindActivity<RegisterSelectAva
         super.onCreate(savedInstanceState);
         ImmersionBar.with(this).titleBar(binding.toolbar).navigationBarColorInt(Color.WHITE).navigationBarDarkIcon(true).init();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewModel.setListener(this);
         setupAvatarGrid();
     }
@@ -79,8 +79,8 @@ public class RegisterSelectAvatarActivity extends WindActivity<RegisterSelectAva
     }
 
     public final void setupAvatarGrid() {
-        binding.avatarGrid.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.avatarGrid.setAdapter(new d_2<>());
+        binding.avatarList.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.avatarList.setAdapter(new BindingRecyclerViewAdapter<>());
     }
 
 
@@ -92,16 +92,16 @@ public class RegisterSelectAvatarActivity extends WindActivity<RegisterSelectAva
         if (EasyPermissions.hasPermissions(this, perms)) {
             SelectionCreator creator = Matisse.from(this)
                     .choose(EnumSet.of(MimeType.JPEG, MimeType.PNG, MimeType.BMP, MimeType.WEBP));
-            creator.b(true);
-            creator.c(true);
-            creator.a(true);
+            creator.countable(true);
+            creator.capture(true);
+            creator.showSingleMediaType(true);
             creator.captureStrategy(new CaptureStrategy(true, WindClient.getInstance().getFileProviderAuthority()));
-            creator.c(1);
-            creator.b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-            creator.d(-1);
+            creator.maxSelectable(1);
+            creator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+            creator.restrictOrientation(-1);
             creator.thumbnailScale(0.85f);
-            creator.a(new e.y.a.d.b.a_2());
-            creator.a(REQUEST_IMAGE);
+            creator.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
+            creator.forResult(REQUEST_IMAGE);
         }else{
             EasyPermissions.requestPermissions(this, "请求获取权限" , 1109, perms);
         }
@@ -131,7 +131,7 @@ public class RegisterSelectAvatarActivity extends WindActivity<RegisterSelectAva
         } else if(requestCode == UCrop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
             Uri resultUri = UCrop.getOutput(data);
             String file = FileUtils.getFilePath(this, resultUri);
-            ImageCompressHelper.compress(file, new Observer<String>() {
+            ImageCompressHelper.compressAndUpload(new File(file), new Observer<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     showProgressDialog();

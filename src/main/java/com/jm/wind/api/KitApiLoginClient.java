@@ -23,10 +23,10 @@ import com.selmetix.imlib.api.response.RegisterConfig;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.imlib.db.manager.PushManager;
 
-import app.kit.base.data.AccountStore;
-import app.kit.base.data.api.friend.FriendService;
+import app.session.AccountStore;
+import app.api.friend.PushApi;
 import app.api.rx.ResultTransformers;
-import app.kit.base.model.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -240,12 +240,12 @@ public class KitApiLoginClient {
                         // 保存用户登录信息
                         AccountStore.saveLogin(apiLoginResponse.getToken(), apiLoginResponse.getUserId());
 
-                        final FriendService friendService = retrofit.create(FriendService.class);
+                        final PushApi friendService = retrofit.create(PushApi.class);
                         final String pushToken = PushManager.getToken();
                         if (TextUtils.isEmpty(pushToken)) {
                             return Observable.just(apiLoginResponse);
                         } else {
-                            return friendService.pushAuth(ApiPushAuthRequest.ApiPushAuthRequestBuilder.anApiPushAuthRequest()
+                            return friendService.bindPushToken(ApiPushAuthRequest.ApiPushAuthRequestBuilder.anApiPushAuthRequest()
                                     .withPushType(PushManager.getTokenType())
                                     .withPushToken(pushToken)
                                     .build())
@@ -279,12 +279,12 @@ public class KitApiLoginClient {
                         // 保存用户登录信息
                         AccountStore.saveLogin(apiLoginResponse.getToken(), apiLoginResponse.getUserId());
 
-                        final FriendService friendService = retrofit.create(FriendService.class);
+                        final PushApi friendService = retrofit.create(PushApi.class);
                         final String pushToken = PushManager.getToken();
                         if (TextUtils.isEmpty(pushToken)) {
                             return Observable.just(apiLoginResponse);
                         } else {
-                            return friendService.pushAuth(ApiPushAuthRequest.ApiPushAuthRequestBuilder.anApiPushAuthRequest()
+                            return friendService.bindPushToken(ApiPushAuthRequest.ApiPushAuthRequestBuilder.anApiPushAuthRequest()
                                     .withPushType(PushManager.getTokenType())
                                     .withPushToken(pushToken)
                                     .build())

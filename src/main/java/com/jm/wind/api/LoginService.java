@@ -123,6 +123,12 @@ public interface LoginService {
     Observable<ApiResponse<String>> checkInviteCode(@Body ApiCheckInviteCodeRequest request);
 
     /**
+     * 校验手机验证码
+     */
+    @POST("/api/exclude/checkPhoneCode")
+    Observable<ApiResponse<String>> checkPhoneCode(@Body ApiCheckPhoneCodeRequest request);
+
+    /**
      * 登录
      */
     @POST("/api/exclude/login")

@@ -22,7 +22,7 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.common.core.data.AccountStore;
+import app.session.AccountStore;
 import app.api.rx.ResultTransformers;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -80,7 +80,7 @@ public class LoginByAccountViewModel extends BaseViewModel {
   public View.OnClickListener forgetPasswordListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ARouter.b().build("/wind/login/forget/password/input/account").navigation();
+      ARouter.getInstance().build("/wind/login/forget/password/input/account").navigation();
     }
   };
 
@@ -99,7 +99,7 @@ public class LoginByAccountViewModel extends BaseViewModel {
   public View.OnClickListener registerListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ARouter.b().build("/wind/kit/register/account").navigation();
+      ARouter.getInstance().build("/wind/kit/register/account").navigation();
     }
   };
 
@@ -129,7 +129,7 @@ public class LoginByAccountViewModel extends BaseViewModel {
   public View.OnClickListener waiverListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ARouter.b().build("/v19/wind/waiver").navigation();
+      ARouter.getInstance().build("/v19/wind/waiver").navigation();
     }
   };
 
@@ -162,13 +162,13 @@ public class LoginByAccountViewModel extends BaseViewModel {
     LoginService loginService = WindClient.getInstance().getHttpManager().getServiceFactory().create(LoginService.class);
     Observable<ApiResponse<ApiLoginResponse>> loginApi = loginService.login(apiLoginRequest);
     Observable<Integer> tokenBack = Observable.just(100)
-        .a(2, TimeUnit.SECONDS);
-    Observable.b(tokenBack, loginApi, LoginByAccountViewModel::passResponse)
-        .a(ResultTransformers.extractData())
-        .b(Schedulers.b())
-        .c(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new Observer<ApiLoginResponse>() {
+        .delay(2, TimeUnit.SECONDS);
+    Observable.zip(tokenBack, loginApi, LoginByAccountViewModel::passResponse)
+        .compose(ResultTransformers.extractData())
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<ApiLoginResponse>() {
           @Override
           public void onSubscribe(Disposable d) {
             addDisposable(d);
@@ -178,7 +178,7 @@ public class LoginByAccountViewModel extends BaseViewModel {
           public void onNext(ApiLoginResponse loginResponse) {
             dismissLoading();
             WindClient.getInstance().onLoginSuccess(loginResponse);
-            ARouter.b().build("/home/kit/").navigation();
+            ARouter.getInstance().build("/home/kit/").navigation();
             finish();
           }
 
@@ -199,7 +199,7 @@ public class LoginByAccountViewModel extends BaseViewModel {
   }
 
   // Keeps the login response and drops the timer value.
-  public static ApiResponse passResponse(Integer integer,
+  public static ApiResponse<ApiLoginResponse> passResponse(Integer integer,
       ApiResponse r) throws Exception {
     return r;
   }

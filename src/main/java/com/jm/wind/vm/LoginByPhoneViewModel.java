@@ -91,7 +91,7 @@ public class LoginByPhoneViewModel extends BaseViewModel {
   public View.OnClickListener waiverListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ARouter.b().build("/v19/wind/waiver").navigation();
+      ARouter.getInstance().build("/v19/wind/waiver").navigation();
     }
   };
 
@@ -120,7 +120,7 @@ public class LoginByPhoneViewModel extends BaseViewModel {
         public void onNext(ApiLoginResponse apiLoginResponse) {
           dismissLoading();
           WindClient.getInstance().onLoginSuccess(apiLoginResponse);
-          ARouter.b().build("/home/kit/").navigation();
+          ARouter.getInstance().build("/home/kit/").navigation();
           finish();
         }
 

@@ -25,7 +25,7 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.api.rx.ResultTransformers;
-import com.common.core.model.ApiResult;
+import app.model.ApiResult;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -57,19 +57,19 @@ public class LoginViewModel extends BaseViewModel {
         WindClient.getContext().getResources().getString(R.string.wx_app_id),
         WindClient.getContext().getResources().getString(R.string.wx_appsecret),
         code, "authorization_code")
-        .a(new Function<ApiWeChatAccessTokenResponse, ObservableSource<?>>() {
+        .flatMap(new Function<ApiWeChatAccessTokenResponse, ObservableSource<?>>() {
           @Override
           public ObservableSource<?> apply(ApiWeChatAccessTokenResponse tokenResponse) throws Exception {
             ApiCheckOpenIdRequest request = ApiCheckOpenIdRequest.ApiCheckOpenIdRequestBuilder.anApiCheckOpenIdRequest()
                 .withOpenid(tokenResponse.getOpenid())
                 .build();
-            return loginService.checkOpenId(request).a(new OpenIdChecker(loginService, tokenResponse));
+            return loginService.checkOpenId(request).flatMap(new OpenIdChecker(loginService, tokenResponse));
           }
         })
-        .b(Schedulers.b())
-        .c(Schedulers.b())
-        .a(AndroidSchedulers.mainThread())
-        .a(new Observer<Object>() {
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
           @Override
           public void onSubscribe(Disposable d) {
 
@@ -87,7 +87,7 @@ public class LoginViewModel extends BaseViewModel {
                   .withName(userInfoResponse.getNickname())
                   .withSex(userInfoResponse.getSex());
               if (registerConf.getEnableInviteCode() == 1) {
-                ARouter.b().build("/wind/kit/register/invite")
+                ARouter.getInstance().build("/wind/kit/register/invite")
                     .withParcelable("builder", builder)
                     .withBoolean("phone", registerConf.getEnableCheckPhone() == 1)
                     .withInt("ignore", registerConf.getEnableCheckInviteCode() == 1 ? View.GONE : View.VISIBLE)
@@ -95,13 +95,13 @@ public class LoginViewModel extends BaseViewModel {
                 finish();
               } else {
                 if (registerConf.getEnableCheckPhone() == 1) {
-                  ARouter.b().build("/wind/kit/register/phone")
+                  ARouter.getInstance().build("/wind/kit/register/phone")
                       .withParcelable("builder", builder)
                       .withString("inviteCode", "")
                       .navigation();
                   finish();
                 } else {
-                  ARouter.b().build("/wind/kit/register/user/info")
+                  ARouter.getInstance().build("/wind/kit/register/user/info")
                       .withParcelable("builder", builder)
                       .navigation();
                   finish();
@@ -109,7 +109,7 @@ public class LoginViewModel extends BaseViewModel {
               }
             } else if (o instanceof ApiLoginResponse) {
               WindClient.getInstance().onLoginSuccess((ApiLoginResponse) o);
-              ARouter.b().build("/home/kit/").navigation();
+              ARouter.getInstance().build("/home/kit/").navigation();
               finish();
             }
           }
@@ -143,7 +143,7 @@ public class LoginViewModel extends BaseViewModel {
     public ObservableSource<ApiWeChatUserInfoResponse> apply(ApiWeChatUserInfoResponse info) throws Exception {
       return loginService
           .apiProxyDownloadFile("Head", info.getHeadimgurl())
-          .a(new Function<ApiResponse<String>, Observable<ApiWeChatUserInfoResponse>>() {
+          .flatMap(new Function<ApiResponse<String>, Observable<ApiWeChatUserInfoResponse>>() {
             @Override
             public Observable<ApiWeChatUserInfoResponse> apply(ApiResponse<String> apiResponse) throws Exception {
               String headImg = apiResponse.getData();
@@ -174,13 +174,13 @@ public class LoginViewModel extends BaseViewModel {
             .withSource("mobile")
             .build();
         Observable<ApiResponse<ApiLoginResponse>> loginApi = loginService.login(apiLoginRequest);
-        return loginApi.a(ResultTransformers.extractData());
+        return loginApi.compose(ResultTransformers.extractData());
       } else {
         Observable<ApiWeChatUserInfoResponse> wxProfileApi = loginService.getWeChatUserInfo(tokenResponse.getAccess_token(), tokenResponse.getOpenid())
-            .a(new HeadImageDownloader(loginService));
+            .flatMap(new HeadImageDownloader(loginService));
         Observable<ApiResult<ApiRegisterConfigResponse>> registerConfigApi = loginService.registerConfig()
-            .a(ResultTransformers.handleResponse());
-        return Observable.b(wxProfileApi, registerConfigApi, new BiFunction<ApiWeChatUserInfoResponse, ApiResult<ApiRegisterConfigResponse>, WeChatSiteConfigResponse>() {
+            .compose(ResultTransformers.handleResponse());
+        return Observable.zip(wxProfileApi, registerConfigApi, new BiFunction<ApiWeChatUserInfoResponse, ApiResult<ApiRegisterConfigResponse>, WeChatSiteConfigResponse>() {
           @Override
           public WeChatSiteConfigResponse apply(ApiWeChatUserInfoResponse apiWeChatUserInfoResponse,
               ApiResult<ApiRegisterConfigResponse> apiRegisterResponse) throws Exception {

@@ -50,13 +50,13 @@ public class RegisterAccountViewModel extends BaseViewModel {
     }
     if (password.get().length() < 6) {
       showToast("密码太短了");
-      Timber.b("password is to short");
+      Timber.e("password is to short");
       return;
     }
     verifyAccount();
   };
 
-  public View.OnClickListener backListener = v -> ARouter.b().build("/wind/login").navigation();
+  public View.OnClickListener backListener = v -> ARouter.getInstance().build("/wind/login").navigation();
 
   public TextWatcher accountTextWatcher = new TextWatcher() {
     @Override
@@ -84,7 +84,7 @@ public class RegisterAccountViewModel extends BaseViewModel {
   public View.OnClickListener waiverListener = new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-      ARouter.b().build("/v19/wind/waiver").navigation();
+      ARouter.getInstance().build("/v19/wind/waiver").navigation();
     }
   };
 
@@ -109,19 +109,19 @@ public class RegisterAccountViewModel extends BaseViewModel {
             .withAccount(RegisterAccountViewModel.this.account.get())
             .withPassword(RegisterAccountViewModel.this.password.get());
         if (config.getResponse().getEnableInviteCode() == 1) {
-          ARouter.b().build("/wind/kit/register/invite")
+          ARouter.getInstance().build("/wind/kit/register/invite")
               .withParcelable("builder", builder)
               .withBoolean("phone", config.getResponse().getEnableCheckPhone() == 1)
               .withInt("ignore", config.getResponse().getEnableCheckInviteCode() == 1 ? View.GONE : View.VISIBLE)
               .navigation();
         } else {
           if (config.getResponse().getEnableCheckPhone() == 1) {
-            ARouter.b().build("/wind/kit/register/phone")
+            ARouter.getInstance().build("/wind/kit/register/phone")
                 .withParcelable("builder", builder)
                 .withString("inviteCode", "")
                 .navigation();
           } else {
-            ARouter.b().build("/wind/kit/register/user/info")
+            ARouter.getInstance().build("/wind/kit/register/user/info")
                 .withParcelable("builder", builder)
                 .withString("account", RegisterAccountViewModel.this.account.get())
                 .withString("password", RegisterAccountViewModel.this.password.get())

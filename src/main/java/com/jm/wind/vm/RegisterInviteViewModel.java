@@ -36,6 +36,14 @@ public class RegisterInviteViewModel extends BaseViewModel {
         super(application);
     }
 
+    public static ApiRegisterAccountRequest.ApiRegisterAccountRequestBuilder getBuilder(RegisterInviteViewModel viewModel) {
+        return viewModel.requestBuilder;
+    }
+
+    public static boolean isPhoneMode(RegisterInviteViewModel viewModel) {
+        return viewModel.phoneMode;
+    }
+
     public void setPhoneMode(boolean phoneMode) {
         this.phoneMode = phoneMode;
     }

@@ -13,7 +13,7 @@ import com.selmetix.imlib.api.request.ApiRegisterAccountRequest;
 import com.selmetix.imlib.connect.http.error.ApiException;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
-import app.net.http.model.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

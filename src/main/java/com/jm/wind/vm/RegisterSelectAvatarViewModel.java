@@ -16,7 +16,7 @@ import app.binding.BR;
 
 import app.login.register.RegisterSelectAvatarViewModelHolder;
 
-import app.net.http.model.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -16,7 +16,7 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import app.login.register.NicknameInputCallback;
 import app.login.register.RegisterUserInfoObserver;
 
-import app.net.http.model.ApiResult;
+import app.model.ApiResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -72,10 +72,10 @@ public class RegisterUserInfoViewModel extends BaseViewModel {
     };
 
     public View.OnClickListener nicknameClickListener = view -> {
-        MaterialDialog dialog = new MaterialDialog(view.getContext(), MaterialDialog.l());
+        MaterialDialog dialog = new MaterialDialog(view.getContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
         dialog.title(0, "修改昵称");
-        dialog.a(false);
-        dialog.b(false);
+        dialog.cancelOnTouchOutside(false);
+        dialog.cancelable(false);
         DialogInputExtKt.input(dialog, "输入您要修改的昵称", null, null, null, 1,
                 20,
                 true, false, new NicknameInputCallback(this));
@@ -83,10 +83,10 @@ public class RegisterUserInfoViewModel extends BaseViewModel {
     };
 
     public View.OnClickListener genderClickListener = view -> {
-        new e.p.c.a_2.a_3(view.getContext())
-                .a("请选择性别", new String[]{"男", "女"}, (index, text) -> {
+        new com.lxj.xpopup.XPopup.Builder(view.getContext())
+                .asBottomList("请选择性别", new String[]{"男", "女"}, (index, text) -> {
                     gender.set(text);
-                }).q();
+                }).show();
     };
 
     public final void loadDefaultAvatar() {

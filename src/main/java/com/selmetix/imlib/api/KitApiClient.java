@@ -3,7 +3,9 @@ package com.selmetix.imlib.api;
 import android.text.TextUtils;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.api.request.ApiAcceptUserJoinRequest;
@@ -81,26 +83,34 @@ import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.imlib.protocol.value.GroupRole;
 
-import app.kit.core.common.AccountStore;
-import app.kit.core.common.AppFileUtils;
-import app.kit.core.common.net.api.CommonApi;
+import app.session.AccountStore;
+import app.session.AppFileUtils;
+import app.api.friend.SiteApi;
 import app.api.friend.FriendApi;
-import app.kit.core.common.net.api.GroupApi;
-import app.kit.core.common.net.api.MessageApi;
-import app.kit.core.common.net.api.PushAuthApi;
-import app.kit.core.common.net.callback.UploadCallback;
+import app.api.friend.GroupApi;
+import app.api.friend.MessageApi;
+import app.api.friend.PushApi;
+import app.sync.callback.ApiCallback;
 import app.api.rx.ResultTransformers;
-import app.kit.core.model.ApiResult;
-import app.kit.core.model.event.RoomChangeEvent;
+import app.model.ApiResult;
+import app.model.event.RoomChangeEvent;
 
-import f.b.c_2;
-import f.b.d0.h_2;
-import f.b.i0.b_2;
-import f.b.m_2;
-import f.b.n_2;
-import f.b.o_2;
-import f.b.p;
-import f.b.r;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
+
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -109,72 +119,72 @@ import java.util.concurrent.TimeUnit;
 
 public class KitApiClient {
 
-  public static void setUserAlias(ApiUserUpdateFriendAliasRequest request, r<String> observer) {
+  public static void setUserAlias(ApiUserUpdateFriendAliasRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .updateFriendAlias(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           UserDaoImpl.updateUserAlias(request.getFriendUserId(), request.getAlias());
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeMineAvatar(File original, r<String> observer) {
+  public static void changeMineAvatar(File original, Observer<String> observer) {
     if (!original.exists()) {
       return;
     }
-    m_2.a(new o_2<String>() {
-      @Override public void subscribe(final n_2<String> emitter) throws Exception {
-        o.a.a.e_2.a_2 builder = o.a.a.e_2.c(WindClient.getContext());
-        builder.a(original);
-        builder.a(400);
-        builder.b(AppFileUtils.getCacheDir().getPath());
+    Observable.create(new ObservableOnSubscribe<String>() {
+      @Override public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
+        Luban.Builder builder = Luban.with(WindClient.getContext());
+        builder.load(original);
+        builder.ignoreBy(400);
+        builder.setTargetDir(AppFileUtils.getCacheDir().getPath());
         // filter: non-empty, non-GIF paths
-        builder.a((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
+        builder.filter((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
 
-        File dstFile = builder.b().get(0);
+        File dstFile = builder.get().get(0);
         if (dstFile.exists()) {
-          e.q.a.a_2.<ApiResponse<String>>b(WindClient.getInstance().getUploadUrl())
+          OkGo.<ApiResponse<String>>post(WindClient.getInstance().getUploadUrl())
             .tag(this)
             .params("pathName", "Head")
             .params("srcFile", dstFile)
-            .execute(new UploadCallback<String>() {
+            .execute(new ApiCallback<String>() {
 
 
-              @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+              @Override public void onError(Response<ApiResponse<String>> response) {
                 super.onError(response);
-                n.a.a_2.c("上传文件失败");
-                emitter.onError(response.c());
+                Timber.i("上传文件失败");
+                emitter.onError(response.getException());
               }
 
               @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                 super.onStart(request);
-                n.a.a_2.c("开始订阅上传文件");
+                Timber.i("开始订阅上传文件");
               }
 
               @Override public void uploadProgress(Progress progress) {
                 super.uploadProgress(progress);
-                n.a.a_2.c((int) (progress.fraction * 100f) + "%");
+                Timber.i((int) (progress.fraction * 100f) + "%");
               }
 
-              @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+              @Override public void onSuccess(Response<ApiResponse<String>> response) {
                 super.onSuccess(response);
-                emitter.onNext(response.a().getData());
+                emitter.onNext(response.body().getData());
               }
             });
         } else {
           emitter.onError(new Exception("文件压缩失败"));
         }
       }
-    }).a(b_2.b())
-      .a(new h_2<String, p<ApiResponse<ApiMineProfileResponse>>>() {
-        @Override public p<ApiResponse<ApiMineProfileResponse>> apply(String url) throws Exception {
+    }).observeOn(Schedulers.io())
+      .flatMap(new Function<String, ObservableSource<ApiResponse<ApiMineProfileResponse>>>() {
+        @Override public ObservableSource<ApiResponse<ApiMineProfileResponse>> apply(String url) throws Exception {
           FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
           UserEntity mine = UserDaoImpl.getMine();
           return service.updateMineProfile(
@@ -187,20 +197,20 @@ public class KitApiClient {
               .build());
         }
       })
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiMineProfileResponse>, p<String>>() {
-        @Override public p<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiMineProfileResponse>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
           UserDaoImpl.insertUser(UserEntity.fromResponse(result.getData()));
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeMineName(String name, r<String> observer) {
+  public static void changeMineName(String name, Observer<String> observer) {
     FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
     UserEntity mine = UserDaoImpl.getMine();
     service.updateMineProfile(
@@ -211,20 +221,20 @@ public class KitApiClient {
         .withSignature(mine.getSignature())
         .withSex(mine.getSex())
         .build())
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiMineProfileResponse>, p<String>>() {
-        @Override public p<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiMineProfileResponse>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
           UserDaoImpl.insertUser(UserEntity.fromResponse(result.getData()));
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeMineSex(int sex, r<String> observer) {
+  public static void changeMineSex(int sex, Observer<String> observer) {
     FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
     UserEntity mine = UserDaoImpl.getMine();
     service.updateMineProfile(
@@ -235,20 +245,20 @@ public class KitApiClient {
         .withSignature(mine.getSignature())
         .withSex(sex)
         .build())
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiMineProfileResponse>, p<String>>() {
-        @Override public p<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiMineProfileResponse>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
           UserDaoImpl.insertUser(UserEntity.fromResponse(result.getData()));
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeMineAge(int age, r<String> observer) {
+  public static void changeMineAge(int age, Observer<String> observer) {
     FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
     UserEntity mine = UserDaoImpl.getMine();
     service.updateMineProfile(
@@ -259,107 +269,107 @@ public class KitApiClient {
         .withSignature(mine.getSignature())
         .withSex(mine.getSex())
         .build())
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiMineProfileResponse>, p<String>>() {
-        @Override public p<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiMineProfileResponse>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
           UserDaoImpl.insertUser(UserEntity.fromResponse(result.getData()));
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void setUserAliasDescWithAlias(final ApiUserUpdateFriendAliasRequest request, final ApiUserUpdateFriendAliasDescRequest aliasDescRequest, r<Boolean> observer) {
+  public static void setUserAliasDescWithAlias(final ApiUserUpdateFriendAliasRequest request, final ApiUserUpdateFriendAliasDescRequest aliasDescRequest, Observer<Boolean> observer) {
 
     FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
 
-    m_2<String> desSingle = service.updateFriendLongAlias(aliasDescRequest)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+    Observable<String> desSingle = service.updateFriendLongAlias(aliasDescRequest)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           UserDaoImpl.updateUserAliasDesc(request.getFriendUserId(), aliasDescRequest.getLongAlias());
-          return m_2.b("");
+          return Observable.just("");
         }
-      }).a(b_2.b());
-    m_2<String> nameSingle = service.updateFriendAlias(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      }).observeOn(Schedulers.io());
+    Observable<String> nameSingle = service.updateFriendAlias(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           UserDaoImpl.updateUserAlias(request.getFriendUserId(), request.getAlias());
-          return m_2.b("");
+          return Observable.just("");
         }
-      }).a(b_2.b());
+      }).observeOn(Schedulers.io());
 
 
-    m_2.b(nameSingle, desSingle, new f.b.d0.c_2<String, String, Boolean>() {
+    Observable.zip(nameSingle, desSingle, new BiFunction<String, String, Boolean>() {
       @Override public Boolean apply(String s, String s2) throws Exception {
         return true;
       }
     })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
 
 
   }
 
-  public static void topRelationUser(ApiUserUpdateFriendTopRequest request, r<String> observer) {
+  public static void topRelationUser(ApiUserUpdateFriendTopRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .topRelationUser(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<?>, p<String>>() {
-        @Override public p<String> apply(ApiResult<?> result) throws Exception {
+      .updateFriendTop(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<?>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<?> result) throws Exception {
           UserDaoImpl.updateUserTop(request.getUserId(), request.getChange() == 1);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeFriendGroupNameRx(final ApiFriendGroupNameChangeRequest request, final f.b.b_2 observer) {
+  public static void changeFriendGroupNameRx(final ApiFriendGroupNameChangeRequest request, final CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .updateFriendGroupName(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .renameFriendGroup(request)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return UserDaoImpl.updateFriendGroupNameRx(request.getFriendTagId(), request.getName());
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateFriendToGroup(final ApiFriendGroupUpdateRequest request, r<FriendExtra> observer) {
+  public static void updateFriendToGroup(final ApiFriendGroupUpdateRequest request, Observer<FriendExtra> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .updateFriendToGroup(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<FriendExtra>>() {
-        @Override public p<FriendExtra> apply(ApiResult<String> result) throws Exception {
+      .updateFriendGroup(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<FriendExtra>>() {
+        @Override public ObservableSource<FriendExtra> apply(ApiResult<String> result) throws Exception {
           UserDaoImpl.updateFriendGroup(request.getFriendUserId(), request.getFriendTagId());
-          return m_2.b(UserDaoImpl.getFriend(request.getFriendUserId()));
+          return Observable.just(UserDaoImpl.getFriend(request.getFriendUserId()));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
 
   }
 
-  public static void getFriendGroupList(f.b.b_2 observer) {
+  public static void getFriendGroupList(CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .getFriendGroupList()
-      .a(ResultTransformers.extractData())
-      .d(new h_2<List<ApiFriendGroupResponse>, List<FriendGroupEntity>>() {
+      .getFriendTags()
+      .compose(ResultTransformers.extractData())
+      .map(new Function<List<ApiFriendGroupResponse>, List<FriendGroupEntity>>() {
         @Override public List<FriendGroupEntity> apply(List<ApiFriendGroupResponse> apiFriendGroupResponses) throws Exception {
           List<FriendGroupEntity> entities = new ArrayList<>();
           for (ApiFriendGroupResponse response : apiFriendGroupResponses) {
@@ -372,24 +382,24 @@ public class KitApiClient {
           return entities;
         }
       })
-      .b(new h_2<List<FriendGroupEntity>, c_2>() {
-        @Override public c_2 apply(List<FriendGroupEntity> friendGroupEntities) throws Exception {
+      .flatMapCompletable(new Function<List<FriendGroupEntity>, CompletableSource>() {
+        @Override public CompletableSource apply(List<FriendGroupEntity> friendGroupEntities) throws Exception {
           return UserDaoImpl.insertAllFriendGroupsRx(friendGroupEntities)
-            .a(UserDaoImpl.deleteFriendGroupsNotInRx(friendGroupEntities));
+            .andThen(UserDaoImpl.deleteFriendGroupsNotInRx(friendGroupEntities));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void createFriendGroupRx(final ApiFriendGroupCreateRequest request, f.b.b_2 observer) {
+  public static void createFriendGroupRx(final ApiFriendGroupCreateRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .createFriendGroup(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiFriendGroupResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiFriendGroupResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiFriendGroupResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiFriendGroupResponse> result) throws Exception {
           ApiFriendGroupResponse response = result.getData();
           return UserDaoImpl.insertFriendGroupRx(FriendGroupEntity.FriendGroupEntityBuilder.aFriendGroupEntity()
             .withLoginId(AccountStore.getLoginId())
@@ -398,17 +408,17 @@ public class KitApiClient {
             .build());
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void createFriendGroup(final ApiFriendGroupCreateRequest request, f.b.b_2 observer) {
+  public static void createFriendGroup(final ApiFriendGroupCreateRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .createFriendGroup(request)
-      .a(ResultTransformers.toResult())
-      .d(new h_2<ApiResult<ApiFriendGroupResponse>, FriendGroupEntity>() {
+      .compose(ResultTransformers.toResult())
+      .map(new Function<ApiResult<ApiFriendGroupResponse>, FriendGroupEntity>() {
         @Override public FriendGroupEntity apply(ApiResult<ApiFriendGroupResponse> result) throws Exception {
           ApiFriendGroupResponse response = result.getData();
           return FriendGroupEntity.FriendGroupEntityBuilder.aFriendGroupEntity()
@@ -418,199 +428,199 @@ public class KitApiClient {
             .build();
         }
       })
-      .b(new h_2<FriendGroupEntity, c_2>() {
-        @Override public c_2 apply(FriendGroupEntity friendGroupEntity) throws Exception {
+      .flatMapCompletable(new Function<FriendGroupEntity, CompletableSource>() {
+        @Override public CompletableSource apply(FriendGroupEntity friendGroupEntity) throws Exception {
           return UserDaoImpl.insertFriendGroupRx(friendGroupEntity);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void deleteFriendGroupRx(final long friendGroupId, final f.b.b_2 observer) {
+  public static void deleteFriendGroupRx(final long friendGroupId, final CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .deleteFriendGroup(friendGroupId)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .deleteFriendTag(friendGroupId)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return UserDaoImpl.deleteFriendGroupRx(friendGroupId);
         }
       })
-      .a(UserDaoImpl.deleteFriendGroupWithUpdateFriendRx(friendGroupId))
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .andThen(UserDaoImpl.deleteFriendGroupWithUpdateFriendRx(friendGroupId))
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void deleteFriendGroup(final long friendGroupId, r<String> observer) {
+  public static void deleteFriendGroup(final long friendGroupId, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .deleteFriendGroup(friendGroupId)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .deleteFriendTag(friendGroupId)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           // 本地处理
           UserDaoImpl.deleteFriendGroup(friendGroupId);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
 
   }
 
-  public static void deleteFriend(final long userId, r<String> observer) {
+  public static void deleteFriend(final long userId, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .deleteFriend(userId)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<?>, p<String>>() {
-        @Override public p<String> apply(ApiResult<?> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<?>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<?> result) throws Exception {
           // 本地处理
           UserDaoImpl.deleteFriend(userId);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
 
   }
 
-  public static void getSafetyQuestion(r<ApiResult<ApiSafetyQuestionResponse>> observer) {
+  public static void getSafetyQuestion(Observer<ApiResult<ApiSafetyQuestionResponse>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .getSafetyQuestion()
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .getSecretProtection()
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changePassword(ApiSafetyChangePasswordRequest request, r<ApiResult<String>> observer) {
+  public static void changePassword(ApiSafetyChangePasswordRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .changePassword(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateUserSafetyQuestion(UserSafetyQuestionRequest request, r<ApiResult<String>> observer) {
+  public static void updateUserSafetyQuestion(UserSafetyQuestionRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .updateUserSafetyQuestion(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .updateSecretProtection(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void verifySecretQuestion(ApiSecretProtectionVerifyRequest request, r<ApiResult<String>> observer) {
+  public static void verifySecretQuestion(ApiSecretProtectionVerifyRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .verifySecretQuestion(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .verifySecretProtection(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getDiscoverWebs(r<ApiResult<List<ApiDiscoverWebResponse>>> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(CommonApi.class)
-      .getDiscoverWebs()
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+  public static void getDiscoverWebs(Observer<ApiResult<List<ApiDiscoverWebResponse>>> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(SiteApi.class)
+      .listDiscoverWebsites()
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getDiscoverWebsV2(r<ApiDiscoverV2Response> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(CommonApi.class)
-      .getDiscoveryUrl()
+  public static void getDiscoverWebsV2(Observer<ApiDiscoverV2Response> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(SiteApi.class)
+      .getDiscoverV2()
       // on any error, retry after 2 seconds
-      .h(new h_2<m_2<Throwable>, p<?>>() {
-        @Override public p<?> apply(m_2<Throwable> errors) throws Exception {
-          return errors.a(new h_2<Throwable, p<?>>() {
-            @Override public p<?> apply(Throwable throwable) throws Exception {
-              return m_2.b(2000L, TimeUnit.MILLISECONDS);
+      .retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
+        @Override public ObservableSource<?> apply(Observable<Throwable> errors) throws Exception {
+          return errors.flatMap(new Function<Throwable, ObservableSource<?>>() {
+            @Override public ObservableSource<?> apply(Throwable throwable) throws Exception {
+              return Observable.timer(2000L, TimeUnit.MILLISECONDS);
             }
           });
         }
       })
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiDiscoverV2Response>, p<ApiDiscoverV2Response>>() {
-        @Override public p<ApiDiscoverV2Response> apply(ApiResult<ApiDiscoverV2Response> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiDiscoverV2Response>, ObservableSource<ApiDiscoverV2Response>>() {
+        @Override public ObservableSource<ApiDiscoverV2Response> apply(ApiResult<ApiDiscoverV2Response> result) throws Exception {
           ApiDiscoverV2Response apiDiscoverV2Response = result.getDataOrNull();
           if (apiDiscoverV2Response != null) {
-            return m_2.b(apiDiscoverV2Response);
+            return Observable.just(apiDiscoverV2Response);
           }
-          return m_2.i();
+          return Observable.empty();
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getSitePost(r<ApiResult<ApiSitePostResponse>> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(CommonApi.class)
-      .getSitePost()
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+  public static void getSitePost(Observer<ApiResult<ApiSitePostResponse>> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(SiteApi.class)
+      .getSiteAnnouncement()
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getSitePostV2(r<ApiResult<ApiSitePostResponseV2>> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(CommonApi.class)
-      .getSiteUrl()
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+  public static void getSitePostV2(Observer<ApiResult<ApiSitePostResponseV2>> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(SiteApi.class)
+      .getSiteAnnouncementV2()
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void checkUpdate(r<ApiResult<ApiUpdateResponse>> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(CommonApi.class)
-      .checkUpdate()
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+  public static void checkUpdate(Observer<ApiResult<ApiUpdateResponse>> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(SiteApi.class)
+      .checkVersionUpdate()
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getMineUserProfile(f.b.b_2 observer) {
+  public static void getMineUserProfile(CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .getMineUserProfile()
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiMineProfileResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
+      .getMineProfile()
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiMineProfileResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
           return UserDaoImpl.insertUserRx(UserEntity.fromResponse(result.getData()));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getUserProfile(final long userId, r<UserEntity> observer) {
+  public static void getUserProfile(final long userId, Observer<UserEntity> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .getUserProfile(userId)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiUserProfileResponse>, p<UserEntity>>() {
-        @Override public p<UserEntity> apply(ApiResult<ApiUserProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiUserProfileResponse>, ObservableSource<UserEntity>>() {
+        @Override public ObservableSource<UserEntity> apply(ApiResult<ApiUserProfileResponse> result) throws Exception {
           ApiUserProfileResponse apiUserProfileResponse = result.getDataOrNull();
           if (apiUserProfileResponse != null) {
             final UserEntity entity = UserEntity.fromResponse(apiUserProfileResponse);
@@ -631,23 +641,23 @@ public class KitApiClient {
             UserDaoImpl.insertUser(entity);
             LiveEventBus.get("room_update", RoomChangeEvent.class).post(new RoomChangeEvent(false, userId));
             LiveEventBus.get("friend_update", Long.class).post(userId);
-            return m_2.b(entity);
+            return Observable.just(entity);
           }
-          return m_2.a(new NullPointerException());
+          return Observable.error(new NullPointerException());
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getGroups(f.b.b_2 observer) {
+  public static void getGroups(CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .getGroups()
-      .a(ResultTransformers.extractData())
-      .b(new h_2<List<ApiGroupResponse>, c_2>() {
-        @Override public c_2 apply(List<ApiGroupResponse> responses) throws Exception {
+      .listGroups()
+      .compose(ResultTransformers.extractData())
+      .flatMapCompletable(new Function<List<ApiGroupResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(List<ApiGroupResponse> responses) throws Exception {
           List<GroupEntity> groupEntities = new ArrayList<>();
           List<GroupRelationEntity> groupRelationEntities = new ArrayList<>();
           long[] ids = new long[responses.size()];
@@ -685,85 +695,85 @@ public class KitApiClient {
             groupEntities.add(entity);
           }
           return GroupRelationDaoImpl.deleteGroupRelationNotInRx(ids)
-            .a(GroupDaoImpl.insertGroupsRx(groupEntities))
-            .a(GroupRelationDaoImpl.insertGroupRelationsRx(groupRelationEntities));
+            .andThen(GroupDaoImpl.insertGroupsRx(groupEntities))
+            .andThen(GroupRelationDaoImpl.insertGroupRelationsRx(groupRelationEntities));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void kickMemberFromGroup(final ApiKickMemberRequest request, r<String> observer) {
+  public static void kickMemberFromGroup(final ApiKickMemberRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .kickMemberFromGroup(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<?>, p<String>>() {
-        @Override public p<String> apply(ApiResult<?> result) throws Exception {
+      .kickMembers(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<?>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<?> result) throws Exception {
           for (long id : request.getRemoteIds()) {
             GroupMemberDaoImpl.deleteGroupMember(request.getGroupId(), id);
           }
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void setupGroupAdmin(final ApiSetupAdminRequest request, r<String> observer) {
+  public static void setupGroupAdmin(final ApiSetupAdminRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .setupGroupAdmin(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<?>, p<String>>() {
-        @Override public p<String> apply(ApiResult<?> result) throws Exception {
+      .setupAdmin(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<?>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<?> result) throws Exception {
           GroupMemberDaoImpl.updateGroupMemberRole(request.getGroupId(), request.getRemoteId(),
             request.getSet() ? GroupRole.Admin : GroupRole.Member);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void setupGroupMemberForbid(final ApiForbidSpeakRequest request, r<String> observer) {
+  public static void setupGroupMemberForbid(final ApiForbidSpeakRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .forbidGroupMemberSpeak(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<?>, p<String>>() {
-        @Override public p<String> apply(ApiResult<?> result) throws Exception {
+      .forbidSpeakMember(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<?>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<?> result) throws Exception {
           GroupMemberDaoImpl.forbidGroupMember(request.getGroupId(), request.getRemoteId(),
             request.getForbid() == 1, request.getForbidTime());
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void inviteFriend2Group(final ApiInviteFriendsRequest request, f.b.b_2 observer) {
+  public static void inviteFriend2Group(final ApiInviteFriendsRequest request, CompletableObserver observer) {
     final FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
     service.inviteMembers(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<List<Long>>, p<List<ApiGroupMembersResponse>>>() {
-        @Override public p<List<ApiGroupMembersResponse>> apply(ApiResult<List<Long>> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<List<Long>>, ObservableSource<List<ApiGroupMembersResponse>>>() {
+        @Override public ObservableSource<List<ApiGroupMembersResponse>> apply(ApiResult<List<Long>> result) throws Exception {
           return service.getGroupMembers(request.getGroupId())
-            .a(ResultTransformers.toResult())
-            .d(new h_2<ApiResult<List<ApiGroupMembersResponse>>, List<ApiGroupMembersResponse>>() {
+            .compose(ResultTransformers.toResult())
+            .map(new Function<ApiResult<List<ApiGroupMembersResponse>>, List<ApiGroupMembersResponse>>() {
               @Override public List<ApiGroupMembersResponse> apply(ApiResult<List<ApiGroupMembersResponse>> membersResult) throws Exception {
                 return membersResult.getData();
               }
             });
         }
       })
-      .b(new h_2<List<ApiGroupMembersResponse>, c_2>() {
-        @Override public c_2 apply(List<ApiGroupMembersResponse> apiGroupMembersResponses) throws Exception {
+      .flatMapCompletable(new Function<List<ApiGroupMembersResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(List<ApiGroupMembersResponse> apiGroupMembersResponses) throws Exception {
           long loginId = AccountStore.getLoginId();
           List<UserEntity> userEntities = new ArrayList<>();
           List<GroupMemberEntity> groupMemberEntities = new ArrayList<>();
@@ -782,40 +792,40 @@ public class KitApiClient {
             groupMemberEntities.add(groupMemberEntity);
           }
           return UserDaoImpl.insertUsersRx(userEntities)
-            .a(GroupMemberDaoRxImpl.insertGroupMembersRx(groupMemberEntities));
+            .andThen(GroupMemberDaoRxImpl.insertGroupMembersRx(groupMemberEntities));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void quitGroup(final long gid, r<String> observer) {
+  public static void quitGroup(final long gid, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .quitGroup(gid)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           GroupMemberDaoImpl.deleteGroupMembers(gid);
           GroupRelationDaoImpl.deleteGroupRelation(gid);
           RoomDaoImpl.removeRoom(gid, true);
           LiveEventBus.get("room_delete", RoomChangeEvent.class).post(new RoomChangeEvent(true, gid));
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getGroupMembers(final long groupId, r<String> observer) {
+  public static void getGroupMembers(final long groupId, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .getGroupMembers(groupId)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<List<ApiGroupMembersResponse>>, p<String>>() {
-        @Override public p<String> apply(ApiResult<List<ApiGroupMembersResponse>> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<List<ApiGroupMembersResponse>>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<List<ApiGroupMembersResponse>> result) throws Exception {
           long loginId = AccountStore.getLoginId();
           List<UserEntity> userEntities = new ArrayList<>();
           List<GroupMemberEntity> groupMemberEntities = new ArrayList<>();
@@ -835,21 +845,21 @@ public class KitApiClient {
           }
           UserDaoImpl.insertUsers(userEntities);
           GroupMemberDaoImpl.insertGroupMembers(groupMemberEntities);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getGroupProfile(final long groupId, f.b.b_2 observer) {
+  public static void getGroupProfile(final long groupId, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .getGroupProfile(groupId)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiGroupProfileResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiGroupProfileResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
           ApiGroupProfileResponse profileResponse = result.getData();
           GroupRelationEntity relationEntity = GroupRelationEntity.GroupRelationEntityBuilder.aGroupRelationEntity()
             .withRole(profileResponse.getRole())
@@ -859,16 +869,16 @@ public class KitApiClient {
             .withGid(profileResponse.getGroupId())
             .withTopTime(profileResponse.getTopTime())
             .build();
-          return saveGroupProfile(profileResponse).a(GroupRelationDaoImpl.insertGroupRelationRx(relationEntity));
+          return saveGroupProfile(profileResponse).andThen(GroupRelationDaoImpl.insertGroupRelationRx(relationEntity));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static f.b.a_2 saveGroupProfile(ApiGroupProfileResponse profileResponse) {
+  public static Completable saveGroupProfile(ApiGroupProfileResponse profileResponse) {
     GroupEntity entity = GroupEntity.GroupEntityBuilder.aGroupEntity()
       .withGid(profileResponse.getGroupId())
       .withAvatar(profileResponse.getAvatar())
@@ -889,12 +899,12 @@ public class KitApiClient {
     return GroupDaoImpl.insertGroupRx(entity);
   }
 
-  public static void updateGroupProfile(ApiGroupProfileUpdateRequest request, f.b.b_2 observer) {
+  public static void updateGroupProfile(ApiGroupProfileUpdateRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .updateGroupProfile(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiGroupProfileResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiGroupProfileResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
           ApiGroupProfileResponse response = result.getData();
           GroupEntity entity = GroupEntity.GroupEntityBuilder.aGroupEntity()
             .withGid(response.getGroupId())
@@ -922,226 +932,226 @@ public class KitApiClient {
             .withTopTime(response.getTopTime())
             .build();
 
-          return GroupRelationDaoImpl.insertGroupRelationRx(relationEntity).a(GroupDaoImpl.insertGroupRx(entity));
+          return GroupRelationDaoImpl.insertGroupRelationRx(relationEntity).andThen(GroupDaoImpl.insertGroupRx(entity));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void translateGroupOwner(final ApiGroupTranslateRequest request, r<String> observer) {
+  public static void translateGroupOwner(final ApiGroupTranslateRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .translateGroupOwner(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .setupOwner(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           GroupMemberDaoImpl.updateGroupMineRole(request.getGroupId(), GroupRole.Member);
           GroupMemberDaoImpl.updateGroupMemberRole(request.getGroupId(), request.getRemoteId(), GroupRole.Owner);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupManagerInviteFriend(final ApiGroupInviteFriendRequest request, r<String> observer) {
+  public static void updateGroupManagerInviteFriend(final ApiGroupInviteFriendRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupAllowInveteFriend(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .updateAllowInviteFromNormalMember(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           GroupDaoImpl.updateGroupAllowInviteFriend(request.getGroupId(), request.getChange() == 1);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupManagerShowMemberList(final ApiGroupShowMemberListRequest request, r<String> observer) {
+  public static void updateGroupManagerShowMemberList(final ApiGroupShowMemberListRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupShowMemberList(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiGroupProfileResponse>, p<String>>() {
-        @Override public p<String> apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
+      .updateHideGroupMemberList(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiGroupProfileResponse>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
           GroupDaoImpl.updateGroupHideMembers(request.getGroupId(), request.getChange() == 1);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupManagerShowNumberName(final ApiGroupShowNumberNameRequest request, r<String> observer) {
+  public static void updateGroupManagerShowNumberName(final ApiGroupShowNumberNameRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupShowNumberName(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .updateHideMemberNameWithNumber(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           GroupDaoImpl.updateGroupHideGroupMemberNumber(request.getGroupId(), request.getChange() == 1);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupManagerForbidSpeck(final ApiGroupForbidSpeckRequest request, r<String> observer) {
+  public static void updateGroupManagerForbidSpeck(final ApiGroupForbidSpeckRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupForbidSpeck(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<ApiGroupProfileResponse>, p<String>>() {
-        @Override public p<String> apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
-          saveGroupProfile(result.getData());
-          return m_2.b("");
+      .updateForbidSpeak(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<ApiGroupProfileResponse>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
+          saveGroupProfile(result.getData()).blockingAwait();
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupRejectMemberQuit(final ApiGroupRejectMemberQuitRequest request, f.b.b_2 observer) {
+  public static void updateGroupRejectMemberQuit(final ApiGroupRejectMemberQuitRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupRejectMemberQuit(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .updateRejectQuitGroup(request)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return GroupDaoImpl.updateGroupRejectMemberJoin(request.getGroupId(), request.getChange() == 1);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupProfileTop(final ApiGroupProfileTopRequest request, r<String> observer) {
+  public static void updateGroupProfileTop(final ApiGroupProfileTopRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .updateGroupProfileTop(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .updateGroupTop(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           GroupRelationDaoImpl.updateGroupProfileTop(request.getGroupId(), request.getChange() == 1);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupProfileMute(final ApiGroupProfileMuteRequest request, f.b.b_2 observer) {
+  public static void updateGroupProfileMute(final ApiGroupProfileMuteRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .updateGroupProfileMute(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .updateGroupMute(request)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return GroupRelationDaoImpl.updateGroupProfileMute(request.getGroupId(), request.getChange() == 1);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void joinGroupCommit(ApiGroupJoinRequest request, r<ApiResult<String>> observer) {
+  public static void joinGroupCommit(ApiGroupJoinRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .joinGroupCommit(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .addJoinRequest(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void joinGroupByScanQRCode(ApiGroupJoinByScanQRCodeRequest request, r<ApiResult<ApiGroupQRCodeJoinResponse>> observer) {
+  public static void joinGroupByScanQRCode(ApiGroupJoinByScanQRCodeRequest request, Observer<ApiResult<ApiGroupQRCodeJoinResponse>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .joinGroupByScanQRCode(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .joinGroupByQRCode(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupShowQrCode(final ApiGroupShowQRCodeRequest request, r<String> observer) {
+  public static void updateGroupShowQrCode(final ApiGroupShowQRCodeRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updategMangerShowQrCode(request)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<String>, p<String>>() {
-        @Override public p<String> apply(ApiResult<String> result) throws Exception {
+      .updateAllowShowQRCode(request)
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<String>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<String> result) throws Exception {
           GroupDaoImpl.updateGroupShowQRCode(request.getGroupId(), request.getChange() == 1);
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupAnnouncement(ApiGroupAnnouncementUpdateRequest request, r<String> observer) {
+  public static void updateGroupAnnouncement(ApiGroupAnnouncementUpdateRequest request, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupNotice(request)
-      .a(ResultTransformers.extractData())
-      .a(new h_2<ApiGroupProfileResponse, p<String>>() {
-        @Override public p<String> apply(ApiGroupProfileResponse response) throws Exception {
-          saveGroupProfile(response);
-          return m_2.b("");
+      .updateGroupAnnouncement(request)
+      .compose(ResultTransformers.extractData())
+      .flatMap(new Function<ApiGroupProfileResponse, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiGroupProfileResponse response) throws Exception {
+          saveGroupProfile(response).blockingAwait();
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getGroupMemberRequest(r<ApiResult<List<ApiGroupMemberRequestResponse>>> observer) {
+  public static void getGroupMemberRequest(Observer<ApiResult<List<ApiGroupMemberRequestResponse>>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .getGroupMemberRequest()
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .listGroupVerifyRequests()
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateUserMute(final ApiUserUpdateMuteRequest request, f.b.b_2 observer) {
+  public static void updateUserMute(final ApiUserUpdateMuteRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
-      .updateUserMute(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .updateFriendMute(request)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return UserDaoImpl.updateUserMuteRx(request.getUserId(), request.getChange() == 1)
-            .a(RoomDaoRxImpl.updateRoomMuteRx(request.getUserId(), false, request.getChange() == 1));
+            .andThen(RoomDaoRxImpl.updateRoomMuteRx(request.getUserId(), false, request.getChange() == 1));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void createGroup(ApiGroupCreateRequest request, f.b.b_2 observer) {
+  public static void createGroup(ApiGroupCreateRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
       .createGroup(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiGroupResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiGroupResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiGroupResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiGroupResponse> result) throws Exception {
           ApiGroupResponse response = result.getData();
           ApiGroupProfileResponse profileResponse = response.getGroupProfileResponse();
           GroupRelationEntity entity = GroupRelationEntity.GroupRelationEntityBuilder.aGroupRelationEntity()
@@ -1153,57 +1163,57 @@ public class KitApiClient {
             .withGid(response.getGroupRelationShipResponse().getGroupId())
             .withTopTime(response.getGroupRelationShipResponse().getTopTime())
             .build();
-          return saveGroupProfile(profileResponse).a(GroupRelationDaoImpl.insertGroupRelationRx(entity));
+          return saveGroupProfile(profileResponse).andThen(GroupRelationDaoImpl.insertGroupRelationRx(entity));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void dismissGroup(final long gid, r<String> observer) {
+  public static void dismissGroup(final long gid, Observer<String> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .dismissGroup(gid)
-      .a(ResultTransformers.toResult())
-      .a(new h_2<ApiResult<?>, p<String>>() {
-        @Override public p<String> apply(ApiResult<?> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMap(new Function<ApiResult<?>, ObservableSource<String>>() {
+        @Override public ObservableSource<String> apply(ApiResult<?> result) throws Exception {
           // 删除本地的数据
           GroupDaoImpl.deleteGroupProfile(gid);
           GroupRelationDaoImpl.deleteGroupRelation(gid);
           GroupMemberDaoImpl.deleteGroupMembers(gid);
           RoomDaoImpl.removeRoom(gid, true);
           LiveEventBus.get("room_delete", RoomChangeEvent.class).post(new RoomChangeEvent(true, gid));
-          return m_2.b("");
+          return Observable.just("");
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateGroupJoinRule(ApiGroupJoinRuleRequest request, f.b.b_2 observer) {
+  public static void updateGroupJoinRule(ApiGroupJoinRuleRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .updateGroupJoinRule(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .updateVerifyJoinRequest(request)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return GroupDaoImpl.updateGroupJoinRule(request.getGroupId(), request.getChange() == 1);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void getCollectCustomEmotion(f.b.b_2 observer) {
+  public static void getCollectCustomEmotion(CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .getCollectionExpression(0, 10000)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiGetCollectionResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiGetCollectionResponse> result) throws Exception {
+      .listCustomEmoticons(0, 10000)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiGetCollectionResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiGetCollectionResponse> result) throws Exception {
           ApiGetCollectionResponse apiGetCollectionResponse = result.getData();
           List<CustomEmotionEntity> entities = new ArrayList<>();
           for (ApiGetCollectionResponse.ContentBean bean : apiGetCollectionResponse.getContent()) {
@@ -1219,18 +1229,18 @@ public class KitApiClient {
           return CustomEmotionDaoImpl.saveCustomEmotions(entities);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void collectCustomEmotion(ApiCollectCustomEmotionRequest request, f.b.b_2 observer) {
+  public static void collectCustomEmotion(ApiCollectCustomEmotionRequest request, CompletableObserver observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .collectCustomEmotion(request)
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiCollectCustomEmotionResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiCollectCustomEmotionResponse> result) throws Exception {
+      .collectCustomEmoticon(request)
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiCollectCustomEmotionResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiCollectCustomEmotionResponse> result) throws Exception {
           ApiCollectCustomEmotionResponse response = result.getData();
           CustomEmotionEntity entity = CustomEmotionEntity.CustomEmotionEntityBuilder.aCustomEmotionEntity()
             .withImagePath(response.getImagePath())
@@ -1242,81 +1252,81 @@ public class KitApiClient {
           return CustomEmotionDaoImpl.saveCustomEmotion(entity);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void deleteCustomEmotion(final CustomEmotionEntity entity, f.b.b_2 observer) {
+  public static void deleteCustomEmotion(final CustomEmotionEntity entity, CompletableObserver observer) {
 
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .deleteCollectionExpression(entity.getCustomEmotionId())
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<String>, c_2>() {
-        @Override public c_2 apply(ApiResult<String> result) throws Exception {
+      .deleteCustomEmoticon(entity.getCustomEmotionId())
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<String>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<String> result) throws Exception {
           return CustomEmotionDaoImpl.deleteCustomEmotion(entity);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void remindGroupMessage(ApiRemindGroupMessageRequest request, r<ApiResult<String>> observer) {
+  public static void remindGroupMessage(ApiRemindGroupMessageRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .remindGroupMessage(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .strongAwakeGroupMessage(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void withdrawEachotherMessage(ApiWithdrawEachMessageRequest request, r<ApiResult<String>> observer) {
+  public static void withdrawEachotherMessage(ApiWithdrawEachMessageRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .remindEachMessageRequest(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .withdrawMessageForBoth(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void withdrawGroupMessage(ApiGroupMessageWithDrawRequest request, r<ApiResult<String>> observer) {
+  public static void withdrawGroupMessage(ApiGroupMessageWithDrawRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .withedrawGroupmessage(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .withdrawGroupMessage(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void acceptUserJoin(ApiAcceptUserJoinRequest request, r<ApiResult<String>> observer) {
+  public static void acceptUserJoin(ApiAcceptUserJoinRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(GroupApi.class)
-      .groupMemberAccept(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .acceptUserJoin(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void updateUserAliasAndGroup(final long uid, final long friendGroupId, final String alias, r<Boolean> observer) {
+  public static void updateUserAliasAndGroup(final long uid, final long friendGroupId, final String alias, Observer<Boolean> observer) {
     FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
-    m_2<ApiResponse<String>> groupSingle = service.updateFriendToGroup(
+    Observable<ApiResponse<String>> groupSingle = service.updateFriendGroup(
       ApiFriendGroupUpdateRequest.ApiFriendGroupUpdateRequestBuilder.anApiFriendGroupUpdateRequest()
         .withFriendUserId(uid)
         .withFriendTagId(friendGroupId)
         .build());
-    m_2<ApiResponse<String>> aliasSingle = service.updateFriendAlias(
+    Observable<ApiResponse<String>> aliasSingle = service.updateFriendAlias(
       ApiUserUpdateFriendAliasRequest.ApiUserUpdateFriendAliasRequestBuilder.anApiUserUpdateFriendAliasRequest()
         .withFriendUserId(uid)
         .withAlias(alias)
         .build());
-    m_2.b(groupSingle, aliasSingle, new f.b.d0.c_2<ApiResponse<String>, ApiResponse<String>, Boolean>() {
+    Observable.zip(groupSingle, aliasSingle, new BiFunction<ApiResponse<String>, ApiResponse<String>, Boolean>() {
       @Override public Boolean apply(ApiResponse<String> stringBaseResponse, ApiResponse<String> stringBaseResponse2) throws Exception {
         if (stringBaseResponse.getCode() == 200) {
           UserDaoImpl.updateFriendGroup(uid, friendGroupId);
@@ -1331,91 +1341,91 @@ public class KitApiClient {
         return false;
       }
     })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void checkUserOnline(long uid, r<ApiResult<ApiCheckUserOnlineResponse>> observer) {
+  public static void checkUserOnline(long uid, Observer<ApiResult<ApiCheckUserOnlineResponse>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class)
       .checkUserOnline(uid)
       // after each completion, repeat the check 60 seconds later
-      .g(new h_2<m_2<Object>, p<?>>() {
-        @Override public p<?> apply(m_2<Object> completions) throws Exception {
-          return completions.a(new h_2<Object, p<?>>() {
-            @Override public p<?> apply(Object o) throws Exception {
-              return m_2.b(60L, TimeUnit.SECONDS);
+      .repeatWhen(new Function<Observable<Object>, ObservableSource<?>>() {
+        @Override public ObservableSource<?> apply(Observable<Object> completions) throws Exception {
+          return completions.flatMap(new Function<Object, ObservableSource<?>>() {
+            @Override public ObservableSource<?> apply(Object o) throws Exception {
+              return Observable.timer(60L, TimeUnit.SECONDS);
             }
           });
         }
       })
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void apiPushAuth(ApiPushAuthRequest apiPushAuthRequest, r<ApiResult<String>> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(PushAuthApi.class)
-      .apiPushAuth(apiPushAuthRequest)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+  public static void apiPushAuth(ApiPushAuthRequest apiPushAuthRequest, Observer<ApiResult<String>> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(PushApi.class)
+      .bindPushToken(apiPushAuthRequest)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeGroupAvatar(final File file, long groupId, f.b.b_2 observer) {
+  public static void changeGroupAvatar(final File file, long groupId, CompletableObserver observer) {
     if (!file.exists()) {
       return;
     }
-    m_2.a(new o_2<String>() {
-      @Override public void subscribe(final n_2<String> emitter) throws Exception {
-        o.a.a.e_2.a_2 builder = o.a.a.e_2.c(WindClient.getContext());
-        builder.a(file);
-        builder.a(400);
-        builder.b(AppFileUtils.getCacheDir().getPath());
+    Observable.create(new ObservableOnSubscribe<String>() {
+      @Override public void subscribe(final ObservableEmitter<String> emitter) throws Exception {
+        Luban.Builder builder = Luban.with(WindClient.getContext());
+        builder.load(file);
+        builder.ignoreBy(400);
+        builder.setTargetDir(AppFileUtils.getCacheDir().getPath());
         // filter: non-empty, non-GIF paths
-        builder.a((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
+        builder.filter((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
 
-        File dstFile = builder.b().get(0);
+        File dstFile = builder.get().get(0);
         if (dstFile.exists()) {
-          e.q.a.a_2.<ApiResponse<String>>b(WindClient.getInstance().getUploadUrl())
+          OkGo.<ApiResponse<String>>post(WindClient.getInstance().getUploadUrl())
             .tag(this)
             .params("pathName", "Head")
             .params("srcFile", dstFile)
-            .execute(new UploadCallback<String>() {
+            .execute(new ApiCallback<String>() {
 
-              @Override public void onError(e.q.a.h.a_2<ApiResponse<String>> response) {
+              @Override public void onError(Response<ApiResponse<String>> response) {
                 super.onError(response);
-                n.a.a_2.c("上传文件失败");
-                emitter.onError(response.c());
+                Timber.i("上传文件失败");
+                emitter.onError(response.getException());
               }
 
               @Override public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                 super.onStart(request);
-                n.a.a_2.c("开始订阅上传文件");
+                Timber.i("开始订阅上传文件");
               }
 
               @Override public void uploadProgress(Progress progress) {
                 super.uploadProgress(progress);
-                n.a.a_2.c((int) (progress.fraction * 100f) + "%");
+                Timber.i((int) (progress.fraction * 100f) + "%");
               }
 
-              @Override public void onSuccess(e.q.a.h.a_2<ApiResponse<String>> response) {
+              @Override public void onSuccess(Response<ApiResponse<String>> response) {
                 super.onSuccess(response);
-                emitter.onNext(response.a().getData());
+                emitter.onNext(response.body().getData());
               }
             });
         } else {
           emitter.onError(new Exception("文件压缩失败"));
         }
       }
-    }).a(b_2.b())
-      .a(new h_2<String, p<ApiResponse<ApiGroupProfileResponse>>>() {
-        @Override public p<ApiResponse<ApiGroupProfileResponse>> apply(final String s) throws Exception {
+    }).observeOn(Schedulers.io())
+      .flatMap(new Function<String, ObservableSource<ApiResponse<ApiGroupProfileResponse>>>() {
+        @Override public ObservableSource<ApiResponse<ApiGroupProfileResponse>> apply(final String s) throws Exception {
           FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
           GroupExtra entity = GroupDaoImpl.getGroupEntity(groupId);
           return service.updateGroupProfile(ApiGroupProfileUpdateRequest.ApiGroupProfileUpdateRequestBuilder.anApiGroupProfileUpdateRequest()
@@ -1425,9 +1435,9 @@ public class KitApiClient {
             .build());
         }
       })
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiGroupProfileResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiGroupProfileResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiGroupProfileResponse> result) throws Exception {
           ApiGroupProfileResponse response = result.getData();
           GroupEntity entity = GroupEntity.GroupEntityBuilder.aGroupEntity()
             .withGid(response.getGroupId())
@@ -1449,26 +1459,26 @@ public class KitApiClient {
           return GroupDaoImpl.insertGroupRx(entity);
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void loginByQRCode(ApiLoginByQRCodeRequest request, r<ApiResult<String>> observer) {
-    WindClient.getInstance().getApiManager().getRetrofit().create(CommonApi.class)
-      .loginByQRCode(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+  public static void loginByQRCode(ApiLoginByQRCodeRequest request, Observer<ApiResult<String>> observer) {
+    WindClient.getInstance().getApiManager().getRetrofit().create(SiteApi.class)
+      .checkQrCodeLogin(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void changeMineSign(final String sign, f.b.b_2 observer) {
+  public static void changeMineSign(final String sign, CompletableObserver observer) {
     final FriendApi service = WindClient.getInstance().getApiManager().getRetrofit().create(FriendApi.class);
     final UserEntity entity = UserDaoImpl.getMine();
-    UserDaoImpl.getMineRxSingle().c(new h_2<UserEntity, ApiUpdateMineProfileRequest>() {
+    UserDaoImpl.getMineRxSingle().map(new Function<UserEntity, ApiUpdateMineProfileRequest>() {
       @Override public ApiUpdateMineProfileRequest apply(UserEntity userEntity) throws Exception {
         return ApiUpdateMineProfileRequest.ApiUpdateMIneProfileRequestBuilder.anApiUpdateMIneProfileRequest()
           .withAvatar(entity.getAvatar())
@@ -1479,31 +1489,31 @@ public class KitApiClient {
           .build();
       }
     })
-      .b(new h_2<ApiUpdateMineProfileRequest, p<ApiResponse<ApiMineProfileResponse>>>() {
-        @Override public p<ApiResponse<ApiMineProfileResponse>> apply(ApiUpdateMineProfileRequest request) throws Exception {
+      .flatMapObservable(new Function<ApiUpdateMineProfileRequest, ObservableSource<ApiResponse<ApiMineProfileResponse>>>() {
+        @Override public ObservableSource<ApiResponse<ApiMineProfileResponse>> apply(ApiUpdateMineProfileRequest request) throws Exception {
           return service.updateMineProfile(request);
         }
       })
-      .a(ResultTransformers.toResult())
-      .b(new h_2<ApiResult<ApiMineProfileResponse>, c_2>() {
-        @Override public c_2 apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
+      .compose(ResultTransformers.toResult())
+      .flatMapCompletable(new Function<ApiResult<ApiMineProfileResponse>, CompletableSource>() {
+        @Override public CompletableSource apply(ApiResult<ApiMineProfileResponse> result) throws Exception {
           return UserDaoImpl.insertUserRx(UserEntity.fromResponse(result.getData()));
         }
       })
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
-  public static void withdrawUserMessage(ApiUserMessageWithdrawRequest request, r<ApiResult<String>> observer) {
+  public static void withdrawUserMessage(ApiUserMessageWithdrawRequest request, Observer<ApiResult<String>> observer) {
     WindClient.getInstance().getApiManager().getRetrofit().create(MessageApi.class)
-      .withedrawUserMessage(request)
-      .a(ResultTransformers.toResult())
-      .b(b_2.b())
-      .c(b_2.b())
-      .a(f.b.z.b.a_2.a())
-      .a(observer);
+      .withdrawUserMessage(request)
+      .compose(ResultTransformers.toResult())
+      .subscribeOn(Schedulers.io())
+      .unsubscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(observer);
   }
 
 }

@@ -11,19 +11,19 @@ import com.selmetix.imlib.db.entity.FriendRelationEntity;
 import com.selmetix.imlib.db.entity.UserEntity;
 import com.selmetix.imlib.db.inner.FriendExtra;
 
-import com.app.core.data.AccountStore;
+import app.session.AccountStore;
 import app.api.friend.FriendApi;
 import app.api.rx.ResultTransformers;
-import com.app.core.model.ApiResult;
+import app.model.ApiResult;
 
 import com.github.promeg.pinyinhelper.Pinyin;
 
-import f.b.d0.h_2;
-import f.b.i0.b_2;
-import f.b.m_2;
-import f.b.p;
-import f.b.r;
-import f.b.z.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ import java.util.List;
 public class KitContactsApiClient {
     
     //同意好友申请
-    public static void acceptFriend(long userId, r<String> observer) {
+    public static void acceptFriend(long userId, Observer<String> observer) {
         FriendApi friendApi = WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class);
-        friendApi.acceptFriend(userId).a(ResultTransformers.toResult()).a((h_2) ((h_2<ApiResult, m_2>) apiResult -> {
-            return friendApi.getUserProfile(userId).a(ResultTransformers.toResult());
-        })).a((h_2) ((h_2<ApiResult, p>) apiResult -> {
+        friendApi.agreeFriend(userId).compose(ResultTransformers.toResult()).flatMap((Function) ((Function<ApiResult, Observable>) apiResult -> {
+            return friendApi.getUserProfile(userId).compose(ResultTransformers.toResult());
+        })).flatMap((Function) ((Function<ApiResult, ObservableSource>) apiResult -> {
             ApiUserProfileResponse apiUserProfileResponse = (ApiUserProfileResponse) apiResult.getData();
             UserEntity userEntity = UserEntity.fromResponse(apiUserProfileResponse);
             // 处理好友关系数据并插入
@@ -46,24 +46,24 @@ public class KitContactsApiClient {
             //处理用户数据插入
             UserDaoImpl.insertUser(userEntity);
             
-            return m_2.b("");
-        })).b(b_2.b()).c(b_2.b()).a(a_2.a()).a(observer);
+            return Observable.just("");
+        })).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     
     //添加好友
-    public static void addFriend(ApiAddFriendRequest friendRequest, r<ApiResult<String>> observer) {
-        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).addFriend(friendRequest).a(ResultTransformers.toResult()).b(b_2.b()).c(b_2.b()).a(a_2.a()).a(observer);
+    public static void addFriend(ApiAddFriendRequest friendRequest, Observer<ApiResult<String>> observer) {
+        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).addFriend(friendRequest).compose(ResultTransformers.toResult()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     
     //获取申请成为好友的列别
-    public static void getAddFriends(r<List<ApiGetAddFriendsResponse>> observer) {
-        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).getAddFriends().a(ResultTransformers.toData()).b(b_2.b())
-                .c(b_2.b()).a(a_2.a()).a(observer);
+    public static void getAddFriends(Observer<List<ApiGetAddFriendsResponse>> observer) {
+        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).getAddFriends().compose(ResultTransformers.toData()).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     
     //获取好友列表
-    public static void getFriends(ApiFriendsRequest request, r<List<FriendExtra>> observer) {
-        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).getFriends(request).a(ResultTransformers.toResult()).a((h_2) ((h_2<ApiResult, p>) apiResult -> {
+    public static void getFriends(ApiFriendsRequest request, Observer<List<FriendExtra>> observer) {
+        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).getFriends(request).compose(ResultTransformers.toResult()).flatMap((Function) ((Function<ApiResult, ObservableSource>) apiResult -> {
             List<UserEntity> userEntityList = new ArrayList<>();
             List<FriendRelationEntity> relationEntityList = new ArrayList<>();
             for (ApiFriendsResponse.UserProfileResponseListBean userProfileResponseListBean : ((ApiFriendsResponse) apiResult.getData()).getUserProfileResponseList()) {
@@ -86,14 +86,14 @@ public class KitContactsApiClient {
             //处理用户数据插入
             UserDaoImpl.insertUsers(userEntityList);
             
-            return m_2.b(UserDaoImpl.getFriends());
-        })).b(b_2.b()).c(b_2.b()).a(a_2.a()).a(observer);
+            return Observable.just(UserDaoImpl.getFriends());
+        })).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
     
     //搜索用户
-    public static void searchUser(String account, r<ApiUserProfileResponse> observer) {
-        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).searchUser(account)//
-                .a(ResultTransformers.toData()).b(b_2.b()).c(b_2.b())//
-                .a(a_2.a()).a(observer);
+    public static void searchUser(String account, Observer<ApiUserProfileResponse> observer) {
+        WindClient.getInstance().getNetwork().getRetrofit().create(FriendApi.class).getProfileByAccount(account)//
+                .compose(ResultTransformers.toData()).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())//
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

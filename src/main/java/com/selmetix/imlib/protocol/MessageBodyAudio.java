@@ -1,6 +1,6 @@
 package com.selmetix.imlib.protocol;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class MessageBodyAudio implements MessageBody {
 
@@ -35,7 +35,7 @@ public class MessageBodyAudio implements MessageBody {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

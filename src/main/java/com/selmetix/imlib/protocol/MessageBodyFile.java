@@ -2,7 +2,7 @@ package com.selmetix.imlib.protocol;
 
 import android.text.TextUtils;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class MessageBodyFile implements MessageBody {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

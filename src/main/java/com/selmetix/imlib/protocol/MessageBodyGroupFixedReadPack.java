@@ -1,11 +1,11 @@
 package com.selmetix.imlib.protocol;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class MessageBodyGroupFixedReadPack implements MessageBody{
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

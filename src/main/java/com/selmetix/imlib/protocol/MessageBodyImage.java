@@ -2,7 +2,7 @@ package com.selmetix.imlib.protocol;
 
 import android.net.Uri;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class MessageBodyImage implements MessageBody {
     public String imagePath;
@@ -44,7 +44,7 @@ public class MessageBodyImage implements MessageBody {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

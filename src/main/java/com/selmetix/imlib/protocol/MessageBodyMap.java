@@ -3,7 +3,7 @@ package com.selmetix.imlib.protocol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class MessageBodyMap implements MessageBody, Parcelable {
     public String poi;
@@ -48,7 +48,7 @@ public class MessageBodyMap implements MessageBody, Parcelable {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

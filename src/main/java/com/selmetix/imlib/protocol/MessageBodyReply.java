@@ -1,6 +1,6 @@
 package com.selmetix.imlib.protocol;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class MessageBodyReply extends MessageBodyText {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.selmetix.imlib.protocol;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class MessageBodyText implements MessageBody{
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

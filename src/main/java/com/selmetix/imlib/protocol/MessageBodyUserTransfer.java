@@ -1,6 +1,6 @@
 package com.selmetix.imlib.protocol;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class MessageBodyUserTransfer implements MessageBody{
 
@@ -34,7 +34,7 @@ public class MessageBodyUserTransfer implements MessageBody{
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     @Override

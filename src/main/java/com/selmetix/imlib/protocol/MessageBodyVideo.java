@@ -1,6 +1,6 @@
 package com.selmetix.imlib.protocol;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class MessageBodyVideo implements MessageBody {
     /**
@@ -66,7 +66,7 @@ public class MessageBodyVideo implements MessageBody {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     public static final class MessageBodyVideoBuilder {

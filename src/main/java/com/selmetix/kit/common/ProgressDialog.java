@@ -1,6 +1,6 @@
 /*
  * Centre popup that shows a loading layout with an optional message and an endlessly spinning
- * icon. Callers may set the layout and the message before the views exist. The m() override looks
+ * icon. Callers may set the layout and the message before the views exist. The onCreate() override looks
  * the views up and then reruns refreshContent, so text set early still appears.
  */
 package com.selmetix.kit.common;
@@ -29,10 +29,10 @@ public class ProgressDialog extends CenterPopupView {
 
     public ProgressDialog(@NonNull Context context) {
         super(context);
-        a = new PopupInfo();
-        a.a = PopupType.Center;
-        a.b = false;
-        a.c = false;
+        popupInfo = new PopupInfo();
+        popupInfo.popupType = PopupType.Center;
+        popupInfo.isDismissOnBackPressed = false;
+        popupInfo.isDismissOnTouchOutside = false;
 
         // A pivot at 0.5 of the view's own width and height spins the icon about its centre, and
         // 600 ms per 360° turn, linear and restarting forever, gives a constant-speed loop.
@@ -47,19 +47,19 @@ public class ProgressDialog extends CenterPopupView {
     }
 
     public ProgressDialog setLayoutId(int layoutId) {
-        this.p = layoutId;
+        this.bindLayoutId = layoutId;
         return this;
     }
 
     @Override
     public int getImplLayoutId() {
         // A layout id of 0, the unset default, falls back to the bundled loading layout.
-        return p == 0 ? R.layout._xpopup_center_impl_loading : p;
+        return bindLayoutId == 0 ? R.layout._xpopup_center_impl_loading : bindLayoutId;
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void onCreate() {
+        super.onCreate();
         titleView = findViewById(R.id.tv_title);
         iconView = findViewById(R.id.iv_progress);
         refreshContent();

@@ -65,8 +65,12 @@ public abstract class WindActivity<V extends ViewDataBinding, VM extends BaseVie
         }
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(hasHomeMenu);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(hasHomeMenu);
+    }
+
+    public void initToolbar(Toolbar toolbar, boolean hasHomeMenu) {
+        setupToolbar(toolbar, hasHomeMenu);
     }
 
     public <T extends ViewModel> T createViewModel(FragmentActivity activity, Class<T> cls) {
@@ -78,7 +82,7 @@ public abstract class WindActivity<V extends ViewDataBinding, VM extends BaseVie
         if (progressDialog == null) {
             return;
         }
-        progressDialog.d();
+        progressDialog.dismiss();
         // Clearing the field makes the next showProgressDialog build a fresh popup instead of
         // reusing this one.
         progressDialog = null;
@@ -142,7 +146,7 @@ public abstract class WindActivity<V extends ViewDataBinding, VM extends BaseVie
         super.onDestroy();
         ActivityStack.getInstance().removeActivity(this);
         if (binding != null) {
-            binding.g();
+            binding.unbind();
         }
     }
 
@@ -202,7 +206,7 @@ public abstract class WindActivity<V extends ViewDataBinding, VM extends BaseVie
         if (progressDialog == null) {
             createProgressDialog();
         }
-        progressDialog.q();
+        progressDialog.show();
     }
 
     @Override

@@ -16,10 +16,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.app.im.util.FileSaver;
-import com.app.im.util.MediaStoreSaver;
+import com.selmetix.common.util.FileSaver;
+import com.selmetix.common.util.MediaStoreSaver;
 import app.ui.dialog.ToastUtils;
-import com.app.kit.ui.adapter.ImagePagerAdapter;
+import app.base.kit.ui.adapter.ImagePagerAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.FileCallback;
@@ -40,7 +40,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 专门用来加载图片
  */
-public class ImagePagerActivity extends AppCompatActivity implements ImagePagerAdapter.ItemClickListener {
+public class ImagePagerActivity extends AppCompatActivity implements ImagePagerAdapter.OnItemClickListener {
     public static final String IMG_TRANSITION = "IMG_TRANSITION";
 
     public List<String> imageUrls;
@@ -61,7 +61,7 @@ public class ImagePagerActivity extends AppCompatActivity implements ImagePagerA
         // Paths in the list are relative and get the client's file base URL as a prefix: base B/
         // and path img/1.jpg give B/img/1.jpg, which also serves as the request tag.
         String url = WindClient.getInstance().getFileBaseUrl()+ imageUrls.get(pager.getCurrentItem());
-        ((GetRequest) OkGo.a(url).tag(url)).execute(new FileCallback() {
+        ((GetRequest) OkGo.get(url).tag(url)).execute(new FileCallback() {
 
             @Override
             public void downloadProgress(Progress progress) {
@@ -78,10 +78,10 @@ public class ImagePagerActivity extends AppCompatActivity implements ImagePagerA
                 // Below Android 10 (API 29) the file goes through FileSaver; from Q on,
                 // MediaStoreSaver also receives the file's name and the literal "wind".
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    FileSaver.saveToAlbum(response.a());
+                    FileSaver.save(response.body());
                     ToastUtils.showSuccess("保存成功");
                 } else {
-                    MediaStoreSaver.saveToAlbum(ImagePagerActivity.this, response.a(), response.a().getName(), "wind");
+                    MediaStoreSaver.save(ImagePagerActivity.this, response.body(), response.body().getName(), "wind");
                     ToastUtils.showSuccess("保存成功");
                 }
             }
@@ -116,7 +116,7 @@ public class ImagePagerActivity extends AppCompatActivity implements ImagePagerA
         // rebuilt when swiping back.
         pager.setOffscreenPageLimit(5);
         ImagePagerAdapter adapter = new ImagePagerAdapter(imageUrls, this);
-        adapter.setItemClickListener(this);
+        adapter.setOnItemClickListener(this);
         pager.setAdapter(adapter);
         // Passing false jumps straight to the start page without a scroll animation.
         pager.setCurrentItem(position, false);

@@ -14,7 +14,7 @@ public class KitInputActivity$$ARouter$$Autowired implements ISyringe {
   @Override
     public void inject(Object target) {
     // Looked up again on every inject call and kept in the field.
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     KitInputActivity substitute = (KitInputActivity) target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.hint = substitute.getIntent().getStringExtra("hint");

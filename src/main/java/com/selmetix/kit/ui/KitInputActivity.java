@@ -63,7 +63,7 @@ public class KitInputActivity extends WindActivity<CommInputBinding, KitCommInpu
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         //让被@Autowired修饰的对象使用ARouter框架初始化
-        ARouter.b().inject(this);
+        ARouter.getInstance().inject(this);
 
         // super.onCreate calls initViewModel, which reads title, hint, content and tips, so the
         // injection above must happen first. The toolbar is set up afterwards because binding

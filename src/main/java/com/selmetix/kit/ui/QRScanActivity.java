@@ -39,6 +39,8 @@ import java.util.regex.Pattern;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
+import timber.log.Timber;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 @Route(path = "/v22/scan/qr/code")
 public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
@@ -69,11 +71,11 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Runs for every result, before the request code is checked.
-    binding.scanView.l();
+    binding.scanView.startSpotAndShowRect();
     if (requestCode == QR_IMAGE_REQUEST && resultCode == Activity.RESULT_OK) {
-      List<String> mSelected = Matisse.a(data);
+      List<String> mSelected = Matisse.obtainPathResult(data);
       // Only the first selected path is decoded.
-      binding.scanView.a(mSelected.get(0));
+      binding.scanView.decodeQRCode(mSelected.get(0));
     }
   }
 
@@ -89,8 +91,8 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
     // Sets up the toolbar directly instead of calling setupToolbar, and the immersive styling
     // above skips both the device-support check and the dark status-bar font.
     setSupportActionBar(binding.toolbar);
-    getSupportActionBar().e(false);
-    getSupportActionBar().d(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     //设置闪光灯按钮
     binding.leftIcon.setOnClickListener(new View.OnClickListener() {
@@ -99,9 +101,9 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
         // The branch is picked from the current flag and then the flag is flipped, so taps
         // alternate. onStop resets the flag to false, so the next tap takes the else branch.
         if (viewModel.scanEnabled.get()) {
-          binding.scanView.a();
+          binding.scanView.closeFlashlight();
         } else {
-          binding.scanView.f();
+          binding.scanView.openFlashlight();
         }
         //切换状态
         viewModel.scanEnabled.set(!viewModel.scanEnabled.get());
@@ -112,7 +114,7 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
     binding.rightIcon.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        ARouter.b().build("/v23/user/qr/code").navigation();
+        ARouter.getInstance().build("/v23/user/qr/code").navigation();
       }
     });
   }
@@ -126,7 +128,7 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
   @Override
   public void onDestroy() {
     // Runs before super.onDestroy does the base teardown.
-    binding.scanView.e();
+    binding.scanView.onDestroy();
     super.onDestroy();
   }
 
@@ -149,11 +151,11 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
   //二维码结果回调
   @Override
   public void onScanQRCodeSuccess(String result) {
-    n.a.a_2.c(result);
+    Timber.i(result);
     // Vibrates for 200 ms on every callback, even an empty result.
     vibrate2();
     if (TextUtils.isEmpty(result)) {
-      binding.scanView.k();
+      binding.scanView.startSpot();
       showErrorToast("暂未发现有效二维码");
     } else {
       if (Pattern.matches("[a-zA-z]+://[^\\s]*", result)) {
@@ -173,11 +175,11 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
           intent.setData(Uri.parse(result));
           intent.setAction("android.intent.action.VIEW");
           startActivity(intent);
-          binding.scanView.k();
+          binding.scanView.startSpot();
         }
       } else {
         // Text without a scheme gets no message.
-        binding.scanView.k();
+        binding.scanView.startSpot();
       }
     }
   }
@@ -191,13 +193,13 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
   public void onStart() {
     super.onStart();
     // Both calls run on every start, including a return from the gallery picker.
-    binding.scanView.j();
-    binding.scanView.l();
+    binding.scanView.startCamera();
+    binding.scanView.startSpotAndShowRect();
   }
 
   @Override
   public void onStop() {
-    binding.scanView.m();
+    binding.scanView.stopCamera();
     // Resets the toggle flag so each visit starts from the same state.
     viewModel.scanEnabled.set(false);
     super.onStop();
@@ -221,16 +223,16 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
       // QR_IMAGE_REQUEST.
       Matisse.from(this).choose(EnumSet.of(MimeType.JPEG, MimeType.PNG,
           MimeType.BMP, MimeType.WEBP))
-          .b(true)
-          .c(true)
-          .a(false)
+          .countable(true)
+          .capture(true)
+          .showSingleMediaType(false)
           .captureStrategy(new CaptureStrategy(true, WindClient.getInstance().getFileProviderAuthority()))
-          .c(1)
-          .b(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
-          .d(-1)
+          .maxSelectable(1)
+          .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+          .restrictOrientation(-1)
           .thumbnailScale(0.85f)
-          .a(new e.y.a.d.b.a_2())
-          .a(QR_IMAGE_REQUEST);
+          .imageEngine(new GlideEngine())
+          .forResult(QR_IMAGE_REQUEST);
     } else {
       EasyPermissions.requestPermissions(this, "请求获取权限", 1121, permissions);
     }

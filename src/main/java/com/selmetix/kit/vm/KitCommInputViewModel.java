@@ -49,7 +49,7 @@ public class KitCommInputViewModel extends BaseViewModel {
     /**
      * Replaces any earlier listener; passing null turns commits off.
      */
-    public void holdWeakly(CommitListener l) {
+    public void setCommitListener(CommitListener l) {
         this.listener = l;
     }
 }

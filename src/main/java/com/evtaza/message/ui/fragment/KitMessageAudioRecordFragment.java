@@ -26,8 +26,8 @@ import com.selmetix.imlib.protocol.MessageBody;
 import com.selmetix.imlib.protocol.MessageBodyAudio;
 import com.selmetix.imlib.protocol.MessageType;
 
-import com.common.im.core.AccountStore;
-import com.common.im.core.net.callback.SendCallback;
+import app.session.AccountStore;
+import app.sync.callback.ResultCallback;
 import app.ui.dialog.BaseMvvmFragment;
 
 import io.reactivex.disposables.Disposable;
@@ -175,7 +175,7 @@ public class KitMessageAudioRecordFragment extends BaseMvvmFragment<BaseAvatarIt
                     withTime(System.currentTimeMillis()).withState(0).withType(MessageType.Audio).withFromId(AccountStore.getUserId()).
                     withLoginId(AccountStore.getUserId()).withReplyMessageId("empty").withMessageId("A-" + UUID.randomUUID().toString()).
                     withRoomId(roomId).withRead(false).withIsGroup(true).withToId(roomId).build();
-            WindClient.t().a(entity, new SendCallback() {
+            WindClient.getInstance().sendGroupMessage(entity, new ResultCallback() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
 
@@ -191,7 +191,7 @@ public class KitMessageAudioRecordFragment extends BaseMvvmFragment<BaseAvatarIt
                     withTime(System.currentTimeMillis()).withState(0).withType(MessageType.Audio).withFromId(AccountStore.getUserId()).
                     withLoginId(AccountStore.getUserId()).withMessageId("A-" + UUID.randomUUID().toString()).withRoomId(roomId).
                     withRead(false).withReplyMessageId("empty").withIsGroup(false).withToId(roomId).build();
-            WindClient.t().b(entity, new SendCallback() {
+            WindClient.getInstance().sendPrivateMessage(entity, new ResultCallback() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
 

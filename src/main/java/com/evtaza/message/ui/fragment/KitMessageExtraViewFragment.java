@@ -22,8 +22,8 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.databinding.BR;
 import com.evtaza.message.R;
 import com.evtaza.message.bean.MobileContactCard;
-import com.evtaza.message.databinding.ExtraViewBinding;
-import com.evtaza.message.util.ImageBodyFactory;
+import app.message.binding2.MessageExtraListBinding;
+import app.message.image.ImageMessages;
 import com.evtaza.message.vm.MessageExtraItemViewModel;
 import com.evtaza.message.vm.MessageExtraViewModel;
 import com.selmetix.imlib.WindClient;
@@ -41,11 +41,11 @@ import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.SelectionCreator;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import com.common.im.core.AccountStore;
-import com.common.im.core.net.callback.SendCallback;
-import com.common.im.util.FileUtils;
+import app.session.AccountStore;
+import app.sync.callback.ResultCallback;
+import app.chat.kit.util.FileUtils;
 import app.ui.dialog.BaseMvvmFragment;
-import com.common.ui.util.MediaTypes;
+import com.selmetix.kit.util.MediaTypes;
 
 import io.reactivex.disposables.Disposable;
 
@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.UUID;
 
 @Route(path = "/v17/message/extra/fragment")
-public class KitMessageExtraViewFragment extends BaseMvvmFragment<ExtraViewBinding, MessageExtraViewModel> implements MessageExtraViewModel.TypeSelectListener {
+public class KitMessageExtraViewFragment extends BaseMvvmFragment<MessageExtraListBinding, MessageExtraViewModel> implements MessageExtraViewModel.TypeSelectListener {
 
 
     @Autowired
@@ -76,7 +76,7 @@ public class KitMessageExtraViewFragment extends BaseMvvmFragment<ExtraViewBindi
     public void initViews() {
         super.initViews();
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 4));
-        this.binding.recyclerView.setAdapter(new i.a.a.d_2<>());
+        this.binding.recyclerView.setAdapter(new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>());
         this.viewModel.loadItems(this.roomId, this.isGroup);
         this.viewModel.setListener(this);
     }
@@ -110,7 +110,7 @@ public class KitMessageExtraViewFragment extends BaseMvvmFragment<ExtraViewBindi
                 return;
             }
             if (MediaTypes.isImage(uriFile.getPath())) {
-                sendMessage(ImageBodyFactory.create(uriFile));
+                sendMessage(ImageMessages.fromFile(uriFile));
             } else if (MediaTypes.isVideo(uriFile.getPath())) {
                 sendMessage(MessageBodyVideo.MessageBodyVideoBuilder.aMessageBodyVideo().withVideoPath(uriFile.getPath()).build());
             } else {
@@ -157,15 +157,15 @@ public class KitMessageExtraViewFragment extends BaseMvvmFragment<ExtraViewBindi
             EasyPermissions.requestPermissions(this, "请求获取权限", 1401, perms);
         } else {
             SelectionCreator creator = Matisse.from(this).choose(MimeType.ofVideo());
-            creator.b(true);
-            creator.c(true);
-            creator.a(false);
-            creator.captureStrategy(new CaptureStrategy(true, WindClient.t().f()));
-            creator.c(1);
+            creator.countable(true);
+            creator.capture(true);
+            creator.showSingleMediaType(false);
+            creator.captureStrategy(new CaptureStrategy(true, WindClient.getInstance().getFileProviderAuthority()));
+            creator.maxSelectable(1);
             creator.gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-            creator.d(-1);
+            creator.restrictOrientation(-1);
             creator.thumbnailScale(0.85f);
-            creator.a(new e.y.a.d.b.a_2());
+            creator.imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine());
             creator.forResult(2992);
         }
 
@@ -246,7 +246,7 @@ public class KitMessageExtraViewFragment extends BaseMvvmFragment<ExtraViewBindi
                 withTime(System.currentTimeMillis()).withState(0).withType(messageBody.getMessageType()).withFromId(AccountStore.getUserId()).
                 withLoginId(AccountStore.getUserId()).withMessageId("A-" + UUID.randomUUID().toString()).withRoomId(roomId).withReplyMessageId("empty").
                 withRead(false).withIsGroup(isGroup).withToId(roomId).build();
-        SendCallback callback = new SendCallback() {
+        ResultCallback callback = new ResultCallback() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -258,9 +258,9 @@ public class KitMessageExtraViewFragment extends BaseMvvmFragment<ExtraViewBindi
             }
         };
         if (isGroup) {
-            WindClient.t().a(entity, callback);
+            WindClient.getInstance().sendGroupMessage(entity, callback);
         } else {
-            WindClient.t().b(entity, callback);
+            WindClient.getInstance().sendPrivateMessage(entity, callback);
 
         }
     }

@@ -51,8 +51,8 @@ public class MessageBottomPop extends BottomPopupView {
 
 
     @Override
-    public void n() {
-        super.n();
+    public void onCreate() {
+        super.onCreate();
         messageList = findViewById(R.id.kit_pop_bottom_message_list);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -61,7 +61,7 @@ public class MessageBottomPop extends BottomPopupView {
         adapter.setItemClickListener(new MessageBottomAdapter.MessageBottomItemClickListener() {
             @Override
             public void onItemClick(MessageBottomItemType type) {
-                d();
+                dismiss();
                 listener.onItemClick(type);
             }
         });
@@ -69,13 +69,13 @@ public class MessageBottomPop extends BottomPopupView {
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-           d();
+           dismiss();
             }
         });
     }
 
     @Override
-    public void o() {
+    public void onDismiss() {
 
     }
 
@@ -86,8 +86,8 @@ public class MessageBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
 
     }
 

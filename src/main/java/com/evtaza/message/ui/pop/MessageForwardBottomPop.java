@@ -40,23 +40,23 @@ public class MessageForwardBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onCreate() {
+        super.onCreate();
         messageList = findViewById(R.id.kit_pop_bottom_message_list);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MessageForwardBottomAdapter adapter = new MessageForwardBottomAdapter(items);
         messageList.setAdapter(adapter);
         adapter.setItemClickListener(type -> {
-            d();
+            dismiss();
             listener.onItemClick(type);
         });
         TextView textView = findViewById(R.id.kit_pop_bottom_message_cancel);
-        textView.setOnClickListener(view -> d());
+        textView.setOnClickListener(view -> dismiss());
     }
 
     @Override
-    public void o() {
+    public void onDismiss() {
 
     }
 
@@ -67,8 +67,8 @@ public class MessageForwardBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
 
     }
 

@@ -43,8 +43,8 @@ public class UserBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onCreate() {
+        super.onCreate();
         messageList = findViewById(R.id.kit_pop_bottom_message_list);
         messageList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -53,7 +53,7 @@ public class UserBottomPop extends BottomPopupView {
         adapter.setItemClickListener(new UserBottomAdapter.UserItemClickListener() {
             @Override
             public void onItemClick(UserBottomItemType type) {
-                d();
+                dismiss();
                 listener.onItemClick(type);
             }
         });
@@ -61,13 +61,13 @@ public class UserBottomPop extends BottomPopupView {
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                d();
+                dismiss();
             }
         });
     }
 
     @Override
-    public void o() {
+    public void onDismiss() {
 
     }
 
@@ -78,8 +78,8 @@ public class UserBottomPop extends BottomPopupView {
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onShow() {
+        super.onShow();
 
     }
 

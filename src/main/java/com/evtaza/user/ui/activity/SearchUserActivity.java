@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivitySearchUserBinding;
+import app.user.databinding.ActivitySearchUserBinding;
 import com.evtaza.user.vm.SearchUserViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import com.selmetix.base.account.AccountStore;
+import app.session.AccountStore;
 
 @Route(path = "/search/account/user/kit")
 public class SearchUserActivity extends WindActivity<ActivitySearchUserBinding, SearchUserViewModel> {
@@ -40,7 +40,7 @@ public class SearchUserActivity extends WindActivity<ActivitySearchUserBinding, 
     public void initData() {
         super.initData();
         String account = AccountStore.getAccount();
-        binding.accountText.setText("我的账号:" + account);
+        binding.titleText.setText("我的账号:" + account);
     }
 
     @Override

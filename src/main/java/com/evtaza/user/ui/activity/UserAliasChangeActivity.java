@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserAliasChangeBinding;
+import app.user.databinding.ActivityUserAliasChangeBinding;
 import com.evtaza.user.vm.UserAliasChangeViewModel;
 import com.selmetix.kit.common.WindActivity;
 

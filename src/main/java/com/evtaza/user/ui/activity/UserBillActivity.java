@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.UserPayActivityBillBinding;
+import app.user.databinding.UserPayActivityBillBinding;
 import com.evtaza.user.ui.widget.KitPagerTitleView;
 import com.evtaza.user.vm.UserBillViewModel;
 import com.selmetix.kit.common.WindActivity;
@@ -44,7 +44,7 @@ public class UserBillActivity extends WindActivity<UserPayActivityBillBinding, U
     public void initData() {
         super.initData();
         final String[] tabTitles = new String[]{" 全部 "," 收取红包 "," 发出红包 "};
-        binding.magicIndicator.setBackgroundColor(Color.WHITE);
+        binding.tabIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator indicatorNavigator = new CommonNavigator(this);
         indicatorNavigator.setScrollPivotX(0.35f);
         indicatorNavigator.setAdapter(new CommonNavigatorAdapter() {
@@ -63,7 +63,7 @@ public class UserBillActivity extends WindActivity<UserPayActivityBillBinding, U
                 pagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.viewPager.setCurrentItem(position);
+                        binding.tabPager.setCurrentItem(position);
                     }
                 });
                 return pagerTitleView;
@@ -78,8 +78,8 @@ public class UserBillActivity extends WindActivity<UserPayActivityBillBinding, U
                 return indicator;
             }
         });
-        binding.magicIndicator.setNavigator(indicatorNavigator);
-        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
+        binding.tabIndicator.setNavigator(indicatorNavigator);
+        binding.tabPager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
                 Fragment fragment = (Fragment) ARouter.getInstance().build("/user/wallet/bill/tab").withInt("type",position).navigation();
@@ -92,23 +92,23 @@ public class UserBillActivity extends WindActivity<UserPayActivityBillBinding, U
             }
         });
         // Forward pager events to the tab indicator so both stay in sync.
-        binding.viewPager.a(new ViewPager2.OnPageChangeCallback() {
+        binding.tabPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                binding.magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                binding.tabIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void b(int position) {
-                super.b(position);
-                binding.magicIndicator.b(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                binding.tabIndicator.onPageSelected(position);
             }
 
             @Override
-            public void a(int state) {
-                super.a(state);
-                binding.magicIndicator.a(state);
+            public void onPageScrollStateChanged(int state) {
+                super.onPageScrollStateChanged(state);
+                binding.tabIndicator.onPageScrollStateChanged(state);
             }
         });
     }

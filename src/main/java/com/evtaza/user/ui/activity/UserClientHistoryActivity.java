@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserClientHistoryBinding;
+import app.user.databinding.ActivityUserClientHistoryBinding;
 import com.evtaza.user.vm.UserClientHistoryViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import com.selmetix.ui.recycler.decoration.RecyclerItemDecoration;
 
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 @Route(path = "/user/client/history")
 public class UserClientHistoryActivity extends WindActivity<ActivityUserClientHistoryBinding, UserClientHistoryViewModel> {
@@ -40,7 +40,7 @@ public class UserClientHistoryActivity extends WindActivity<ActivityUserClientHi
         super.initData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new RecyclerItemDecoration(this, 0, 48));
-        binding.recyclerView.setAdapter(new d_2<>());
+        binding.recyclerView.setAdapter(new BindingRecyclerViewAdapter<>());
         viewModel.loadClientHistory();
     }
 

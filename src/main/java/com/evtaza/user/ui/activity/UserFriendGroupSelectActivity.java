@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserFriendGroupSelectBinding;
+import app.user.databinding.ActivityUserFriendGroupSelectBinding;
 import com.evtaza.user.vm.UserFriendGroupSelectViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import i.a.a.d_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ implements UserFriendGroupSelectViewModel.FriendGroupSelectListener {
     @Override
     public void initData() {
         super.initData();
-        viewModel.setListener(this);
+        viewModel.setFinishListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(new d_2<>());
+        binding.recyclerView.setAdapter(new BindingRecyclerViewAdapter<>());
     }
 
     @Override

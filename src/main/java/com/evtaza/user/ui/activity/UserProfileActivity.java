@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserProfileBinding;
+import app.user.databinding.ActivityUserProfileBinding;
 import com.evtaza.user.vm.UserProfileViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.ImagePagerActivity;
@@ -43,7 +43,7 @@ public class UserProfileActivity extends WindActivity<ActivityUserProfileBinding
         super.onCreate(savedInstanceState);
         setupToolbar(binding.toolbar, true);
         viewModel.loadProfile(uid, isVerify);
-        viewModel.setListener(this);
+        viewModel.setAvatarListener(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserProfileSettingBinding;
+import app.user.databinding.ActivityUserProfileSettingBinding;
 import com.evtaza.user.vm.UserProfileSettingViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -48,7 +48,7 @@ public class UserProfileSettingActivity extends WindActivity<ActivityUserProfile
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
         setupToolbar(binding.toolbar, true);
-        viewModel.setListener(this);
+        viewModel.setDeleteListener(this);
     }
 
     @Override
@@ -67,13 +67,12 @@ public class UserProfileSettingActivity extends WindActivity<ActivityUserProfile
     public void onDelete() {
         CommDialog.Builder builder = CommDialog.Builder.create();
         builder.setTitle("删除");
-        builder.setMessage("确定删除好友？");
-        builder.setColor(getResources().getColor(R.color.kitColorPrimary));
+        builder.setContent("确定删除好友？");
+        builder.setOkColor(getResources().getColor(R.color.kitColorPrimary));
         builder.setGravity(Gravity.CENTER);
-        builder.setCancelable(true);
         builder.build().show(this, new CommDialog.Callback() {
             @Override
-            public void onConfirm() {
+            public void onOk() {
                 viewModel.deleteFriend();
             }
 

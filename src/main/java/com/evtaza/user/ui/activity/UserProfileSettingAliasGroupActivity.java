@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserProfileSettingAliasGroupBinding;
+import app.user.databinding.ActivityUserProfileSettingAliasGroupBinding;
 import com.evtaza.user.vm.UserProfileSettingAliasGroupViewModel;
 import com.selmetix.kit.common.WindActivity;
 

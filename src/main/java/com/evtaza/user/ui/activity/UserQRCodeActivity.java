@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import com.evtaza.user.databinding.ActivityUserQrCodeBinding;
+import app.user.databinding.ActivityUserQrCodeBinding;
 import com.evtaza.user.vm.UserQRCodeViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -48,8 +48,8 @@ public class UserQRCodeActivity extends WindActivity<ActivityUserQrCodeBinding, 
                 .titleBar(binding.toolbar)
                 .init();
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().e(false);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class UserQRCodeActivity extends WindActivity<ActivityUserQrCodeBinding, 
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
             try {
-                if (ImageSaver.saveView(UserQRCodeActivity.this, binding.qrCodeLayout)) {
+                if (ImageSaver.saveView(UserQRCodeActivity.this, binding.qrCodeParent)) {
                     showSuccessToast("保存成功");
                 }
             } catch (IOException e) {

@@ -2,8 +2,8 @@ package com.selmetix.imlib.db.dao;
 
 import com.selmetix.imlib.db.entity.CustomEmotionEntity;
 
-import f.b.Completable;
-import f.b.m_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface CustomEmotionDao {
      */
     public Completable saveCustomEmotion(CustomEmotionEntity bean);
 
-    public m_2<List<CustomEmotionEntity>> getCustomEmotionsRx(long loginId);
+    public Observable<List<CustomEmotionEntity>> getCustomEmotionsRx(long loginId);
 
     public List<CustomEmotionEntity> getCustomEmotions(long loginId);
 

@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import b.r.EntityInsertionAdapter;
-import b.r.RoomSQLiteQuery;
-import b.r.RxRoom;
-import b.r.SharedSQLiteStatement;
-import b.r.s.CursorUtil;
-import b.r.s.DBUtil;
-import b.r.s.StringUtil;
-import b.t.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selmetix.imlib.db.entity.CustomEmotionEntity;
 
-import f.b.Completable;
-import f.b.m_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,28 +101,28 @@ public final class CustomEmotionDao_Impl implements CustomEmotionDao {
   }
 
   @Override
-  public m_2<List<CustomEmotionEntity>> getCustomEmotionsRx(final long loginId) {
+  public Observable<List<CustomEmotionEntity>> getCustomEmotionsRx(final long loginId) {
     final String _sql = "SELECT * FROM custom_emotion where login_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, loginId);
-    return RxRoom.a(__db, false, new String[]{"custom_emotion"}, new Callable<List<CustomEmotionEntity>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"custom_emotion"}, new Callable<List<CustomEmotionEntity>>() {
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
 
       @Override
       public List<CustomEmotionEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-          final int _cursorIndexOfCustomEmotionId = CursorUtil.a(_cursor, "custom_emotion_id");
-          final int _cursorIndexOfImagePath = CursorUtil.a(_cursor, "custom_emotion_path");
-          final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "custom_emotion_height");
-          final int _cursorIndexOfWidth = CursorUtil.a(_cursor, "custom_emotion_width");
-          final int _cursorIndexOfOriginal = CursorUtil.a(_cursor, "custom_emotion_original");
-          final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfCustomEmotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_id");
+          final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_path");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_height");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_width");
+          final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_original");
+          final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
           final List<CustomEmotionEntity> _result = new ArrayList<CustomEmotionEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CustomEmotionEntity _item;
@@ -171,13 +171,13 @@ public final class CustomEmotionDao_Impl implements CustomEmotionDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfCustomEmotionId = CursorUtil.a(_cursor, "custom_emotion_id");
-      final int _cursorIndexOfImagePath = CursorUtil.a(_cursor, "custom_emotion_path");
-      final int _cursorIndexOfHeight = CursorUtil.a(_cursor, "custom_emotion_height");
-      final int _cursorIndexOfWidth = CursorUtil.a(_cursor, "custom_emotion_width");
-      final int _cursorIndexOfOriginal = CursorUtil.a(_cursor, "custom_emotion_original");
-      final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCustomEmotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_id");
+      final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_path");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_height");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_width");
+      final int _cursorIndexOfOriginal = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_emotion_original");
+      final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
       final List<CustomEmotionEntity> _result = new ArrayList<CustomEmotionEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CustomEmotionEntity _item;
@@ -212,7 +212,7 @@ public final class CustomEmotionDao_Impl implements CustomEmotionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -228,7 +228,7 @@ public final class CustomEmotionDao_Impl implements CustomEmotionDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -265,7 +265,7 @@ public final class CustomEmotionDao_Impl implements CustomEmotionDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {

@@ -3,8 +3,8 @@ package com.selmetix.imlib.db.dao;
 import com.selmetix.imlib.db.entity.GroupEntity;
 import com.selmetix.imlib.db.inner.GroupExtra;
 
-import f.b.Completable;
-import f.b.m_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface GroupDao {
 
     public List<GroupExtra> getGroupEntitys(long loginId);
 
-    public m_2<GroupExtra> getGroupEntityRx(long gid, long loginId);
+    public Observable<GroupExtra> getGroupEntityRx(long gid, long loginId);
 
     public void deleteGroup(long groupMainId);
 
@@ -44,5 +44,5 @@ public interface GroupDao {
 
     void updateGroupMineRole(long groupMainId, int mineRole,long filterId);
 
-    m_2<List<GroupExtra>> getGroupsByRoleRx(int role, long loginId);
+    Observable<List<GroupExtra>> getGroupsByRoleRx(int role, long loginId);
 }

@@ -4,19 +4,19 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import b.r.EntityInsertionAdapter;
-import b.r.RoomSQLiteQuery;
-import b.r.RxRoom;
-import b.r.SharedSQLiteStatement;
-import b.r.s.CursorUtil;
-import b.r.s.DBUtil;
-import b.t.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selmetix.imlib.db.entity.GroupEntity;
 import com.selmetix.imlib.db.inner.GroupExtra;
 
-import f.b.Completable;
-import f.b.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -441,14 +441,14 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Single<List<GroupExtra>> getGroupsByRoleRx(final int role, final long loginId) {
+  public Observable<List<GroupExtra>> getGroupsByRoleRx(final int role, final long loginId) {
     final String _sql = "SELECT wind_group.gid,wind_group.avatar,wind_group.name,wind_group.forbid_speak,wind_group.announcement,wind_group.announcement_top,wind_group.create_time,wind_group.version,wind_group.hideGroupMemberList,wind_group.allowInviteFromNormalMember,wind_group.hideMemberNameWithNumber,wind_group.allowShowQRCode,wind_group.verifyJoinRequest,wind_group.rejectAddFriend,wind_group_relation.top,wind_group_relation.mute,wind_group_relation.role,wind_group_relation.top_time,rejectMemberQuit from wind_group_relation LEFT JOIN wind_group on wind_group.gid = wind_group_relation.gid where wind_group_relation.login_id=? and wind_group_relation.role=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, loginId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, role);
-    return RxRoom.createSingle(__db, false, new String[]{"wind_group_relation","wind_group"}, new Callable<List<GroupExtra>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"wind_group_relation","wind_group"}, new Callable<List<GroupExtra>>() {
       @Override
       public List<GroupExtra> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -693,14 +693,14 @@ public final class GroupDao_Impl implements GroupDao {
   }
 
   @Override
-  public Single<GroupExtra> getGroupEntityRx(final long gid, final long loginId) {
+  public Observable<GroupExtra> getGroupEntityRx(final long gid, final long loginId) {
     final String _sql = "SELECT wind_group.gid,wind_group.avatar,wind_group.name,wind_group.forbid_speak,wind_group.announcement,wind_group.announcement_top,wind_group.create_time,wind_group.version,wind_group.hideGroupMemberList,wind_group.allowInviteFromNormalMember,wind_group.hideMemberNameWithNumber,wind_group.allowShowQRCode,wind_group.verifyJoinRequest,wind_group.rejectAddFriend,wind_group_relation.top,wind_group_relation.mute,wind_group_relation.role,wind_group_relation.top_time,rejectMemberQuit from wind_group_relation LEFT JOIN wind_group on wind_group.gid = wind_group_relation.gid where wind_group_relation.login_id=? and wind_group_relation.gid =?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, loginId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, gid);
-    return RxRoom.createSingle(__db, false, new String[]{"wind_group_relation","wind_group"}, new Callable<GroupExtra>() {
+    return RxRoom.createObservable(__db, false, new String[]{"wind_group_relation","wind_group"}, new Callable<GroupExtra>() {
       @Override
       public GroupExtra call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

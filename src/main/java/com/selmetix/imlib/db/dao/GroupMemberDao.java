@@ -3,9 +3,9 @@ package com.selmetix.imlib.db.dao;
 import com.selmetix.imlib.db.entity.GroupMemberEntity;
 import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
-import f.b.Completable;
-import f.b.m_2;
-import f.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -54,22 +54,22 @@ public interface GroupMemberDao {
 
     public GroupMemberEntity getGroupMember(long gid, long loginId);
 
-    public t<List<GroupMemberEntity>> getGroupMembersRx(long gid);
+    public Single<List<GroupMemberEntity>> getGroupMembersRx(long gid);
 
 
-    public t<GroupMemberEntity> getGroupMemberSingleRx(long groupId, long memberId, long loginId);
+    public Single<GroupMemberEntity> getGroupMemberSingleRx(long groupId, long memberId, long loginId);
 
     public GroupMemberExtra getGroupMemberExtra(long groupId, long memberId, long loginId);
 
-    public m_2<GroupMemberExtra> getGroupMemberExtraRx(long groupId, long memberId, long loginId);
+    public Observable<GroupMemberExtra> getGroupMemberExtraRx(long groupId, long memberId, long loginId);
 
-    public m_2<GroupMemberEntity> getGroupMemberRx(long groupId, long loginId);
+    public Observable<GroupMemberEntity> getGroupMemberRx(long groupId, long loginId);
 
-    public m_2<GroupMemberEntity> getGroupMemberObservableRx(long groupId, long memberId, long loginId);
+    public Observable<GroupMemberEntity> getGroupMemberObservableRx(long groupId, long memberId, long loginId);
 
     public void deleteGroupMember(long groupId, long memberId, long loginId);
     public void deleteGroupMembers(long groupId, long loginId);
     public List<GroupMemberExtra> getGroupMemberBelow(long gid, long memberId, int limit, int offset);
-    public m_2<Integer> getGroupMemberCountRx(long gid, long loginId);
+    public Observable<Integer> getGroupMemberCountRx(long gid, long loginId);
 
 }

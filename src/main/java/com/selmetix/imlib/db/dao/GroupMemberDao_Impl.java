@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.selmetix.imlib.db.entity.GroupMemberEntity;
 import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
-import f.b.m_2;
+import io.reactivex.Observable;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
@@ -199,7 +199,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -217,7 +217,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -240,7 +240,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -267,7 +267,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -292,7 +292,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _stmt.bindLong(_argIndex, uid);
         __db.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -311,15 +311,15 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
             final GroupMemberEntity _result;
             if(_cursor.moveToFirst()) {
                 _result = new GroupMemberEntity();
@@ -340,12 +340,12 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
-    public m_2<GroupMemberEntity> getGroupMemberObservableRx(final long gid, final long uid,
+    public Observable<GroupMemberEntity> getGroupMemberObservableRx(final long gid, final long uid,
             final long loginId) {
         final String _sql = "SELECT * from group_member where group_id=? and user_id = ? and login_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
@@ -355,24 +355,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _statement.bindLong(_argIndex, uid);
         _argIndex = 3;
         _statement.bindLong(_argIndex, loginId);
-        return RxRoom.a(__db, false, new String[]{"group_member"}, new Callable<GroupMemberEntity>() {
+        return RxRoom.createObservable(__db, false, new String[]{"group_member"}, new Callable<GroupMemberEntity>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
             @Override
             public GroupMemberEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-                    final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-                    final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-                    final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-                    final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-                    final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-                    final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+                    final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+                    final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
                     final GroupMemberEntity _result;
                     if(_cursor.moveToFirst()) {
                         _result = new GroupMemberEntity();
@@ -399,31 +399,31 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
     }
 
     @Override
-    public m_2<GroupMemberEntity> getGroupMemberRx(final long gid, final long uid) {
+    public Observable<GroupMemberEntity> getGroupMemberRx(final long gid, final long uid) {
         final String _sql = "SELECT * from group_member where group_id=? and user_id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, gid);
         _argIndex = 2;
         _statement.bindLong(_argIndex, uid);
-        return RxRoom.a(__db, false, new String[]{"group_member"}, new Callable<GroupMemberEntity>() {
+        return RxRoom.createObservable(__db, false, new String[]{"group_member"}, new Callable<GroupMemberEntity>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
             @Override
             public GroupMemberEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-                    final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-                    final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-                    final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-                    final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-                    final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-                    final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+                    final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+                    final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
                     final GroupMemberEntity _result;
                     if(_cursor.moveToFirst()) {
                         _result = new GroupMemberEntity();
@@ -458,21 +458,21 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         return RxRoom.createSingle(new Callable<List<GroupMemberEntity>>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
             @Override
             public List<GroupMemberEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-                    final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-                    final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-                    final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-                    final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-                    final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-                    final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+                    final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+                    final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
                     final List<GroupMemberEntity> _result = new ArrayList<GroupMemberEntity>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final GroupMemberEntity _item;
@@ -511,24 +511,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -560,7 +560,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -577,24 +577,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -626,7 +626,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -650,24 +650,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -699,7 +699,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -716,24 +716,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -765,7 +765,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -786,24 +786,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -835,7 +835,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -855,24 +855,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -904,7 +904,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -925,25 +925,25 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfAliasDesc1 = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfAliasDesc1 = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final List<GroupMemberExtra> _result = new ArrayList<GroupMemberExtra>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final GroupMemberExtra _item;
@@ -976,22 +976,22 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
-    public m_2<Integer> getGroupMemberCountRx(final long groupId, final long loginId) {
+    public Observable<Integer> getGroupMemberCountRx(final long groupId, final long loginId) {
         final String _sql = "SELECT COUNT(*) from group_member where group_id=? and login_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, groupId);
         _argIndex = 2;
         _statement.bindLong(_argIndex, loginId);
-        return RxRoom.a(__db, false, new String[]{"group_member"}, new Callable<Integer>() {
+        return RxRoom.createObservable(__db, false, new String[]{"group_member"}, new Callable<Integer>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
             @Override
             public Integer call() throws Exception {
@@ -1030,24 +1030,24 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-            final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-            final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-            final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-            final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-            final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-            final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-            final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-            final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-            final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-            final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-            final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-            final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-            final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-            final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-            final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+            final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+            final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+            final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+            final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+            final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+            final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+            final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+            final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+            final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+            final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+            final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+            final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+            final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
             final GroupMemberExtra _result;
             if(_cursor.moveToFirst()) {
                 _result = new GroupMemberExtra();
@@ -1079,12 +1079,12 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
-    public m_2<GroupMemberExtra> getGroupMemberExtraRx(final long groupId, final long userId,
+    public Observable<GroupMemberExtra> getGroupMemberExtraRx(final long groupId, final long userId,
             final long loginId) {
         final String _sql = "SELECT group_member.group_id,group_member.group_alias,group_member.group_role,group_member.forbidSpeak,group_member.user_id,group_member.group_id,group_member.forbidSpeakEnd,group_member.level,user.name,user.name_in_latin,user.avatar,friend_relation.relation,friend_relation.alias,friend_relation.alias_desc,user.sex,user.age,user.signature,friend_relation.mute from group_member LEFT JOIN user on group_member.user_id=user.uid LEFT JOIN friend_relation on friend_relation.uid=user.uid and friend_relation.login_id=? where group_member.group_id=? and group_member.user_id=? and group_member.login_id=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
@@ -1096,33 +1096,33 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         _statement.bindLong(_argIndex, userId);
         _argIndex = 4;
         _statement.bindLong(_argIndex, loginId);
-        return RxRoom.a(__db, false, new String[]{"group_member","user","friend_relation"}, new Callable<GroupMemberExtra>() {
+        return RxRoom.createObservable(__db, false, new String[]{"group_member","user","friend_relation"}, new Callable<GroupMemberExtra>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
             @Override
             public GroupMemberExtra call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-                    final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-                    final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-                    final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-                    final int _cursorIndexOfGid1 = CursorUtil.a(_cursor, "group_id");
-                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-                    final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-                    final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-                    final int _cursorIndexOfLatin = CursorUtil.a(_cursor, "name_in_latin");
-                    final int _cursorIndexOfAvatar = CursorUtil.a(_cursor, "avatar");
-                    final int _cursorIndexOfRelation = CursorUtil.a(_cursor, "relation");
-                    final int _cursorIndexOfAlias = CursorUtil.a(_cursor, "alias");
-                    final int _cursorIndexOfAliasDesc = CursorUtil.a(_cursor, "alias_desc");
-                    final int _cursorIndexOfSex = CursorUtil.a(_cursor, "sex");
-                    final int _cursorIndexOfAge = CursorUtil.a(_cursor, "age");
-                    final int _cursorIndexOfSignature = CursorUtil.a(_cursor, "signature");
-                    final int _cursorIndexOfMute = CursorUtil.a(_cursor, "mute");
+                    final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+                    final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+                    final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfGid1 = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfLatin = CursorUtil.getColumnIndexOrThrow(_cursor, "name_in_latin");
+                    final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+                    final int _cursorIndexOfRelation = CursorUtil.getColumnIndexOrThrow(_cursor, "relation");
+                    final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+                    final int _cursorIndexOfAliasDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "alias_desc");
+                    final int _cursorIndexOfSex = CursorUtil.getColumnIndexOrThrow(_cursor, "sex");
+                    final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfSignature = CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    final int _cursorIndexOfMute = CursorUtil.getColumnIndexOrThrow(_cursor, "mute");
                     final GroupMemberExtra _result;
                     if(_cursor.moveToFirst()) {
                         _result = new GroupMemberExtra();
@@ -1173,21 +1173,21 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
         return RxRoom.createSingle(new Callable<GroupMemberEntity>() {
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
             @Override
             public GroupMemberEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-                    final int _cursorIndexOfGid = CursorUtil.a(_cursor, "group_id");
-                    final int _cursorIndexOfUid = CursorUtil.a(_cursor, "user_id");
-                    final int _cursorIndexOfGroupAlias = CursorUtil.a(_cursor, "group_alias");
-                    final int _cursorIndexOfGroupRole = CursorUtil.a(_cursor, "group_role");
-                    final int _cursorIndexOfForbidSpeak = CursorUtil.a(_cursor, "forbidSpeak");
-                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.a(_cursor, "forbidSpeakEnd");
-                    final int _cursorIndexOfLevel = CursorUtil.a(_cursor, "level");
-                    final int _cursorIndexOfLoginId = CursorUtil.a(_cursor, "login_id");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+                    final int _cursorIndexOfGid = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfGroupAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "group_alias");
+                    final int _cursorIndexOfGroupRole = CursorUtil.getColumnIndexOrThrow(_cursor, "group_role");
+                    final int _cursorIndexOfForbidSpeak = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeak");
+                    final int _cursorIndexOfForbidSpeakEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "forbidSpeakEnd");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfLoginId = CursorUtil.getColumnIndexOrThrow(_cursor, "login_id");
                     final GroupMemberEntity _result;
                     if(_cursor.moveToFirst()) {
                         _result = new GroupMemberEntity();
@@ -1206,7 +1206,7 @@ public final class GroupMemberDao_Impl implements GroupMemberDao {
                         _result = null;
                     }
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -2,7 +2,7 @@ package com.selmetix.imlib.db.dao;
 
 import com.selmetix.imlib.db.entity.GroupRelationEntity;
 
-import f.b.Completable;
+import io.reactivex.Completable;
 
 import java.util.List;
 

@@ -2,14 +2,14 @@ package com.selmetix.imlib.db.dao;
 
 import androidx.room.RoomDatabase;
 
-import b.r.EntityInsertionAdapter;
-import b.r.SharedSQLiteStatement;
-import b.r.s.StringUtil;
-import b.t.a.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.selmetix.imlib.db.entity.GroupRelationEntity;
 
-import f.b.Completable;
+import io.reactivex.Completable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -116,7 +116,7 @@ public final class GroupRelationDao_Impl implements GroupRelationDao {
     _stmt.bindLong(_argIndex, loginId);
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -141,7 +141,7 @@ public final class GroupRelationDao_Impl implements GroupRelationDao {
     _stmt.bindLong(_argIndex, loginId);
     __db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -171,7 +171,7 @@ public final class GroupRelationDao_Impl implements GroupRelationDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -198,7 +198,7 @@ public final class GroupRelationDao_Impl implements GroupRelationDao {
         _stmt.bindLong(_argIndex, loginId);
         __db.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return null;
         } finally {

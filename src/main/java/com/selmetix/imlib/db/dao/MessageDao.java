@@ -3,8 +3,8 @@ package com.selmetix.imlib.db.dao;
 import com.selmetix.imlib.db.entity.MessageEntity;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
-import f.b.Completable;
-import f.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,23 +22,23 @@ public interface MessageDao {
 
     public void updateMessage(MessageEntity entity);
 
-    t<MessageEntity> getNoteMessage(boolean isGroup, long objectId, long loginId);
+    Single<MessageEntity> getNoteMessage(boolean isGroup, long objectId, long loginId);
 
     Completable clearNoteMessage(boolean isGroup, long objectId, long loginId);
 
-    public t<List<MessageExtra>> getLastMessageRx(long roomId, boolean isGroup, long loginId);
+    public Single<List<MessageExtra>> getLastMessageRx(long roomId, boolean isGroup, long loginId);
 
-    t<List<MessageExtra>> getLastMessageOffsetRx(long roomId, boolean isGroup, int limit, long loginId);
+    Single<List<MessageExtra>> getLastMessageOffsetRx(long roomId, boolean isGroup, int limit, long loginId);
 
-    t<List<MessageExtra>> getNewMessageOffsetRx(long roomId, boolean isGroup, int limit, long loginId);
+    Single<List<MessageExtra>> getNewMessageOffsetRx(long roomId, boolean isGroup, int limit, long loginId);
 
 
     /**
      * @return 查询出来的图片消息集合
      */
-    t<List<MessageExtra>> getImageMessageRx(long roomId, int count, long loginId, boolean isGroup);
+    Single<List<MessageExtra>> getImageMessageRx(long roomId, int count, long loginId, boolean isGroup);
 
-    t<MessageExtra> getMessageByIdRx(String messageUid, long roomId, boolean isGroup, long loginId);
+    Single<MessageExtra> getMessageByIdRx(String messageUid, long roomId, boolean isGroup, long loginId);
 
     MessageEntity getMessageEntityById(String messageUid, long roomId, boolean isGroup, long loginId);
 
@@ -65,7 +65,7 @@ public interface MessageDao {
     /**
      * 查询所有信息
      */
-    t<List<MessageEntity>> getAllMessageRxSingle();
+    Single<List<MessageEntity>> getAllMessageRxSingle();
 
     Completable initMessageStatusRx();
 }

@@ -4,9 +4,9 @@ import com.selmetix.imlib.db.entity.RoomEntity;
 import com.selmetix.imlib.db.inner.GroupRoomExtra;
 import com.selmetix.imlib.db.inner.RoomExtra;
 
-import f.b.Completable;
-import f.b.m_2;
-import f.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,26 +23,26 @@ public interface RoomDao {
 
     public RoomExtra getRoom(long roomId, long loginId, boolean isGroup);
 
-    public t<RoomExtra> getRoomRx(long roomId, long loginId, boolean isGroup);
+    public Single<RoomExtra> getRoomRx(long roomId, long loginId, boolean isGroup);
 
-    public m_2<RoomExtra> getRoomRx2(long roomId, long loginId, boolean isGroup);
+    public Observable<RoomExtra> getRoomRx2(long roomId, long loginId, boolean isGroup);
 
     public RoomEntity getRoomByRoomId(long roomId, long loginId, boolean isGroup);
 
     /**
      * 获取最近会话列表
      */
-    public m_2<List<RoomEntity>> getRoomsRx(long loginId);
+    public Observable<List<RoomEntity>> getRoomsRx(long loginId);
 
     /**
      * 获取最近会话列表
      */
-    public t<List<RoomExtra>> getRoomsRx(long loginId, boolean isGroup);
+    public Single<List<RoomExtra>> getRoomsRx(long loginId, boolean isGroup);
 
     /**
      * 获取群会话列表
      */
-    public t<List<GroupRoomExtra>> getRoomsGroupRx(long loginId, boolean isGroup);
+    public Single<List<GroupRoomExtra>> getRoomsGroupRx(long loginId, boolean isGroup);
 
     public List<GroupRoomExtra> getRoomsGroup(long loginId, boolean isGroup);
 
@@ -50,9 +50,9 @@ public interface RoomDao {
 
     public GroupRoomExtra getRoomGroup(long uid, long loginId, boolean isGroup);
 
-    public t<GroupRoomExtra> getRoomGroupRx(long uid, long loginId, boolean isGroup);
+    public Single<GroupRoomExtra> getRoomGroupRx(long uid, long loginId, boolean isGroup);
 
-    public m_2<GroupRoomExtra> getRoomGroupRx2(long uid, long loginId, boolean isGroup);
+    public Observable<GroupRoomExtra> getRoomGroupRx2(long uid, long loginId, boolean isGroup);
 
     void updateRoomMute(long roomId, boolean isGroup, boolean mute, long loginId);
 
@@ -66,5 +66,5 @@ public interface RoomDao {
 
     public Completable clearAllRoom(long loginId);
 
-    m_2<Integer> getRoomUnreadNum(long loginId);
+    Observable<Integer> getRoomUnreadNum(long loginId);
 }

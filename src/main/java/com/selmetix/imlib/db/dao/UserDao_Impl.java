@@ -348,6 +348,18 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
+  public void insertUser(final UserEntity user) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfUserEntity.insert(user);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insertFriendsIgnore(final List<UserEntity> friendEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();

@@ -1,6 +1,6 @@
 package com.selmetix.imlib.db.entity;
 
-import app.common.data.account.AccountStore;
+import app.session.AccountStore;
 
 import java.util.Objects;
 

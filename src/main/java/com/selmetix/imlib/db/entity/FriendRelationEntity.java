@@ -2,7 +2,7 @@ package com.selmetix.imlib.db.entity;
 
 import android.text.TextUtils;
 
-import e.j.b.a.b_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 /**
  * <p>
@@ -51,7 +51,7 @@ public class FriendRelationEntity {
 
         public FriendRelationEntityBuilder withAlias(String alias) {
             // 备注信息不为空时，生成对应拼音
-            if (!TextUtils.isEmpty(alias)) this.aliasInLatin = b_2.a(alias, "");
+            if (!TextUtils.isEmpty(alias)) this.aliasInLatin = Pinyin.toPinyin(alias, "");
             this.alias = alias;
             return this;
         }

@@ -7,8 +7,8 @@ import com.selmetix.imlib.api.response.ApiSyncResponse;
 import com.selmetix.imlib.protocol.MessageBody;
 import com.selmetix.imlib.protocol.MessageType;
 
-import lib.json.core.JsonParser;
-import lib.im.core.account.AccountStore;
+import com.google.gson.Gson;
+import app.session.AccountStore;
 import lib.im.core.message.MessageShowFormatter;
 
 import java.util.Objects;
@@ -240,7 +240,7 @@ public class MessageEntity implements Parcelable  {
 
     @Override
     public String toString() {
-        return new JsonParser().toJson(this);
+        return new Gson().toJson(this);
     }
 
     @Override

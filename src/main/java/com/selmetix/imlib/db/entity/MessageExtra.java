@@ -3,7 +3,7 @@ package com.selmetix.imlib.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public class MessageExtra extends MessageEntity implements Parcelable {
 
     @Override
     public String toString() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 
     public MessageExtra() {}

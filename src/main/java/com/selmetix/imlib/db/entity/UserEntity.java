@@ -4,7 +4,7 @@ import com.selmetix.imlib.api.response.ApiGroupMembersResponse;
 import com.selmetix.imlib.api.response.ApiMineProfileResponse;
 import com.selmetix.imlib.api.response.ApiUserProfileResponse;
 
-import e.j.b.a.b_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 public class UserEntity {
 
@@ -103,7 +103,7 @@ public class UserEntity {
                 .withUid(response.getId())
                 .withAccount(response.getAccount())
                 .withName(response.getName())
-                .withLatin(b_2.a(response.getName(), ""))
+                .withLatin(Pinyin.toPinyin(response.getName(), ""))
                 .withAvatar(response.getAvatar())
                 .withSex(response.getSex())
                 .withAge(response.getAge())
@@ -117,7 +117,7 @@ public class UserEntity {
                 .withUid(response.getId())
                 .withAccount(response.getAccount())
                 .withName(response.getName())
-                .withLatin(b_2.a(response.getName(), ""))
+                .withLatin(Pinyin.toPinyin(response.getName(), ""))
                 .withAvatar(response.getAvatar())
                 .withSex(response.getSex())
                 .withAge(response.getAge())
@@ -131,7 +131,7 @@ public class UserEntity {
                 .withUid(response.getUserId())
                 .withAccount(response.getAccount())
                 .withName(response.getName())
-                .withLatin(b_2.a(response.getName(), ""))
+                .withLatin(Pinyin.toPinyin(response.getName(), ""))
                 .withAvatar(response.getAvatar())
                 .withSex(response.getSex())
                 .withAge(response.getAge())

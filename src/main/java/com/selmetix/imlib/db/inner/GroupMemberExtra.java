@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.common.text.pinyin.PinyinUtils;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 public class GroupMemberExtra implements Parcelable {
 
@@ -88,7 +88,7 @@ public class GroupMemberExtra implements Parcelable {
             if (TextUtils.isEmpty(alias)) {
                 latin = this.latin.toUpperCase().trim();
             } else {
-                latin = PinyinUtils.toPinyin(alias, "").toUpperCase().trim();
+                latin = Pinyin.toPinyin(alias, "").toUpperCase().trim();
             }
             char c = latin.charAt(0);
             boolean uppercase = Character.isUpperCase(c);

@@ -2,7 +2,7 @@ package com.selmetix.imlib.db.inner;
 
 import com.selmetix.imlib.protocol.MessageType;
 
-import app.im.data.account.AccountStore;
+import app.session.AccountStore;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package com.selmetix.imlib.db.manager;
 
 import com.tencent.mmkv.MMKV;
 
-import app.base.data.account.AccountStore;
+import app.session.AccountStore;
 
 public class GroupManager {
     public static final String GROUP_POST_SHOW_KEY = "group_post_show";

@@ -2,7 +2,7 @@ package com.selmetix.imlib.protocol.event;
 
 import com.selmetix.imlib.bean.event.MessageEventType;
 
-import e.k.b.d_2;
+import com.google.gson.Gson;
 
 public class BannedSpeakEvent implements WindMessageEvent<BannedSpeakEvent> {
 
@@ -62,6 +62,6 @@ public class BannedSpeakEvent implements WindMessageEvent<BannedSpeakEvent> {
 
     @Override
     public String toJson() {
-        return new d_2().a(this);
+        return new Gson().toJson(this);
     }
 }

@@ -12,15 +12,15 @@ import com.selmetix.imlib.db.entity.CustomEmotionEntity;
 
 import app.session.AccountStore;
 
-import f.b.a_2;
-import f.b.m_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 public class CustomEmotionDaoImpl {
 
 
-    public static a_2 saveCustomEmotions(List<CustomEmotionEntity> customEmotions) {
+    public static Completable saveCustomEmotions(List<CustomEmotionEntity> customEmotions) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         // The DAO takes an array, so image paths are copied by index: entities with paths "x" and
         // "y" give {"x","y"}; an empty list gives an empty array, and a null path is copied as
@@ -34,11 +34,11 @@ public class CustomEmotionDaoImpl {
         return windDatabase
                 .customEmotionDao()
                 .deleteNotIn(strings, AccountStore.getUserId())
-                .a(windDatabase.customEmotionDao().saveCustomEmotions(customEmotions));
+                .andThen(windDatabase.customEmotionDao().saveCustomEmotions(customEmotions));
     }
 
 
-    public static a_2 saveCustomEmotion(CustomEmotionEntity customEmotion) {
+    public static Completable saveCustomEmotion(CustomEmotionEntity customEmotion) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase
                 .customEmotionDao()
@@ -52,14 +52,14 @@ public class CustomEmotionDaoImpl {
                 .getCustomEmotions(AccountStore.getUserId());
     }
 
-    public static m_2<List<CustomEmotionEntity>> getCustomEmotionsRx() {
+    public static Observable<List<CustomEmotionEntity>> getCustomEmotionsRx() {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase
                 .customEmotionDao()
                 .getCustomEmotionsRx(AccountStore.getUserId());
     }
 
-    public static a_2 deleteCustomEmotion(CustomEmotionEntity customEmotion) {
+    public static Completable deleteCustomEmotion(CustomEmotionEntity customEmotion) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         // Only the entity's custom emotion id and the current account id are passed; no other
         // field of the entity is read.

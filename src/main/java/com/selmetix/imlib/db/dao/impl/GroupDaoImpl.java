@@ -15,8 +15,8 @@ import com.selmetix.imlib.db.inner.GroupExtra;
 
 import app.session.AccountStore;
 
-import f.b.a_2;
-import f.b.m_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class GroupDaoImpl {
         return windDatabase.groupDao().getGroupEntity(gid, AccountStore.getUserId());
     }
 
-    public static m_2<GroupExtra> getGroupEntityRx(long gid) {
+    public static Observable<GroupExtra> getGroupEntityRx(long gid) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupDao().getGroupEntityRx(gid, AccountStore.getUserId());
     }
@@ -45,7 +45,7 @@ public class GroupDaoImpl {
      * role is forwarded as a plain int, so no check is made here that it matches a GroupRole
      * value.
      */
-    public static m_2<List<GroupExtra>> getGroupsByRoleRx(int role) {
+    public static Observable<List<GroupExtra>> getGroupsByRoleRx(int role) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupDao().getGroupsByRoleRx(role, AccountStore.getUserId());
     }
@@ -59,7 +59,7 @@ public class GroupDaoImpl {
         windDatabase.groupDao().insertGroupProfile(group);
     }
 
-    public static a_2 insertGroupRx(GroupEntity group) {
+    public static Completable insertGroupRx(GroupEntity group) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupDao().insertGroupProfileRx(group);
     }
@@ -67,7 +67,7 @@ public class GroupDaoImpl {
     /**
      * Uses the same DAO method name as insertGroupRx, chosen by overload on the List argument.
      */
-    public static a_2 insertGroupsRx(List<GroupEntity> groups) {
+    public static Completable insertGroupsRx(List<GroupEntity> groups) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupDao().insertGroupProfileRx(groups);
     }
@@ -118,12 +118,12 @@ public class GroupDaoImpl {
      * The join-rule and reject-join updates return the DAO's a_2 rather than void, unlike the
      * other setters in this class.
      */
-    public static a_2 updateGroupJoinRule(long roomId, boolean check) {
+    public static Completable updateGroupJoinRule(long roomId, boolean check) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupDao().updateGroupJoinRule(roomId, check);
     }
 
-    public static a_2 updateGroupRejectMemberJoin(long roomId, boolean check) {
+    public static Completable updateGroupRejectMemberJoin(long roomId, boolean check) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupDao().updateGroupRejectMemberJoin(roomId, check);
     }

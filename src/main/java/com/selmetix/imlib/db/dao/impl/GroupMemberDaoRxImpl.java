@@ -13,47 +13,47 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
 import app.session.AccountStore;
 
-import f.b.a_2;
-import f.b.m_2;
-import f.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public class GroupMemberDaoRxImpl {
 
-    public static m_2<GroupMemberExtra> getGroupMemberExtraRx(long roomId, long uid) {
+    public static Observable<GroupMemberExtra> getGroupMemberExtraRx(long roomId, long uid) {
         return WindClient.getInstance().getDatabase().groupMemberDao()
                 .getGroupMemberExtraRx(roomId, uid, AccountStore.getUserId());
     }
 
-    public static m_2<GroupMemberEntity> getGroupMemberExtraOurselfRx(long roomId) {
+    public static Observable<GroupMemberEntity> getGroupMemberExtraOurselfRx(long roomId) {
         return WindClient.getInstance().getDatabase().groupMemberDao()
                 .getGroupMemberRx(roomId, AccountStore.getUserId());
     }
 
-    public static t<List<GroupMemberEntity>> getGroupMembersRx(long roomId) {
+    public static Single<List<GroupMemberEntity>> getGroupMembersRx(long roomId) {
         return WindClient.getInstance().getDatabase().groupMemberDao().getGroupMembersRx(roomId);
     }
 
-    public static a_2 insertGroupMembersRx(List<GroupMemberEntity> list) {
+    public static Completable insertGroupMembersRx(List<GroupMemberEntity> list) {
         return WindClient.getInstance().getDatabase().groupMemberDao().insertGroupMembersRx(list);
     }
 
     /**
      * Takes the same list as insertGroupMembersRx but goes to the DAO's insertOrUpdateIgnoreRx.
      */
-    public static a_2 insertOrUpdateIgnoreRx(List<GroupMemberEntity> list) {
+    public static Completable insertOrUpdateIgnoreRx(List<GroupMemberEntity> list) {
         return WindClient.getInstance().getDatabase().groupMemberDao().insertOrUpdateIgnoreRx(list);
     }
 
-    public static t<GroupMemberEntity> getGroupMemberSingleRx(long gid, long uid) {
+    public static Single<GroupMemberEntity> getGroupMemberSingleRx(long gid, long uid) {
         return WindClient.getInstance().getDatabase().groupMemberDao().getGroupMemberSingleRx(gid, uid, AccountStore.getUserId());
     }
 
     /**
      * Count for gid under the current account, handed back as the DAO's m_2<Integer>.
      */
-    public static m_2<Integer> getGroupMemberCountRx(long gid) {
+    public static Observable<Integer> getGroupMemberCountRx(long gid) {
         return WindClient.getInstance().getDatabase().groupMemberDao().getGroupMemberCountRx(gid, AccountStore.getUserId());
     }
 

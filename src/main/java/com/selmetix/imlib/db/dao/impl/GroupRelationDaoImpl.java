@@ -12,7 +12,7 @@ import com.selmetix.imlib.db.entity.GroupRelationEntity;
 
 import app.session.AccountStore;
 
-import f.b.a_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class GroupRelationDaoImpl {
         windDatabase.groupRelationDao().updateGroupProfileTop(gid, top, System.currentTimeMillis(), AccountStore.getUserId());
     }
 
-    public static a_2 updateGroupProfileMute(long gid, boolean muteNotification) {
+    public static Completable updateGroupProfileMute(long gid, boolean muteNotification) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         return windDatabase.groupRelationDao().updateGroupProfileMuteRx(gid, muteNotification, AccountStore.getUserId());
     }
@@ -35,22 +35,22 @@ public class GroupRelationDaoImpl {
         windDatabase.groupRelationDao().deleteGroupRelation(gid, AccountStore.getUserId());
     }
 
-    public static a_2 deleteGroupRelationNotInRx(long[] gids) {
+    public static Completable deleteGroupRelationNotInRx(long[] gids) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         // gids is passed as given; the DAO receives the array and the account id.
         return windDatabase.groupRelationDao().deleteGroupRelationNotInRx(gids, AccountStore.getUserId());
     }
 
-    public static a_2 insertGroupRelationRx(GroupRelationEntity list) {
+    public static Completable insertGroupRelationRx(GroupRelationEntity list) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         // `true` is the group argument of RoomDaoRxImpl.updateRoomMuteRx(roomId, group, mute), and
         // list.getGid() is the room id; that call is made while the chain is built and its result
         // is handed to `a`.
         return windDatabase.groupRelationDao().insertGroupRelationProfileRx(list)
-                .a(RoomDaoRxImpl.updateRoomMuteRx(list.getGid(), true, list.isMute()));
+                .andThen(RoomDaoRxImpl.updateRoomMuteRx(list.getGid(), true, list.isMute()));
     }
 
-    public static a_2 insertGroupRelationsRx(List<GroupRelationEntity> list) {
+    public static Completable insertGroupRelationsRx(List<GroupRelationEntity> list) {
         WindDatabase windDatabase = WindClient.getInstance().getDatabase();
         // Unlike the single-entity version, no room mute update is attached here.
         return windDatabase.groupRelationDao().insertGroupRelationProfilesRx(list);

@@ -8,11 +8,11 @@ import com.selmetix.imlib.db.entity.UserEntity;
 import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.imlib.db.inner.FriendExtraInGroup;
 
-import app.common.data.account.AccountStore;
+import app.session.AccountStore;
 
-import f.b.a_2;
-import f.b.m_2;
-import f.b.t;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,19 +26,19 @@ public class UserDaoImpl {
         return WindClient.getInstance().getDatabase().userDao().getUser(uid);
     }
 
-    public static m_2<UserEntity> getUserRx(long uid){
-        return WindClient.getInstance().getDatabase().userDao().getUserRx(uid);
+    public static Observable<UserEntity> getUserRx(long uid){
+        return WindClient.getInstance().getDatabase().userDao().getUserRx(uid).toObservable();
     }
 
     public static UserEntity getMine() {
         return WindClient.getInstance().getDatabase().userDao().getUser(AccountStore.getLoginId());
     }
 
-    public static m_2<UserEntity> getMineRx() {
-        return WindClient.getInstance().getDatabase().userDao().getUserRx(AccountStore.getLoginId());
+    public static Observable<UserEntity> getMineRx() {
+        return WindClient.getInstance().getDatabase().userDao().getUserRx(AccountStore.getLoginId()).toObservable();
     }
 
-    public static t<UserEntity> getMineRxSingle() {
+    public static Single<UserEntity> getMineRxSingle() {
         return WindClient.getInstance().getDatabase().userDao().getUserRxSingle(AccountStore.getLoginId());
     }
 
@@ -56,11 +56,11 @@ public class UserDaoImpl {
     /**
      * 获取好友的备注信息
      */
-    public static m_2<FriendExtra> getFriendRx(long uid) {
-        return WindClient.getInstance().getDatabase().userDao().getFriendRx(uid, AccountStore.getLoginId());
+    public static Observable<FriendExtra> getFriendRx(long uid) {
+        return WindClient.getInstance().getDatabase().userDao().getFriendRx(uid, AccountStore.getLoginId()).toObservable();
     }
 
-    public static t<FriendExtra> getFriendRxSingle(long uid) {
+    public static Single<FriendExtra> getFriendRxSingle(long uid) {
         return WindClient.getInstance().getDatabase().userDao().getFriendRxSingle(uid, AccountStore.getLoginId());
     }
 
@@ -102,7 +102,7 @@ public class UserDaoImpl {
         WindClient.getInstance().getDatabase().userDao().updateUserAlias(friendId, alias, AccountStore.getLoginId());
     }
 
-    public static a_2 updateUserBackgroundRx(long friendId, String background) {
+    public static Completable updateUserBackgroundRx(long friendId, String background) {
         return WindClient.getInstance().getDatabase().userDao().updateUserBackgroundRx(friendId, background);
     }
 
@@ -114,11 +114,11 @@ public class UserDaoImpl {
         WindClient.getInstance().getDatabase().userDao().updateFriend2Group(uid, groupId, AccountStore.getLoginId());
     }
 
-    public static m_2<List<FriendGroupEntity>> getAllFriendGroupsRx() {
-        return WindClient.getInstance().getDatabase().userDao().getAllFriendGroupsRx(AccountStore.getLoginId());
+    public static Observable<List<FriendGroupEntity>> getAllFriendGroupsRx() {
+        return WindClient.getInstance().getDatabase().userDao().getAllFriendGroupsRx(AccountStore.getLoginId()).toObservable();
     }
 
-    public static a_2 insertAllFriendGroupsRx(List<FriendGroupEntity> friendGroupEntities) {
+    public static Completable insertAllFriendGroupsRx(List<FriendGroupEntity> friendGroupEntities) {
         return WindClient.getInstance().getDatabase().userDao().insertAllFriendGroupsRx(friendGroupEntities);
     }
 
@@ -129,7 +129,7 @@ public class UserDaoImpl {
         WindClient.getInstance().getDatabase().userDao().updateUserAliasDesc(friendId, aliasDesc, AccountStore.getLoginId());
     }
 
-    public static a_2 insertFriendGroupRx(FriendGroupEntity friendGroupEntity) {
+    public static Completable insertFriendGroupRx(FriendGroupEntity friendGroupEntity) {
         return WindClient.getInstance().getDatabase().userDao().insertFriendGroupsRx(friendGroupEntity);
     }
 
@@ -137,11 +137,11 @@ public class UserDaoImpl {
         return WindClient.getInstance().getDatabase().userDao().getFriendGroup(groupId, AccountStore.getLoginId());
     }
 
-    public static m_2<FriendGroupEntity> getFriendGroupRx(long groupId) {
-        return WindClient.getInstance().getDatabase().userDao().getFriendGroupRx(groupId, AccountStore.getLoginId());
+    public static Observable<FriendGroupEntity> getFriendGroupRx(long groupId) {
+        return WindClient.getInstance().getDatabase().userDao().getFriendGroupRx(groupId, AccountStore.getLoginId()).toObservable();
     }
 
-    public static t<List<FriendGroupEntity>> getFriendGroupsRx(ArrayList<Integer> groupIds) {
+    public static Single<List<FriendGroupEntity>> getFriendGroupsRx(ArrayList<Integer> groupIds) {
         long[] longs = new long[groupIds.size()];
         for (int i = 0; i < groupIds.size(); i++) {
             longs[i] = groupIds.get(i);
@@ -149,7 +149,7 @@ public class UserDaoImpl {
         return WindClient.getInstance().getDatabase().userDao().getFriendGroupsRx(longs, AccountStore.getLoginId());
     }
 
-    public static t<List<FriendExtra>> getFriendInFriendGroups(ArrayList<Integer> groupIds) {
+    public static Single<List<FriendExtra>> getFriendInFriendGroups(ArrayList<Integer> groupIds) {
         long[] longs = new long[groupIds.size()];
         for (int i = 0; i < groupIds.size(); i++) {
             longs[i] = groupIds.get(i);
@@ -157,15 +157,15 @@ public class UserDaoImpl {
         return WindClient.getInstance().getDatabase().userDao().getFriendInFriendGroupRx(longs, 2, AccountStore.getLoginId());
     }
 
-    public static a_2 updateFriendGroupNameRx(long groupId, String newName) {
+    public static Completable updateFriendGroupNameRx(long groupId, String newName) {
         return WindClient.getInstance().getDatabase().userDao().updateFriendGroupNameRx(groupId, newName, AccountStore.getLoginId());
     }
 
-    public static m_2<Integer> getFriendInFriendGroupCountRx(long groupId) {
-        return WindClient.getInstance().getDatabase().userDao().getFriendInFriendGroupCountRx(groupId, AccountStore.getLoginId());
+    public static Observable<Integer> getFriendInFriendGroupCountRx(long groupId) {
+        return WindClient.getInstance().getDatabase().userDao().getFriendInFriendGroupCountRx(groupId, AccountStore.getLoginId()).toObservable();
     }
 
-    public static a_2 deleteFriendGroupRx(long fid) {
+    public static Completable deleteFriendGroupRx(long fid) {
         return WindClient.getInstance().getDatabase().userDao().deleteFriendGroupRx(fid, AccountStore.getLoginId());
     }
 
@@ -173,15 +173,15 @@ public class UserDaoImpl {
         WindClient.getInstance().getDatabase().userDao().deleteFriendGroup(fid, AccountStore.getLoginId());
     }
 
-    public static a_2 updateUserMuteRx(long uid, boolean isMute) {
-        return WindClient.getInstance().getDatabase().userDao().updateUserMuteRx(uid, isMute, System.currentTimeMillis(), AccountStore.getLoginId()).a(RoomDaoRxImpl.updateRoomMuteRx(uid, false, isMute));
+    public static Completable updateUserMuteRx(long uid, boolean isMute) {
+        return WindClient.getInstance().getDatabase().userDao().updateUserMuteRx(uid, isMute, System.currentTimeMillis(), AccountStore.getLoginId()).andThen(RoomDaoRxImpl.updateRoomMuteRx(uid, false, isMute));
     }
 
-    public static a_2 deleteFriendGroupWithUpdateFriendRx(long fid) {
+    public static Completable deleteFriendGroupWithUpdateFriendRx(long fid) {
         return WindClient.getInstance().getDatabase().userDao().updateFriendsToDefaultGroupRx(fid, AccountStore.getLoginId());
     }
 
-    public static a_2 deleteFriendGroupsNotInRx(List<FriendGroupEntity> friendGroupEntities) {
+    public static Completable deleteFriendGroupsNotInRx(List<FriendGroupEntity> friendGroupEntities) {
         // 获得传入的全部好友分组id
         long[] longs = new long[friendGroupEntities.size()];
         for (int i = 0; i < friendGroupEntities.size(); i++) {
@@ -198,16 +198,16 @@ public class UserDaoImpl {
         WindClient.getInstance().getDatabase().userDao().setFriendRequestIsPass(anotherId, result, AccountStore.getLoginId());
     }
 
-    public static a_2 insertUserRx(UserEntity user) {
+    public static Completable insertUserRx(UserEntity user) {
        return WindClient.getInstance().getDatabase().userDao().insertUserRx(user);
     }
 
-    public static a_2 insertUsersRx(List<UserEntity> userEntities) {
+    public static Completable insertUsersRx(List<UserEntity> userEntities) {
         return WindClient.getInstance().getDatabase().userDao().insertUserRx(userEntities);
     }
 
-    public static m_2<List<FriendExtra>> getFriendGroupFriendsFriendInGroupRx(long groupId){
-        return WindClient.getInstance().getDatabase().userDao().getFriendGroupFriendsFriendInGroupRx(groupId, 2, AccountStore.getLoginId());
+    public static Observable<List<FriendExtra>> getFriendGroupFriendsFriendInGroupRx(long groupId){
+        return WindClient.getInstance().getDatabase().userDao().getFriendGroupFriendsFriendInGroupRx(groupId, 2, AccountStore.getLoginId()).toObservable();
     }
 
     public static List<FriendExtraInGroup> getFriendInGroup(long id) {

@@ -24,6 +24,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.ref.WeakReference;
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 public class BaseViewModel<M extends StubPresenter> extends AndroidViewModel
         implements ViewLifecycle, Consumer<Disposable> {
@@ -45,7 +46,7 @@ public class BaseViewModel<M extends StubPresenter> extends AndroidViewModel
         disposables = new CompositeDisposable();
     }
 
-    public void holdWeakly(e.v.a.b_2 listener) {
+    public void holdWeakly(LifecycleProvider listener) {
         new WeakReference<>(listener);
     }
 
@@ -53,11 +54,16 @@ public class BaseViewModel<M extends StubPresenter> extends AndroidViewModel
      * Recreates the composite first if the public field was set to null, so a disposable is never
      * handed to a null pool.
      */
+    /** The same as addDisposable (the chat view models call it by this name). */
+    public void addSubscribe(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
     public void addDisposable(Disposable disposable) {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     public void showProgress() {
@@ -90,6 +96,46 @@ public class BaseViewModel<M extends StubPresenter> extends AndroidViewModel
         }
     }
 
+    public void showLoading() {
+        showProgress();
+    }
+
+    public void dismissLoading() {
+        dismissProgress();
+    }
+
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    public void showToast(String msg) {
+        showError(msg);
+    }
+
+    public void showErrorToast(String msg) {
+        showError(msg);
+    }
+
+    public void showErrorMessage(String msg) {
+        showError(msg);
+    }
+
+    public void showMessage(String msg) {
+        showSuccess(msg);
+    }
+
+    public void showSuccessMessage(String msg) {
+        showSuccess(msg);
+    }
+
+    public void showSuccessToast(String msg) {
+        showSuccess(msg);
+    }
+
+    public void finish() {
+        finishView();
+    }
+
     public void showConfirmDialog(String title, String content, String okText, boolean warning,
                                   CommDialog.Callback callback) {
         if (view != null) {
@@ -105,7 +151,7 @@ public class BaseViewModel<M extends StubPresenter> extends AndroidViewModel
             model.execute();
         }
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 

@@ -1,0 +1,24 @@
+package com.selmetix.imlib.protocol.event;
+
+public class CancelForbidGroupMemberSpeakEvent {
+
+    public long groupId;
+
+    public long userId;
+
+    public long getGroupId() {
+        return groupId;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
+    }
+}

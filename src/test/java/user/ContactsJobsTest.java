@@ -1,0 +1,245 @@
+package user;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.user.ui.activity.FriendGroupFriendsActivity;
+import com.evtaza.user.ui.activity.FriendGroupSetActivity;
+import com.evtaza.user.ui.activity.FriendRequestActivity;
+import com.evtaza.user.ui.activity.FriendVerifyActivity;
+import com.evtaza.user.ui.activity.NewFriendActivity;
+import com.evtaza.user.ui.activity.SearchUserActivity;
+import com.evtaza.user.ui.activity.UserProfileActivity;
+import com.evtaza.user.ui.activity.UserProfileSettingActivity;
+import com.evtaza.user.ui.activity.UserProfileSettingAliasGroupActivity;
+import com.evtaza.user.vm.ContactsViewModel;
+import com.evtaza.user.vm.FriendGroupViewModel;
+import com.evtaza.user.vm.FriendsViewModel;
+import com.jm.wind.AppHarness;
+import com.jm.wind.AppHarness.Done;
+import com.jm.wind.WithServer;
+import com.selmetix.im.MainActivity;
+import com.selmetix.imlib.api.KitContactsApiClient;
+import com.selmetix.imlib.api.request.ApiAddFriendRequest;
+import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
+
+import app.contact.ui.FriendGroupsFragment;
+import app.contact.ui.FriendsFragment;
+import app.session.AccountStore;
+import user.friend.viewmodel.FriendGroupItemViewModel;
+import user.friend.viewmodel.FriendGroupSetItemViewModel;
+import user.friend.viewmodel.FriendSectionItemViewModel;
+import wind.server.Friends;
+import wind.server.State;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static com.jm.wind.AppHarness.app;
+import static com.jm.wind.AppHarness.await;
+import static com.jm.wind.AppHarness.loginPage;
+import static com.jm.wind.AppHarness.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The contacts jobs from the app's start (MainActivity, log-in) against the stand-in server on
+ * loopback, behind the signing check: find and befriend a user, friend groups, per-friend settings.
+ */
+public class ContactsJobsTest extends WithServer {
+
+    private static State.User user(String account, String name) {
+        synchronized (server.state()) {
+            State.User user = server.state().newUser();
+            user.account = account;
+            user.password = "secret1";
+            user.name = name;
+            return user;
+        }
+    }
+
+    /** The app's start without a session, then a log-in on the account page. */
+    private static void logIn(State.User user) throws Exception {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // screens of the session before
+        }
+        AppHarness.logIn(loginPage(), user.account, user.password);
+        await(() -> AccountStore.getUserId() == user.id);
+        // The home screen the log-in opens fetches my profile; the jobs below open their screens the
+        // way its contacts tab does.
+        Intent home = await(() -> shadowOf(app()).getNextStartedActivity());
+        Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup();
+        await(() -> UserDaoImpl.getMine() != null && UserDaoImpl.getMine().getUid() == user.id);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // screens the home screen opened on its own
+        }
+    }
+
+    private static <F extends Fragment> F host(F fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /**
+     * Creates a friend group on the groups screen and returns its row once the server holds it and the
+     * screen, opened again, lists it. (A screen's first fetch of the list, started before the group was
+     * made, replaces the stored list with the server's older one when it lands later.)
+     */
+    private static FriendGroupItemViewModel createGroup(State.User owner, String name) throws Exception {
+        ViewModelProviders.of(host(new FriendGroupsFragment())).get(FriendGroupViewModel.class).createGroup(name);
+        await(() -> {
+            synchronized (server.state()) {
+                return Friends.of(server).tagNames(owner.id).containsValue(name);
+            }
+        });
+        FriendGroupViewModel groups = ViewModelProviders.of(host(new FriendGroupsFragment())).get(FriendGroupViewModel.class);
+        return await(() -> {
+            for (FriendGroupItemViewModel item : groups.groups) {
+                if (name.equals(item.group.get().getName())) {
+                    return item;
+                }
+            }
+            return null;
+        });
+    }
+
+    private static Map<String, Object> serverView(State.User owner, State.User other) {
+        synchronized (server.state()) {
+            return Friends.of(server).profile(owner.id, other);
+        }
+    }
+
+    private static String sectionOf(FriendsViewModel friends, long uid) {
+        for (FriendSectionItemViewModel item : friends.items) {
+            if (item.friend.get() != null && item.friend.get().getUid() == uid) {
+                return item.getSectionKey();
+            }
+        }
+        return null;
+    }
+
+    /** A request sent and accepted through the app's own calls (setup for the jobs after the first). */
+    private static void befriend(State.User from, State.User to) throws Exception {
+        AtomicBoolean done = new AtomicBoolean();
+        logIn(from);
+        KitContactsApiClient.addFriend(ApiAddFriendRequest.ApiAddFriendRequestBuilder.anApiAddFriendRequest()
+                .withAlias("").withMessage("hi").withRemoteId(to.id).withFriendTagId(0).build(), new Done<>(done));
+        await(done::get);
+        done.set(false);
+        logIn(to);
+        KitContactsApiClient.acceptFriend(from.id, new Done<>(done));
+        await(done::get);
+    }
+
+    @Test
+    public void twoAccountsFindEachOtherAndBecomeFriendsUnderTheRightLetter() throws Exception {
+        State.User alice = user("alice1", "Yvonne");
+        State.User bob = user("bob1", "Walter");
+
+        // Alice finds bob by account and asks, giving him an alias.
+        logIn(alice);
+        new ContactsViewModel(app()).onClick1.onClick(null);
+        SearchUserActivity search = next(SearchUserActivity.class);
+        search.viewModel.searchText.set(bob.account);
+        search.viewModel.searchClickListener.onClick(null);
+        UserProfileActivity profile = next(UserProfileActivity.class);
+        await(() -> profile.viewModel.friend.get());
+        profile.viewModel.actionClickListener.onClick(null);
+        FriendRequestActivity request = next(FriendRequestActivity.class);
+        request.viewModel.alias.set("Bobby");
+        request.viewModel.onAddClick.onClick(null);
+        await(request::isFinishing);
+
+        // Bob makes a friend group, sees the request, accepts it and gives alice an alias and that group.
+        logIn(bob);
+        createGroup(bob, "Work");
+        new ContactsViewModel(app()).onClick4.onClick(null);
+        NewFriendActivity newFriends = next(NewFriendActivity.class);
+        await(() -> newFriends.viewModel.items.size() == 1);
+        newFriends.viewModel.items.get(0).profileClickListener.onClick(null);
+        UserProfileActivity pending = next(UserProfileActivity.class);
+        await(() -> pending.viewModel.friend.get() != null && pending.viewModel.friend.get().getRelation() == 100);
+        pending.viewModel.actionClickListener.onClick(null);
+        FriendVerifyActivity verify = next(FriendVerifyActivity.class);
+        verify.viewModel.setAlias("Ann");
+        verify.viewModel.onGroupClick.onClick(null);
+        Intent pick = shadowOf(verify).getNextStartedActivityForResult().intent;
+        FriendGroupSetActivity set = Robolectric.buildActivity(FriendGroupSetActivity.class, pick).setup().get();
+        FriendGroupSetItemViewModel work = await(() -> {
+            for (FriendGroupSetItemViewModel item : set.viewModel.groupList) {
+                if ("Work".equals(item.group.get().getName())) {
+                    return item;
+                }
+            }
+            return null;
+        });
+        work.clickListener.onClick(null);
+        set.viewModel.clickListener.onClick(null);
+        shadowOf(verify).receiveResult(pick, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        verify.viewModel.onSaveClick.onClick(null);
+        long workId = work.group.get().getNid();
+        await(() -> "Ann".equals(serverView(bob, alice).get("alias")) && Long.valueOf(workId).equals(serverView(bob, alice).get("friendTagId")));
+
+        // Both see each other in their friend lists, under the letter of the alias they gave.
+        FriendsViewModel bobsFriends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
+        assertEquals("A", await(() -> sectionOf(bobsFriends, alice.id)));
+        logIn(alice);
+        FriendsViewModel alicesFriends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
+        assertEquals("B", await(() -> sectionOf(alicesFriends, bob.id)));
+        assertEquals("Bobby", serverView(alice, bob).get("alias"));
+    }
+
+    @Test
+    public void aFriendGroupIsCreatedAndHoldsTheFriend() throws Exception {
+        State.User carol = user("carol1", "Carol");
+        State.User dave = user("dave1", "Dave");
+        befriend(carol, dave);
+
+        FriendGroupItemViewModel family = createGroup(dave, "Family");
+        long familyId = family.group.get().getNid();
+        assertEquals("Family", Friends.of(server).tagNames(dave.id).get(familyId));
+
+        // The friend's group is set on the alias / group screen (what its group picker hands back).
+        ARouter.getInstance().build("/alias/group/setting/profile/user").withLong("uid", carol.id).navigation();
+        UserProfileSettingAliasGroupActivity aliasGroup = next(UserProfileSettingAliasGroupActivity.class);
+        await(() -> aliasGroup.viewModel.friendExtra.get());
+        aliasGroup.viewModel.updateFriendGroup(familyId);
+        await(() -> Long.valueOf(familyId).equals(serverView(dave, carol).get("friendTagId")));
+
+        await(() -> family.friendCount.get() == 1);
+        family.clickListener.onClick(null);
+        FriendGroupFriendsActivity members = next(FriendGroupFriendsActivity.class);
+        await(() -> members.viewModel.members.size() == 1);
+        assertEquals(carol.id, members.viewModel.members.get(0).friend.get().getUid());
+    }
+
+    @Test
+    public void pinMuteAndDeleteReachTheServer() throws Exception {
+        State.User erin = user("erin1", "Erin");
+        State.User frank = user("frank1", "Frank");
+        befriend(erin, frank);
+
+        ARouter.getInstance().build("/setting/user/profile").withLong("uid", erin.id).navigation();
+        UserProfileSettingActivity settings = next(UserProfileSettingActivity.class);
+        await(() -> settings.viewModel.friend.get());
+        SwitchCompat pressed = new SwitchCompat(settings);
+        pressed.setPressed(true);
+        settings.viewModel.topChangeListener.onCheckedChanged(pressed, true);
+        settings.viewModel.muteChangeListener.onCheckedChanged(pressed, true);
+        await(() -> Integer.valueOf(1).equals(serverView(frank, erin).get("top")) && Integer.valueOf(1).equals(serverView(frank, erin).get("mute")));
+
+        settings.viewModel.deleteFriend();
+        await(() -> Integer.valueOf(1).equals(serverView(frank, erin).get("relation")));
+        await(settings::isFinishing);
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for com.lzy.okgo.request.GetRequest (OkGo, refused by the registry): a GET whose params
+ * go into the query string.
+ */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.request.base.Request;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+
+public class GetRequest<T> extends Request<T, GetRequest<T>> {
+
+    public GetRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    public okhttp3.Request generateRequest(Callback<T> uploadCallback) {
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, List<String>> entry : urlParams.entrySet()) {
+            for (String value : entry.getValue()) {
+                urlBuilder.addQueryParameter(entry.getKey(), value);
+            }
+        }
+        return new okhttp3.Request.Builder().url(urlBuilder.build()).tag(tag).get().build();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for vivo Push: the receiver vivo's push service reports to; no vivo service here, so nothing arrives.
+package com.vivo.push.sdk;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.vivo.push.model.UPSNotificationMessage;
+
+public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public abstract void onReceiveRegId(Context context, String regId);
+
+    public abstract void onNotificationMessageClicked(Context context, UPSNotificationMessage message);
+}
