@@ -14,10 +14,14 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+import com.evtaza.home.HomeActivity;
 import com.evtaza.message.ui.ForwardFriendMessageActivity;
 import com.evtaza.message.ui.KitUserMessageActivity;
 import com.evtaza.message.ui.MessageKitMapActivity;
 import com.evtaza.message.ui.fragment.KitMessageExtraViewFragment;
+import com.evtaza.message.vm.ChatRoomViewModel;
 import com.evtaza.message.vm.MessageExtraItemViewModel;
 import com.evtaza.user.ui.activity.FriendSingleChooseActivity;
 import com.evtaza.user.vm.FriendsViewModel;
@@ -31,6 +35,7 @@ import com.selmetix.imlib.api.request.ApiRegisterAccountRequest;
 import com.jm.wind.WithServer;
 import com.selmetix.im.MainActivity;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
+import com.selmetix.imlib.db.dao.impl.RoomDaoImpl;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.imlib.protocol.MessageBodyCard;
@@ -43,11 +48,14 @@ import com.selmetix.imlib.protocol.MessageType;
 import app.session.AccountStore;
 import app.session.AppFileUtils;
 import user.friend.viewmodel.FriendSingleChooseItemViewModel;
+import message.emotion.ChatRoomFragment;
 import message.item.MessageItemViewModel2;
+import message.item.RoomItem;
 
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import wind.server.Friends;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -152,6 +160,24 @@ public class ChatJobsTest extends WithServer {
             shown = row.getChildAt(i);
         }
         shown.performClick();
+    }
+
+    /** Taps the view under the root that this listener of a row is set on, as a user does. */
+    static void tap(View root, View.OnClickListener listener) throws Exception {
+        await(() -> find(root, listener)).performClick();
+    }
+
+    private static View find(View view, View.OnClickListener listener) {
+        if (shadowOf(view).getOnClickListener() == listener) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), listener);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Opens the chat's "more" panel and returns its fragment. */
@@ -433,5 +459,46 @@ public class ChatJobsTest extends WithServer {
         logIn("delamy");
         startApp();
         assertEquals("oops", textOf(row(openChat(Long.parseLong(bob[0])), MessageType.Text)));
+    }
+
+    @Test
+    public void theConversationListShowsTheChatThenPinsAndDeletesItBySwipe() throws Exception {
+        String[] amy = account("roomamy");
+        String[] bob = account("roombob");
+        befriend(amy, bob);
+        call(amy, "POST", "/api/user/message/send", "{\"messageId\":\"M-room\",\"toUserId\":" + bob[0]
+                + ",\"messageType\":1,\"body\":\"{\\\"content\\\":\\\"see you\\\"}\",\"replyMessageId\":\"empty\"}");
+
+        // Bob's home screen lists his chat with Amy: her text, one unread.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ChatRoomFragment list = (ChatRoomFragment) open(HomeActivity.class).pagerAdapter.getItem(0);
+        ChatRoomViewModel rooms = new ViewModelProvider(list).get(ChatRoomViewModel.class);
+        long amyId = Long.parseLong(amy[0]);
+        RoomItem room = await(() -> {
+            for (RoomItem item : rooms.items) {
+                if (item.roomExtra.get().getRoomId() == amyId && item.roomExtra.get().getUnreadNum() == 1) {
+                    return item;
+                }
+            }
+            return null;
+        });
+        assertTrue(room.displayText.get().toString().contains("see you"));
+
+        // He starts an answer in the chat and leaves it: the list shows it as his draft.
+        KitUserMessageActivity chat = openChat(amyId);
+        chat.binding.inputEdit.setText("on my way");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(chat);
+        await(() -> room.roomExtra.get().getState() == -1 && room.displayText.get().toString().contains("on my way"));
+
+        // He pins it by its swipe menu (the server keeps it), then deletes it there.
+        tap(list.getView(), room.onSwipeTopClick);
+        await(() -> room.roomExtra.get().isTop());
+        synchronized (server.state()) {
+            assertEquals(1, Friends.of(server).profile(Long.parseLong(bob[0]), server.state().user(amyId)).get("top"));
+        }
+        tap(list.getView(), room.onSwipeDeleteClick);
+        await(() -> !rooms.items.contains(room));
+        assertNull(RoomDaoImpl.getRoomByRoomId(amyId, false));
     }
 }

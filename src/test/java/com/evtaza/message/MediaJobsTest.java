@@ -2,9 +2,14 @@ package com.evtaza.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.Manifest;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.message.ui.KitMassSendMessageActivity;
+import com.evtaza.message.ui.MessageImagePagerActivity;
 import com.evtaza.message.ui.KitUserMessageActivity;
 import com.evtaza.message.ui.fragment.KitMessageAudioRecordFragment;
 import com.jm.wind.WithServer;
@@ -28,7 +34,10 @@ import com.selmetix.imlib.protocol.MessageBodyText;
 import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
+import com.selmetix.videoplayer.SimplePlayActivity;
 import app.message.ui.GalleryPageFragment;
+import app.session.AppFileUtils;
+import message.databinding.AudioPlayerManager;
 import message.item.ImageItemViewModel;
 import message.item.MessageItemViewModel2;
 
@@ -39,7 +48,11 @@ import io.reactivex.observers.TestObserver;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,6 +61,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
@@ -61,6 +75,7 @@ import static com.evtaza.message.ChatJobsTest.logIn;
 import static com.evtaza.message.ChatJobsTest.openChat;
 import static com.evtaza.message.ChatJobsTest.row;
 import static com.evtaza.message.ChatJobsTest.startApp;
+import static com.evtaza.message.ChatJobsTest.tap;
 import static com.jm.wind.AppHarness.await;
 import static com.jm.wind.AppHarness.open;
 import static org.junit.Assert.assertArrayEquals;
@@ -106,11 +121,16 @@ public class MediaJobsTest extends WithServer {
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    /** The receiver logs in and opens the chat with the sender; returns the first row of the type synced there. */
-    private static MessageItemViewModel2 received(String receiver, String[] sender, MessageType type) throws Exception {
+    /** The receiver logs in and opens the chat with the sender. */
+    private static KitUserMessageActivity chatOf(String receiver, String[] sender) throws Exception {
         logIn(receiver);
         startApp();
-        return row(openChat(Long.parseLong(sender[0])), type);
+        return openChat(Long.parseLong(sender[0]));
+    }
+
+    /** The receiver's chat with the sender; returns the first row of the type synced there. */
+    private static MessageItemViewModel2 received(String receiver, String[] sender, MessageType type) throws Exception {
+        return row(chatOf(receiver, sender), type);
     }
 
     private static byte[] served(String path) throws Exception {
@@ -135,9 +155,23 @@ public class MediaJobsTest extends WithServer {
         pick(chat, picture);
         delivered(await(() -> chat.viewModel.messageItems.isEmpty() ? null : chat.viewModel.messageItems.get(0)), Long.parseLong(pair[1][0]));
 
-        MessageBodyImage image = body(received("picbob", pair[0], MessageType.Image), MessageBodyImage.class);
+        KitUserMessageActivity seen = chatOf("picbob", pair[0]);
+        MessageItemViewModel2 got = row(seen, MessageType.Image);
+        MessageBodyImage image = body(got, MessageBodyImage.class);
         assertEquals(8, image.getWidth());
         assertArrayEquals(Files.readAllBytes(picture.toPath()), served(image.getImagePath()));
+
+        // Bob taps it: the chat's pictures open, and he saves this one into the phone's pictures (he allows storage).
+        tap(seen.binding.messageList, got.imageClickListener);
+        MessageImagePagerActivity gallery = open(MessageImagePagerActivity.class);
+        await(() -> gallery.imagePaths.contains(image.getImagePath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        gallery.findViewById(R.id.kit_iv_download).performClick();
+        ContentValues saved = await(() -> {
+            List<ShadowContentResolver.InsertStatement> inserts = shadowOf(gallery.getContentResolver()).getInsertStatements();
+            return inserts.isEmpty() ? null : inserts.get(0).getContentValues();
+        });
+        assertEquals(Environment.DIRECTORY_PICTURES + "/wind", saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
     }
 
     @Test
@@ -157,10 +191,17 @@ public class MediaJobsTest extends WithServer {
         pick(chat, video);
         delivered(await(() -> chat.viewModel.messageItems.isEmpty() ? null : chat.viewModel.messageItems.get(0)), Long.parseLong(pair[1][0]));
 
-        MessageBodyVideo sent = body(received("vidbob", pair[0], MessageType.Video), MessageBodyVideo.class);
+        KitUserMessageActivity seen = chatOf("vidbob", pair[0]);
+        MessageItemViewModel2 got = row(seen, MessageType.Video);
+        MessageBodyVideo sent = body(got, MessageBodyVideo.class);
         assertEquals(3000, sent.getDuration());
         assertArrayEquals(Files.readAllBytes(video.toPath()), served(sent.getVideoPath()));
         served(sent.getCoverPath());
+
+        // Bob taps it: the player opens on the server's copy.
+        tap(seen.binding.messageList, got.videoClickListener);
+        SimplePlayActivity player = open(SimplePlayActivity.class);
+        assertEquals("http://" + host + sent.getVideoPath(), player.playUrl);
     }
 
     @Test
@@ -179,9 +220,20 @@ public class MediaJobsTest extends WithServer {
         button.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         delivered(await(() -> chat.viewModel.messageItems.isEmpty() ? null : chat.viewModel.messageItems.get(0)), Long.parseLong(pair[1][0]));
 
-        MessageBodyAudio audio = body(received("voibob", pair[0], MessageType.Audio), MessageBodyAudio.class);
+        KitUserMessageActivity seen = chatOf("voibob", pair[0]);
+        MessageItemViewModel2 got = row(seen, MessageType.Audio);
+        MessageBodyAudio audio = body(got, MessageBodyAudio.class);
         assertTrue(audio.getDuration() > 1 && audio.getDuration() < 30);
         assertArrayEquals(voice, served(audio.getAudioPath()));
+
+        // Bob taps the voice message: it plays from the audio folder, and its bubble's animation runs.
+        File kept = new File(AppFileUtils.getAudioDir(), audio.getFileName());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(kept.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        tap(seen.binding.messageList, got.audioClickListener);
+        MediaPlayer playing = await(() -> AudioPlayerManager.getInstance().mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(playing).getState());
+        assertTrue(AudioPlayerManager.getInstance().animation.isRunning());
+        assertArrayEquals(voice, Files.readAllBytes(kept.toPath()));
     }
 
     @Test
