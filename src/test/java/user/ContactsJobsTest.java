@@ -192,10 +192,11 @@ public class ContactsJobsTest extends WithServer {
 
         // Both see each other in their friend lists, under the letter of the alias they gave.
         FriendsViewModel bobsFriends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
-        assertEquals("A", await(() -> sectionOf(bobsFriends, alice.id)));
+        // (the list shows what is stored first, then what the server gives)
+        await(() -> "A".equals(sectionOf(bobsFriends, alice.id)));
         logIn(alice);
         FriendsViewModel alicesFriends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
-        assertEquals("B", await(() -> sectionOf(alicesFriends, bob.id)));
+        await(() -> "B".equals(sectionOf(alicesFriends, bob.id)));
         assertEquals("Bobby", serverView(alice, bob).get("alias"));
     }
 
