@@ -126,9 +126,15 @@ public final class AppHarness {
 
     /**
      * Robolectric keeps a test's screens alive and laid out after it: at its end their windows are taken away
-     * and they are ended, so that their view models stop taking the app's events in the tests after.
+     * and they are ended, so that their view models stop taking the app's events in the tests after. The
+     * splash's 3 s timer is not tied to its screen: it is let fire here, or it would start a screen in the next test.
      */
-    public static void close() {
+    public static void close() throws Exception {
+        for (Activity screen : screens) {
+            if (screen instanceof MainActivity) {
+                await(screen::isFinishing);
+            }
+        }
         for (Activity screen : screens) {
             android.view.View window = screen.getWindow().peekDecorView();
             if (window != null && window.getParent() != null) {

@@ -38,7 +38,7 @@ public abstract class WithServer {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         AppHarness.close();
     }
 }
