@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -130,6 +131,8 @@ public final class AppHarness {
      * splash's 3 s timer is not tied to its screen: it is let fire here, or it would start a screen in the next test.
      */
     public static void close() throws Exception {
+        String pictures = System.getProperty("wind.pictures");
+        pictures("end");
         for (Activity screen : screens) {
             if (screen instanceof MainActivity) {
                 await(screen::isFinishing);
@@ -146,6 +149,42 @@ public final class AppHarness {
         }
         screens.clear();
     }
+
+    /**
+     * With -Dwind.pictures=DIR (and -Drobolectric.graphicsMode=NATIVE), saves a picture of every window still shown
+     * (screens, dialogs, popups), named after the test and the label; close() calls it at the end of each test.
+     */
+    public static void pictures(String label) throws Exception {
+        if (System.getProperty("wind.pictures") == null) {
+            return;
+        }
+        File dir = new File(System.getProperty("wind.pictures"));
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        dir.mkdirs();
+        int n = 0;
+        for (android.view.View window : new ArrayList<android.view.View>((List<android.view.View>) views.get(global))) {
+            if (window.getWidth() > 0 && window.getHeight() > 0) {
+                android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888);
+                window.draw(new android.graphics.Canvas(bitmap));
+                String shown = window.getContext().getClass().getSimpleName();
+                for (Activity screen : screens) {
+                    if (screen.getWindow().peekDecorView() == window) {
+                        shown = screen.getClass().getSimpleName();
+                    }
+                }
+                String name = test + "." + label + "." + (n++) + "." + shown + ".png";
+                try (java.io.OutputStream out = new java.io.FileOutputStream(new File(dir, name))) {
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+        }
+    }
+
+    /** The running test's name, for the pictures. */
+    public static String test = "test";
 
     /**
      * Waits until the value is there (neither null nor false): runs the main looper 20 ms of its clock at a

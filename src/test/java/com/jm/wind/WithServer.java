@@ -6,6 +6,8 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,8 +34,12 @@ public abstract class WithServer {
         server.stop();
     }
 
+    @Rule
+    public TestName name = new TestName();
+
     @Before
     public void freshSingletons() throws Exception {
+        AppHarness.test = getClass().getSimpleName() + "." + name.getMethodName();
         AppHarness.fresh(host);
     }
 
