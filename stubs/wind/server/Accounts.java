@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had: the stand-in server's accounts (LoginService,
- * FriendApi's mine and security-question calls) and the site configuration the start and login
+ * FriendApi's mine and security-question calls, PushApi's token bind) and the site configuration the start and login
  * screens read. Bodies and answers use the app's field names (ApiLoginRequest, ApiRegisterAccountRequest,
  * ApiLoginResponse, ApiForgetPasswordCheckAccountResponse, ApiSafetyQuestionResponse ...).
  */
@@ -109,6 +109,12 @@ final class Accounts {
         });
 
         server.route("GET", "/api/user/mine", c -> mine(s.user(c.userId)));
+        server.route("POST", "/api/push/BindPushToken", c -> {
+            State.User user = s.user(c.userId);
+            user.pushToken = c.need("pushToken");
+            user.pushType = c.num("pushType");
+            return "";
+        });
         server.route("GET", "/api/user/secretProtection", c -> {
             State.User user = s.user(c.userId);
             return map("flag", user.questionId != 0, "contactInformation", s.contactInformation,

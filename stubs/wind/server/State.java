@@ -41,6 +41,9 @@ public class State {
         /** The security question set by the user (0: none) and its answer. */
         public int questionId;
         public String answer;
+        /** The vendor push token the app bound (ApiPushAuthRequest) and its PushType value. */
+        public String pushToken;
+        public int pushType;
         final Map<String, List<Queued>> queues = new LinkedHashMap<>();
         final Map<String, Integer> versions = new HashMap<>();
     }

@@ -292,6 +292,10 @@ public class WindClient {
             @Override
             public void onAuthSuccess() {
                 Timber.d("auth success");
+                // ready as after connect(): WindApp binds the stored push token
+                if (connectionCallback != null) {
+                    connectionCallback.onReady();
+                }
             }
         });
     }

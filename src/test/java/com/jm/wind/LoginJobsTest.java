@@ -26,6 +26,7 @@ import com.jm.wind.activity.RegisterUserInfoActivity;
 import com.jm.wind.vm.RegisterUserInfoViewModel;
 import com.jm.wind.wxapi.WXEntryActivity;
 import com.selmetix.im.MainActivity;
+import com.selmetix.im.push.receiver.HuaweiHmsMessageService;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -95,8 +96,10 @@ public class LoginJobsTest extends WithServer {
         }
     }
 
+    /** With a push token that a vendor SDK handed the app, the register chain and the log-in bind it for the user. */
     @Test
     public void registeredAccountLogsInWithItsPassword() throws Exception {
+        Robolectric.setupService(HuaweiHmsMessageService.class).onNewToken("hms-token");
         start().registerButton.performClick();
         AbstractRegisterAccountBinding account = (AbstractRegisterAccountBinding) next(RegisterAccountActivity.class).binding;
         account.accountEdit.setText("newbie1");
@@ -108,9 +111,20 @@ public class LoginJobsTest extends WithServer {
         await(() -> vm.avatar.get());
         ((ActivityRegisterUserInfoBinding) info.binding).saveButton.performClick();
         nextIsHome();
+        State.User user;
+        synchronized (server.state()) {
+            user = server.state().userBy("account", "newbie1");
+            assertEquals("hms-token", user.pushToken);
+            user.pushToken = null;
+        }
 
         logIn(start(), "newbie1", "secret123");
         nextIsHome();
+        await(() -> {
+            synchronized (server.state()) {
+                return "hms-token".equals(user.pushToken);
+            }
+        });
     }
 
     @Test
