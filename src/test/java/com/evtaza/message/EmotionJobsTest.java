@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.TableLayout;
 import android.widget.TableRow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -157,6 +158,10 @@ public class EmotionJobsTest extends WithServer {
         KitUserMessageActivity chat = openChat(Long.parseLong(amy[0]));
         row(chat, MessageType.Image).longClickListener.onLongClick(chat.binding.messageList);
         tap(chat.getWindow().getDecorView(), "添加表情");
+        // The panel syncs with the server's list when it opens: opened before the collect is done (its toast), a list
+        // taken before the collect reached the server can drop the new row again.
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> "收藏成功".equals(
+                ((TextView) toast.getView().findViewById(com.selmetix.kit.R.id.toast_text)).getText().toString())));
         chat.binding.emotionButton.performClick();
         CustomEmotionFragment panel = fragment(chat, CustomEmotionFragment.class);
         chat.findViewById(R.id.message_emotion_custom).performClick();
