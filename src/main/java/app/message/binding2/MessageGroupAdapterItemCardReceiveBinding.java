@@ -288,7 +288,7 @@ public class MessageGroupAdapterItemCardReceiveBinding extends SendStatusItemBin
 
             ImageBinding.loadAvatar(this.iconView, lastMessage);
 
-            app.message.binding.MessageBinders.bindTransferContent(this.titleView, lastMessage);
+            TextBinding.setMessageDisplayName(this.titleView, lastMessage);
     }
     // countText receives both the chat time from the message block and this visibility, so it is
     // visible only while the playing state is true.

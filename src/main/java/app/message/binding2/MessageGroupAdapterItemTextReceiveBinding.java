@@ -275,7 +275,7 @@ public class MessageGroupAdapterItemTextReceiveBinding extends MessageItemBindin
 
             ImageBinding.loadAvatar(this.imageView, messageIMessage);
 
-            app.message.binding.MessageBinders.bindTransferContent(this.nameView, messageIMessage);
+            TextBinding.setMessageDisplayName(this.nameView, messageIMessage);
 
             MessageBinders.bindAtText(this.timeView, messageIMessage);
     }
