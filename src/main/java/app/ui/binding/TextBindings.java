@@ -10,6 +10,7 @@ import com.evtaza.user.api.response.ApiBillResponse;
 import com.selmetix.imlib.db.dao.impl.GroupDaoImpl;
 import com.selmetix.imlib.db.entity.FriendGroupEntity;
 import com.selmetix.imlib.db.inner.FriendExtra;
+import com.selmetix.imlib.db.inner.GroupExtra;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -154,6 +155,12 @@ public class TextBindings {
         }
     }
 
+    /** The group's name, or its id while the group is not stored on this device. */
+    private static String groupName(long groupId) {
+        GroupExtra group = GroupDaoImpl.getGroupEntity(groupId);
+        return group == null ? String.valueOf(groupId) : group.getName();
+    }
+
     public static void setBillTitle(TextView textView, ApiBillResponse.ContentBean contentBean) {
 
 
@@ -171,10 +178,10 @@ public class TextBindings {
             textView.setText("红包 - 来自" + (TextUtils.isEmpty(contentBean.getFromUserName()) ? contentBean.getFromId() : contentBean.getFromUserName()));
         }
         if (contentBean.getBillType() == 5) {
-            textView.setText("红包 - 发给群" + GroupDaoImpl.getGroupEntity(contentBean.getGroupId()).getName());
+            textView.setText("红包 - 发给群" + groupName(contentBean.getGroupId()));
         }
         if (contentBean.getBillType() == 6) {
-            textView.setText("红包 - 来自群" + GroupDaoImpl.getGroupEntity(contentBean.getGroupId()).getName());
+            textView.setText("红包 - 来自群" + groupName(contentBean.getGroupId()));
         }
         if (contentBean.getBillType() == 7) {
             textView.setText("转账 - 发给" + (TextUtils.isEmpty(contentBean.getToName()) ? contentBean.getToId() : contentBean.getToName()));
