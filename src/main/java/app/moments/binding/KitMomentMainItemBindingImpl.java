@@ -1,8 +1,8 @@
 /*
  * Binds a moment list row without images (kit_moment_main_item) to a MomentItem, in the way the
- * image rows do: the author's avatar, name, time and content, the like state and the liked names,
- * with the section hidden while the moment has neither likes nor comments. Bit 1 is a moment
- * change, 2 a new model and 4 a full rebind.
+ * image rows do: the author's avatar, name, time and content, the like state, the liked names and
+ * the comments, with the section hidden while the moment has neither likes nor comments. Bit 1 is
+ * a moment change, 2 a new model and 4 a full rebind.
  */
 package app.moments.binding;
 
@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evtaza.moments.api.response.MomentResponse;
+import com.evtaza.moments.widget.CommentListView;
 import com.evtaza.moments.widget.liked.ShineButton;
 
 import app.ui.binding2.ImageBinding;
@@ -35,11 +36,13 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
 
     public final ConstraintLayout rootLayout;
     public final LinearLayout actionsLayout;
+    public final View divider;
+    public final CommentListView commentList;
 
     public long dirtyFlags;
 
     public KitMomentMainItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     public KitMomentMainItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,8 +51,8 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
-                , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[6]
+                , (LinearLayout) bindings[5]
                 , (ShineButton) bindings[7]
                 , (TextView) bindings[8]
                 , (TextView) bindings[9]
@@ -65,8 +68,12 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
         commentsView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        actionsLayout = (LinearLayout) bindings[5];
+        actionsLayout = (LinearLayout) bindings[6];
         actionsLayout.setTag(null);
+        divider = (View) bindings[10];
+        divider.setTag(null);
+        commentList = (CommentListView) bindings[11];
+        commentList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -140,11 +147,15 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
         View.OnClickListener profileClickListener = null;
         View.OnClickListener emptyClickListener = null;
         View.OnClickListener likeClickListener = null;
+        CommentListView.CommentClickListener commentOperateListener = null;
+        CommentListView.CommentActionListener commentListener = null;
         MomentResponse momentResponse = null;
         MomentResponse.MomentBean momentBean = null;
         String momentContent = null;
         String momentName = null;
         String momentAvatar = null;
+        boolean momentLikesEmpty = false;
+        boolean momentCommentsEmpty = false;
 
         if ((dirtyFlags & 6L) != 0) {
             if (viewModel != null) {
@@ -152,6 +163,8 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
                 profileClickListener = viewModel.profileClickListener;
                 likeClickListener = viewModel.likeClickListener;
                 emptyClickListener = viewModel.emptyClickListener;
+                commentOperateListener = viewModel.commentOperateListener;
+                commentListener = viewModel.commentListener;
             }
         }
         if ((dirtyFlags & 7L) != 0) {
@@ -165,6 +178,8 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
             }
             if (momentResponse != null) {
                 momentBean = momentResponse.getMoment();
+                momentLikesEmpty = momentResponse.getMomentLikes() != null && momentResponse.getMomentLikes().isEmpty();
+                momentCommentsEmpty = momentResponse.getMomentComments() != null && momentResponse.getMomentComments().isEmpty();
             }
             if (momentBean != null) {
                 momentContent = momentBean.getContent();
@@ -178,12 +193,18 @@ public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
             MomentImageBindings.bindLikeState(likeButton, momentResponse);
             MomentSectionBindings.bindSectionVisibility(commentContainer, momentResponse);
             MomentTextBindings.bindLikedNames(likesView, momentResponse);
+            likesView.setVisibility(momentLikesEmpty ? View.GONE : View.VISIBLE);
+            // As in the other rows: with no likes the divider is hidden as well.
+            divider.setVisibility(momentLikesEmpty || momentCommentsEmpty ? View.GONE : View.VISIBLE);
+            MomentTextBindings.bindComments(commentList, momentResponse);
         }
         if ((dirtyFlags & 6L) != 0) {
             avatarView.setOnClickListener(profileClickListener);
             commentsView.setOnClickListener(commentClickListener);
             actionsLayout.setOnClickListener(likeClickListener);
             rootLayout.setOnClickListener(emptyClickListener);
+            MomentSectionBindings.bindItemClick(commentList, commentListener);
+            MomentSectionBindings.bindItemLongClick(commentList, commentOperateListener);
         }
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.selmetix.imlib.WindClient;
 import com.yalantis.ucrop.UCrop;
 
 import app.session.AccountStore;
+import app.moments.binding.KitMomentMainItemBindingImpl;
 import app.moments.binding.MomentItemBinding2;
 import app.moments.binding.MomentsMainBinding2;
 import app.moments.binding.MomentsPostBinding;
@@ -56,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The moments jobs from the app's start (MainActivity, login, /moments/main/) against the stand-in server
  * on loopback, behind the signing check: a poster posts text with two images; a friend sees, likes and
  * comments it; the poster replies; the friend deletes the comment and the poster the moment, each seen
- * after a refresh; the poster changes the timeline background.
+ * after a refresh; the poster changes the timeline background. A text moment's row takes a like, shows
+ * its comments and a reply, and a long-press deletes one.
  */
 public class MomentsJobsTest extends WithServer {
 
@@ -88,11 +91,15 @@ public class MomentsJobsTest extends WithServer {
 
     /** The first row of the timeline, laid out as on a phone screen. */
     private static MomentItemBinding2 firstRow(MomentsMainActivity main) throws Exception {
+        return firstRow(main, MomentItemBinding2.class);
+    }
+
+    private static <T extends ViewDataBinding> T firstRow(MomentsMainActivity main, Class<T> row) throws Exception {
         RecyclerView list = main.binding.momentsRecyclerView;
         return await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-            return list.getChildCount() == 0 ? null : DataBindingUtil.<MomentItemBinding2>getBinding(list.getChildAt(0));
+            return list.getChildCount() == 0 ? null : row.cast(DataBindingUtil.getBinding(list.getChildAt(0)));
         });
     }
 
@@ -136,10 +143,15 @@ public class MomentsJobsTest extends WithServer {
         }
     }
 
-    /** A server call in the user's name (here only to make the two users friends). */
+    /** A server call in the user's name (here only to make the two users friends, or to post a text moment). */
     private static void post(State.User user, String path, String json) throws Exception {
         String reply = AppHarness.call(host, String.valueOf(user.id), AppHarness.token(server, user), "POST", path, json);
         assertTrue(reply.contains("\"code\":200"));
+    }
+
+    private static void befriend(State.User poster, State.User friend) throws Exception {
+        post(poster, "/api/user/add", "{\"remoteId\":" + friend.id + ",\"message\":\"hi\"}");
+        post(friend, "/api/user/agree/" + poster.id, "{}");
     }
 
     private static MomentResponse shown(MomentsMainActivity main) throws Exception {
@@ -152,8 +164,7 @@ public class MomentsJobsTest extends WithServer {
     public void postLikeCommentReplyDeleteAndChangeTheBackground() throws Exception {
         State.User poster = account("Paula");
         State.User friend = account("Fritz");
-        post(poster, "/api/user/add", "{\"remoteId\":" + friend.id + ",\"message\":\"hi\"}");
-        post(friend, "/api/user/agree/" + poster.id, "{}");
+        befriend(poster, friend);
 
         // The poster posts text with two images: the picture button, the picker, the text, submit.
         MomentsMainActivity main = timelineOf(poster);
@@ -249,6 +260,39 @@ public class MomentsJobsTest extends WithServer {
             }
         });
         await(() -> last.viewModel.user.get() != null && background.equals(last.viewModel.user.get().getBackground()));
+    }
+
+    @Test
+    public void aTextMomentTakesLikesAndShowsItsComments() throws Exception {
+        State.User poster = account("Tara");
+        State.User friend = account("Theo");
+        befriend(poster, friend);
+        post(poster, "/api/moment/create", "{\"content\":\"Just words\",\"type\":0}");
+
+        // The friend likes the text moment (the like button's container) and comments on it.
+        MomentsMainActivity seen = timelineOf(friend);
+        shown(seen);
+        KitMomentMainItemBindingImpl row = firstRow(seen, KitMomentMainItemBindingImpl.class);
+        row.actionsLayout.performClick();
+        await(() -> "Theo".equals(row.likesView.getText().toString()));
+        assertTrue(row.likeButton.isChecked());
+        row.commentsView.performClick();
+        comment(seen, "Nice!");
+        await(() -> row.commentList.getChildCount() == 1);
+
+        // The poster sees the like from the server and the comment, replies to it, and deletes the reply.
+        MomentsMainActivity back = timelineOf(poster);
+        shown(back);
+        KitMomentMainItemBindingImpl posterRow = firstRow(back, KitMomentMainItemBindingImpl.class);
+        assertEquals("Theo", posterRow.likesView.getText().toString());
+        await(() -> posterRow.commentList.getChildAt(0)).performClick();
+        comment(back, "Thanks");
+        TextView reply = await(() -> (TextView) posterRow.commentList.getChildAt(1));
+        assertEquals("Tara 回复 Theo: Thanks", reply.getText().toString());
+        reply.performLongClick();
+        confirm();
+        await(() -> posterRow.commentList.getChildCount() == 1);
+        assertEquals("Theo: Nice!", ((TextView) posterRow.commentList.getChildAt(0)).getText().toString());
     }
 
     /** The swipe gesture: the spinner shows and the screen refreshes; done when the spinner stops. */
