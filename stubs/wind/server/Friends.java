@@ -3,8 +3,10 @@
  * profile endpoints of the stand-in server (app/api/friend/FriendApi.java, the friend calls of
  * MessageApi and com/evtaza/user/api/UserService.java). Each user's view of another user is a Relation
  * (1 stranger, 2 friend) with the alias, description, tag, top and mute the owner set; a friend request
- * stays in the receiver's list (as passed once the two are friends) until the sender asks again. Every
- * reply is computed from this state and the request.
+ * stays in the receiver's list (as passed once the two are friends) until the sender asks again. A
+ * request, its acceptance and a deletion reach the accounts concerned as server events on their personal
+ * queues (State.event, with the type codes of MessageEventType). Every reply is computed from this state
+ * and the request.
  */
 package wind.server;
 
@@ -18,6 +20,11 @@ import java.util.WeakHashMap;
 import static wind.server.Call.map;
 
 public class Friends {
+
+    static final int FRIEND_REQUEST = 101;
+    static final int ACCEPT_FRIEND = 102;
+    static final int DELETE_FRIEND = 103;
+    static final int USER_FRIEND_CHANGE = 301;
 
     /** How the owner sees the other user. */
     static class Relation {
@@ -109,6 +116,7 @@ public class Friends {
             r.friendTagId = f.ownTag(c.userId, c.lng("friendTagId"));
             r.createTime = System.currentTimeMillis();
             f.requests.add(r);
+            s.event(remoteId, c.userId, FRIEND_REQUEST, map("userId", c.userId));
             return "";
         });
         server.route("GET", "/api/user/add", c -> {
@@ -145,6 +153,7 @@ public class Friends {
             theirs.alias = request.alias == null ? "" : request.alias;
             theirs.friendTagId = request.friendTagId;
             theirs.version = f.nextVersion++;
+            s.event(remoteId, c.userId, ACCEPT_FRIEND, map("userId", c.userId));
             return "";
         });
         server.route("DELETE", "/api/user/friend/{remoteId}", c -> {
@@ -155,6 +164,8 @@ public class Friends {
             if (theirs != null) {
                 theirs.remove(c.userId);
             }
+            s.event(remoteId, c.userId, DELETE_FRIEND, map("userId", c.userId));
+            s.event(c.userId, c.userId, DELETE_FRIEND, map("userId", remoteId));
             return "";
         });
         server.route("POST", "/api/user/friends", c -> {

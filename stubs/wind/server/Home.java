@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's backend, which can't be had: the home screen's endpoints of the stand-in server
- * (WindServer). My profile change (PUT /api/user/mine), the discover sites, reports, the version check,
- * the site notice, the daily sign-in and the client log-in record; each reply is computed from the state
- * here and in State.
+ * (WindServer). My profile change (PUT /api/user/mine, which reaches my friends as a friend change event),
+ * the discover sites, reports, the version check, the site notice, the daily sign-in and the client log-in
+ * record; each reply is computed from the state here and in State.
  */
 package wind.server;
 
@@ -66,6 +66,9 @@ public class Home {
             }
             if (c.str("sex") != null) {
                 user.sex = c.num("sex");
+            }
+            for (long id : server.friends.friendIds(user.id)) {
+                s.event(id, user.id, Friends.USER_FRIEND_CHANGE, map("friendId", user.id, "userId", id));
             }
             return Accounts.mine(user);
         });

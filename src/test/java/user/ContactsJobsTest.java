@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.home.HomeActivity;
 import com.evtaza.user.ui.activity.FriendGroupFriendsActivity;
 import com.evtaza.user.ui.activity.FriendGroupSetActivity;
 import com.evtaza.user.ui.activity.FriendRequestActivity;
@@ -53,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The contacts jobs from the app's start (MainActivity, log-in) against the stand-in server on
- * loopback, behind the signing check: find and befriend a user, friend groups, per-friend settings.
+ * loopback, behind the signing check: find and befriend a user, friend groups, per-friend settings; what
+ * a friend does on his phone (a request, a deletion, a new name) reaches the list through sync.
  */
 public class ContactsJobsTest extends WithServer {
 
@@ -67,8 +69,8 @@ public class ContactsJobsTest extends WithServer {
         }
     }
 
-    /** The app's start without a session, then a log-in on the account page. */
-    private static void logIn(State.User user) throws Exception {
+    /** The app's start without a session, then a log-in on the account page; returns the home screen. */
+    private static Activity logIn(State.User user) throws Exception {
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // screens of the session before
         }
@@ -77,11 +79,17 @@ public class ContactsJobsTest extends WithServer {
         // The home screen the log-in opens fetches my profile; the jobs below open their screens the
         // way its contacts tab does.
         Intent home = await(() -> shadowOf(app()).getNextStartedActivity());
-        Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup();
+        Activity screen = Robolectric.buildActivity(Class.forName(home.getComponent().getClassName()).asSubclass(Activity.class), home).setup().get();
         await(() -> UserDaoImpl.getMine() != null && UserDaoImpl.getMine().getUid() == user.id);
         while (shadowOf(app()).getNextStartedActivity() != null) {
             // screens the home screen opened on its own
         }
+        return screen;
+    }
+
+    /** A call the user makes on a phone of hers (straight to the server). */
+    private static void call(State.User user, String method, String path, String json) throws Exception {
+        AppHarness.call(host, String.valueOf(user.id), AppHarness.token(server, user), method, path, json);
     }
 
     private static <F extends Fragment> F host(F fragment) {
@@ -201,6 +209,29 @@ public class ContactsJobsTest extends WithServer {
     }
 
     @Test
+    public void aRequestShowsOnTheNewFriendsBadgeAfterItsSync() throws Exception {
+        State.User hana = user("hana1", "Hana");
+        State.User ivan = user("ivan1", "Ivan");
+        // Ivan's contacts tab is up when Hana asks him.
+        Fragment tab = ((HomeActivity) logIn(ivan)).pagerAdapter.getItem(1);
+        await(() -> tab.getView() != null);
+        call(hana, "POST", "/api/user/add", "{\"remoteId\":" + ivan.id + "}");
+        await(ViewModelProviders.of(tab).get(ContactsViewModel.class).showBadge::get);
+    }
+
+    @Test
+    public void aFriendsNewNameShowsInTheListAfterItsSync() throws Exception {
+        State.User jill = user("jill1", "Jill");
+        State.User kurt = user("kurt1", "Kurt");
+        befriend(jill, kurt);
+        FriendsViewModel friends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
+        await(() -> friends.containsFriend(jill.id));
+        // Jill renames herself; Kurt's list shows her new name.
+        call(jill, "PUT", "/api/user/mine", "{\"name\":\"Gillian\"}");
+        await(() -> friends.findItem(jill.id) != null && "Gillian".equals(friends.findItem(jill.id).friend.get().getName()));
+    }
+
+    @Test
     public void aFriendGroupIsCreatedAndHoldsTheFriend() throws Exception {
         State.User carol = user("carol1", "Carol");
         State.User dave = user("dave1", "Dave");
@@ -225,10 +256,14 @@ public class ContactsJobsTest extends WithServer {
     }
 
     @Test
-    public void pinMuteAndDeleteReachTheServer() throws Exception {
+    public void pinMuteAndDeleteReachTheServerAndDeletedFriendsLeaveTheList() throws Exception {
         State.User erin = user("erin1", "Erin");
         State.User frank = user("frank1", "Frank");
+        State.User gail = user("gail1", "Gail");
         befriend(erin, frank);
+        befriend(gail, frank);
+        FriendsViewModel friends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
+        await(() -> friends.containsFriend(erin.id) && friends.containsFriend(gail.id));
 
         ARouter.getInstance().build("/setting/user/profile").withLong("uid", erin.id).navigation();
         UserProfileSettingActivity settings = next(UserProfileSettingActivity.class);
@@ -242,5 +277,9 @@ public class ContactsJobsTest extends WithServer {
         settings.viewModel.deleteFriend();
         await(() -> Integer.valueOf(1).equals(serverView(frank, erin).get("relation")));
         await(settings::isFinishing);
+
+        // Frank's list drops the friend he deleted, and the friend who deleted him.
+        call(gail, "DELETE", "/api/user/friend/" + frank.id, "");
+        await(() -> !friends.containsFriend(erin.id) && !friends.containsFriend(gail.id));
     }
 }

@@ -84,7 +84,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
             {
                 // 直接移除全部的At信息
                 AtRoomManager.cancelRoomAit(roomExtra.get().getRoomId());
-                ARouter.getInstance().build("")
+                ARouter.getInstance().build("/gp/message/kit")
                         .withLong("roomId",roomExtra.get().getRoomId())
                         .navigation();
                 return;

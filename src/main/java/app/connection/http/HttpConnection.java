@@ -242,8 +242,8 @@ public class HttpConnection extends IWindConnection {
                 Timber.e(e);
             }
         }
-        ImEventDispatcher.dispatchEvents(imEvents);
         MessageDaoImpl.insertMessages(messages);
+        ImEventDispatcher.dispatchEvents(imEvents);
         LiveEventBus.get("message_insert", MessageInsertEvent.class).post(messageInsertEvent.build());
         List<RoomEntity> rooms = new ArrayList<>();
         rooms.addAll(privateRoom.values());

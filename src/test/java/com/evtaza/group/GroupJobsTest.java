@@ -17,6 +17,7 @@ import com.evtaza.group.ui.GroupTranslateOwnerActivity;
 import com.evtaza.group.vm.GroupListViewModel;
 import com.evtaza.group.widget.GroupMemberBottomPop.GroupMemberBottomItemType;
 import com.evtaza.message.ui.KitGroupMessageActivity;
+import com.evtaza.message.vm.ChatRoomViewModel;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
 import com.selmetix.imlib.db.dao.impl.RoomDaoImpl;
 import com.selmetix.kit.ui.QRScanActivity;
@@ -32,6 +33,7 @@ import com.selmetix.imlib.db.WindDatabase;
 import com.selmetix.imlib.db.dao.impl.GroupDaoImpl;
 import com.selmetix.imlib.db.dao.impl.GroupMemberDaoImpl;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
+import com.evtaza.user.vm.ContactsViewModel;
 import com.evtaza.user.vm.FriendsViewModel;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.imlib.db.inner.GroupMemberExtra;
@@ -285,9 +287,13 @@ public class GroupJobsTest extends WithServer {
         MessageExtra sent = await(() -> textIn(chat));
         await(() -> MessageDaoImpl.getMessage(sent.getMessageId(), gid, true).getState() == 1);
 
-        // The mentioned member starts the app: the text and its mention come through sync.
+        // The mentioned member starts the app: the text and its mention come through sync; he opens the chat by
+        // the group's row in the conversation list.
         logIn(a);
-        KitGroupMessageActivity seen = route("/gp/message/kit", "roomId", gid, KitGroupMessageActivity.class);
+        new ChatRoomViewModel(RuntimeEnvironment.getApplication()).items.stream()
+                .filter(r -> r.roomExtra.get().isGroup() && r.roomExtra.get().getRoomId() == gid).findFirst().get()
+                .onItemClick.onClick(null);
+        KitGroupMessageActivity seen = open(KitGroupMessageActivity.class);
         MessageBodyText text = new com.google.gson.Gson().fromJson(await(() -> textIn(seen)).getContent(), MessageBodyText.class);
         assertEquals("see you", text.getContent());
         assertEquals(a.id, text.getAt().get(0).getUserId());
@@ -352,9 +358,10 @@ public class GroupJobsTest extends WithServer {
         ask.viewModel.onSubmitClick.onClick(ask.binding.getRoot());
         await(ask::isFinishing);
 
-        // The owner accepts on the review screen; the asker then finds the group.
+        // The owner opens the join requests from his contacts tab and accepts; the asker then finds the group.
         logIn(owner);
-        GroupMemberRequestActivity review = Robolectric.buildActivity(GroupMemberRequestActivity.class).setup().get();
+        new ContactsViewModel(RuntimeEnvironment.getApplication()).onClick5.onClick(null);
+        GroupMemberRequestActivity review = open(GroupMemberRequestActivity.class);
         GroupMemberRequestItem request = await(() -> review.viewModel.requests.isEmpty() ? null : review.viewModel.requests.get(0));
         assertEquals("let me in", request.request.get().message);
         request.acceptClickListener.onClick(null);

@@ -262,7 +262,7 @@ public class ChatJobsTest extends WithServer {
             return MessageDaoImpl.getMessage(messageId, benId, false) != null && MessageDaoImpl.getMessage(messageId, benId, false).isRead();
         });
 
-        // Ben's app learns through sync that Ann read it; then Ben withdraws it.
+        // Ben's app learns through sync that Ann read it; then Ben withdraws it, and a second text Ann has not had.
         logIn("chatben");
         startApp();
         await(() -> MessageDaoImpl.getMessage(messageId, annId, false).isRead());
@@ -270,11 +270,21 @@ public class ChatJobsTest extends WithServer {
         MessageItemViewModel2 mine = await(() -> benAgain.viewModel.messageItems.isEmpty() ? null : benAgain.viewModel.messageItems.get(0));
         benAgain.viewModel.withdrawMessage(mine);
         await(() -> MessageDaoImpl.getMessage(messageId, annId, false).getMessageType() == MessageType.Withdrawal);
+        benAgain.binding.inputEdit.setText("never mind");
+        benAgain.binding.sendButton.performClick();
+        MessageItemViewModel2 second = await(() -> benAgain.viewModel.messageItems.stream()
+                .filter(i -> !messageId.equals(i.messageExtra.get().getMessageId())).findFirst().orElse(null));
+        String secondId = second.messageExtra.get().getMessageId();
+        delivered(second, annId);
+        benAgain.viewModel.withdrawMessage(second);
+        await(() -> MessageDaoImpl.getMessage(secondId, annId, false).getMessageType() == MessageType.Withdrawal);
 
-        // Ann's app shows it withdrawn too.
+        // Ann's app shows both withdrawn (the second one reaches her with its withdrawal in one sync).
         logIn("chatann");
         startApp();
-        await(() -> MessageDaoImpl.getMessage(messageId, benId, false).getMessageType() == MessageType.Withdrawal);
+        await(() -> MessageDaoImpl.getMessage(messageId, benId, false).getMessageType() == MessageType.Withdrawal
+                && MessageDaoImpl.getMessage(secondId, benId, false) != null
+                && MessageDaoImpl.getMessage(secondId, benId, false).getMessageType() == MessageType.Withdrawal);
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.evtaza.user.vm;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.group.ui.GroupMemberRequestActivity;
 import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 
 /**
@@ -72,6 +74,7 @@ public class ContactsViewModel extends BaseViewModel {
         @Override
         public void onClick(View v) {
             groupJoinRequest.set(false);
+            getApplication().startActivity(new Intent(getApplication(), GroupMemberRequestActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     };
 
