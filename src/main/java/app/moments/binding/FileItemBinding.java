@@ -155,9 +155,9 @@ public class FileItemBinding extends CommentItemBinding3  {
 
                 if (mViewModel != null) {
                     // read mViewModel.deleteListener
-                    mViewModelDelete = mViewModel.removeClickListener;
+                    mViewModelDelete = mViewModel.previewClickListener;
                     // read mViewModel.loadListener
-                    mViewModelLoad = mViewModel.previewClickListener;
+                    mViewModelLoad = mViewModel.removeClickListener;
                 }
             }
 

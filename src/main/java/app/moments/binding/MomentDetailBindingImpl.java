@@ -282,7 +282,7 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (item != null) {
                     // read viewModel.contentClickListener
-                    viewModelContentClickListener = item.emptyClickListener;
+                    viewModelContentClickListener = item.commentClickListener;
                     // read viewModel.avatarClickListener
                     viewModelAvatarClickListener = item.profileClickListener;
                     // read viewModel.commentItemClickListener
@@ -290,11 +290,11 @@ public class MomentDetailBindingImpl extends MomentDetailBaseBinding2 {
                     // read viewModel.imageClickListener
                     viewModelImageClickListener = item.imageClickListener;
                     // read viewModel.nameClickListener
-                    viewModelNameClickListener = item.profileClickListener;
+                    viewModelNameClickListener = item.moreClickListener;
                     // read viewModel.commentItemLongClickListener
                     viewModelCommentItemLongClickListener = item.commentOperateListener;
                     // read viewModel.actionClickListener
-                    viewModelActionClickListener = item.moreClickListener;
+                    viewModelActionClickListener = item.likeClickListener;
                     // read viewModel.itemClickListener
                     viewModelItemClickListener = item.emptyClickListener;
                 }

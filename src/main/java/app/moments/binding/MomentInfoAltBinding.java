@@ -172,9 +172,9 @@ public class MomentInfoAltBinding  extends app.moments.binding.MomentInfoItemLay
             // refreshes them.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (model != null) {
-                        modelCommentClick = model.emptyClickListener;
+                        modelCommentClick = model.commentClickListener;
                         modelMoreClick = model.likeClickListener;
-                        modelItemClick = model.commentClickListener;
+                        modelItemClick = model.deleteDialogClickListener;
                         modelLikeClick = model.imageClickListener;
                         modelAvatarClick = model.profileClickListener;
                     }

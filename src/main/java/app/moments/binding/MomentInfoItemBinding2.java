@@ -162,9 +162,9 @@ public class MomentInfoItemBinding2  extends app.moments.binding.MomentDetailInf
             // (0x4) refreshes them.
             if ((dirtyFlags & 0x6L) != 0) {
                     if (model != null) {
-                        modelCommentClick = model.emptyClickListener;
+                        modelCommentClick = model.commentClickListener;
                         modelMoreClick = model.likeClickListener;
-                        modelItemClick = model.commentClickListener;
+                        modelItemClick = model.deleteDialogClickListener;
                         modelAvatarClick = model.profileClickListener;
                     }
             }

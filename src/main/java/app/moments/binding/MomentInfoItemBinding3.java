@@ -195,7 +195,7 @@ public class MomentInfoItemBinding3 extends MomentInfoItemBaseBinding {
 
             if ((dirtyFlags & 0x0000000cL) != 0) {
                 if (Model != null) {
-                    clickInfo = Model.emptyClickListener;
+                    clickInfo = Model.commentClickListener;
                     clickLike = Model.likeClickListener;
                     deletePop = Model.deleteDialogClickListener;
                     clickImage = Model.imageClickListener;

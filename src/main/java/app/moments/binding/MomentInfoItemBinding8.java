@@ -283,7 +283,7 @@ public class MomentInfoItemBinding8 extends MomentInfoItemBinding7  {
                         // read mViewModel.likeListener
                         mViewModelLike = mViewModel.likeClickListener;
                         // read mViewModel.contentListener
-                        mViewModelContent = mViewModel.emptyClickListener;
+                        mViewModelContent = mViewModel.commentClickListener;
                     }
             }
             // Mask 0xd: an images change, a new view model or a full invalidate.

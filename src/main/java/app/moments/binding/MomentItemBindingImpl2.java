@@ -246,7 +246,7 @@ public class MomentItemBindingImpl2 extends MomentInfoItemBinding4 {
 
                 if (ViewModel != null) {
                     // read viewModel.contentClickListener
-                    ViewModelContentClick = ViewModel.emptyClickListener;
+                    ViewModelContentClick = ViewModel.commentClickListener;
                     // read viewModel.likeClickListener
                     ViewModelLikeClickListener = ViewModel.likeClickListener;
                     // read viewModel.deleteDialogClickListener

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.home.HomeActivity;
 import com.evtaza.moments.api.response.MomentResponse;
 import com.jm.wind.AppHarness;
@@ -26,7 +27,10 @@ import com.selmetix.imlib.WindClient;
 import com.yalantis.ucrop.UCrop;
 
 import app.session.AccountStore;
+import app.moments.binding.FileItemBinding;
 import app.moments.binding.KitMomentMainItemBindingImpl;
+import app.moments.binding.MomentDetailBindingImpl;
+import app.moments.binding.MomentInfoItemBinding2;
 import app.moments.binding.MomentItemBinding2;
 import app.moments.binding.MomentsMainBinding2;
 import app.moments.binding.MomentsPostBinding;
@@ -59,7 +63,8 @@ import static org.robolectric.Shadows.shadowOf;
  * on loopback, behind the signing check: a poster posts text with two images; a friend sees, likes and
  * comments it; the poster replies; the friend deletes the comment and the poster the moment, each seen
  * after a refresh; the poster changes the timeline background. A text moment's row takes a like, shows
- * its comments and a reply, and a long-press deletes one.
+ * its comments and a reply, and a long-press deletes one. A six-picture row takes a like, a comment and
+ * its delete; the detail screen deletes a text moment; the post screen's camera tile opens the picker.
  */
 public class MomentsJobsTest extends WithServer {
 
@@ -95,11 +100,14 @@ public class MomentsJobsTest extends WithServer {
     }
 
     private static <T extends ViewDataBinding> T firstRow(MomentsMainActivity main, Class<T> row) throws Exception {
-        RecyclerView list = main.binding.momentsRecyclerView;
+        return rowAt(main.binding.momentsRecyclerView, 0, row);
+    }
+
+    private static <T extends ViewDataBinding> T rowAt(RecyclerView list, int position, Class<T> row) throws Exception {
         return await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 4000);
-            return list.getChildCount() == 0 ? null : row.cast(DataBindingUtil.getBinding(list.getChildAt(0)));
+            return list.getChildCount() <= position ? null : row.cast(DataBindingUtil.getBinding(list.getChildAt(position)));
         });
     }
 
@@ -293,6 +301,71 @@ public class MomentsJobsTest extends WithServer {
         confirm();
         await(() -> posterRow.commentList.getChildCount() == 1);
         assertEquals("Theo: Nice!", ((TextView) posterRow.commentList.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aSixPictureMomentTakesLikesCommentsAndItsDelete() throws Exception {
+        State.User poster = account("Sara");
+        State.User friend = account("Stan");
+        befriend(poster, friend);
+        post(poster, "/api/moment/create", "{\"content\":\"Six\",\"type\":0,\"image\":"
+                + "\"[\\\"1.png\\\",\\\"2.png\\\",\\\"3.png\\\",\\\"4.png\\\",\\\"5.png\\\",\\\"6.png\\\"]\"}");
+
+        // The friend likes it (the like button's container) and comments on it (the 评论 word).
+        MomentsMainActivity seen = timelineOf(friend);
+        shown(seen);
+        MomentDetailBindingImpl row = firstRow(seen, MomentDetailBindingImpl.class);
+        row.actionLayout.performClick();
+        await(() -> "Stan".equals(row.likedNamesText.getText().toString()));
+        row.contentText.performClick();
+        comment(seen, "Nice!");
+        await(() -> row.mCommentList.getChildCount() == 1);
+
+        // The poster deletes it (the 删除 word, confirm).
+        MomentsMainActivity back = timelineOf(poster);
+        shown(back);
+        firstRow(back, MomentDetailBindingImpl.class).nameText.performClick();
+        confirm();
+        await(() -> back.viewModel.moments.isEmpty());
+    }
+
+    @Test
+    public void theDetailScreenDeletesATextMoment() throws Exception {
+        State.User poster = account("Dora");
+        post(poster, "/api/moment/create", "{\"content\":\"Only words\",\"type\":0}");
+        MomentsMainActivity main = timelineOf(poster);
+        long id = shown(main).getMoment().getId();
+
+        // No screen links to the detail route; it opens through the router as a caller would.
+        ARouter.getInstance().build("/moments/info/").withLong("momentId", id).navigation(main);
+        MomentInfoActivity info = Robolectric.buildActivity(MomentInfoActivity.class,
+                await(() -> shadowOf(main).getNextStartedActivity())).setup().get();
+        // The 删除 word, confirm: the screen closes and the timeline drops the moment.
+        rowAt(info.binding.recyclerView, 0, MomentInfoItemBinding2.class).contentText.performClick();
+        confirm();
+        await(info::isFinishing);
+        await(() -> main.viewModel.moments.isEmpty());
+    }
+
+    @Test
+    public void thePostGridsCameraTileOpensThePickerAndAPickedPhotoStays() throws Exception {
+        MomentsMainActivity main = timelineOf(account("Gina"));
+        ((MomentsMainBinding2) main.binding).editLabel.performClick();
+        ShadowActivity.IntentForResult toPost = await(() -> shadowOf(main).getNextStartedActivityForResult());
+        MomentsPostActivity postScreen = Robolectric.buildActivity(MomentsPostActivity.class, toPost.intent).setup().get();
+        RecyclerView grid = postScreen.binding.recyclerView;
+
+        // The camera tile opens the picker; the picked photo comes after it.
+        rowAt(grid, 0, FileItemBinding.class).avatarImage.performClick();
+        ShadowActivity.IntentForResult toPicker = await(() -> shadowOf(postScreen).getNextStartedActivityForResult());
+        shadowOf(postScreen).receiveResult(toPicker.intent, Activity.RESULT_OK, picked(picture("pink.png", Color.MAGENTA)));
+        FileItemBinding photo = rowAt(grid, 1, FileItemBinding.class);
+
+        // Tapping the photo keeps it; its delete mark removes it.
+        photo.avatarImage.performClick();
+        assertEquals(1, postScreen.viewModel.getImageFiles().size());
+        photo.moreImage.performClick();
+        assertTrue(postScreen.viewModel.getImageFiles().isEmpty());
     }
 
     /** The swipe gesture: the spinner shows and the screen refreshes; done when the spinner stops. */
