@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
 import message.databinding.BR;
-import app.message.binding.MessageIconBinder;
+import app.message.binding.ImageBindingAdapter;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
 import message.item.ImageItemViewModel;
@@ -208,7 +208,7 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableInt itemProgress;
                 if (item != null) {
-                    itemProgress = item.position;
+                    itemProgress = item.state;
                 } else {
                     itemProgress = null;
                 }
@@ -282,12 +282,12 @@ public class ItemFileMessageBinding extends ImageItemBinding {
             itemContentLongClick = null;
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            MessageIconBinder.setFileIcon(this.iconImage, extraGet);
+            ImageBindingAdapter.bindVideoCover(this.iconImage, extraGet);
             TextBinding.setVisibilityByState(this.titleText, extraGet);
             VisibilityBindingAdapter.updateProgress(this.progressBar, extraGet);
             VisibilityBindingAdapter.updateSendStatusIcon(this.actionImage, extraGet);
             MessageBinders.formatChatTime(this.timeText, itemTimeGet);
-            app.message.binding.ImageBindingAdapter.bindVideoCover(this.imageView, extraGet);
+            ImageBinding.loadAvatar(this.imageView, extraGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextBinding.setPercentText(this.titleText, countGet);

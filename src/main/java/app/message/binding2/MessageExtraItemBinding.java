@@ -170,7 +170,7 @@ public class MessageExtraItemBinding extends RedPackItemBaseBinding {
 
                     if (Item != null) {
                         // read Item.count
-                        ItemCount = Item.position;
+                        ItemCount = Item.status;
                     }
                     updateRegistration(0, ItemCount);
 
@@ -275,7 +275,7 @@ public class MessageExtraItemBinding extends RedPackItemBaseBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            MessageBinders.formatChatTime(this.amountText, ItemTimeGet);
+            MessageBinders.formatSessionTime(this.amountText, ItemTimeGet);
         }
     }
 }

@@ -171,7 +171,7 @@ public class MessageExtraSelfItemBinding extends MessageExtraSelfItemBindingBase
 
                     if (Item != null) {
                         // read Item.count
-                        ItemCount = Item.position;
+                        ItemCount = Item.status;
                     }
                     updateRegistration(0, ItemCount);
 
@@ -276,7 +276,7 @@ public class MessageExtraSelfItemBinding extends MessageExtraSelfItemBindingBase
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            MessageBinders.formatChatTime(this.amountText, ItemTimeGet);
+            MessageBinders.formatSessionTime(this.amountText, ItemTimeGet);
         }
     }
 }

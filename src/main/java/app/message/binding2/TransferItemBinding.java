@@ -227,7 +227,7 @@ public class TransferItemBinding extends ItemFrameBaseBinding {
             if ((dirtyFlags & 0x32) != 0) {
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.position;
+                    viewModelCount = viewModel.state;
                 }
                 updateRegistration(1, viewModelCount);
 

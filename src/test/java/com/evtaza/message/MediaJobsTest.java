@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,6 +37,7 @@ import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
 import com.selmetix.videoplayer.SimplePlayActivity;
+import app.message.binding2.ItemFileMessageBinding;
 import app.message.ui.GalleryPageFragment;
 import app.session.AppFileUtils;
 import message.databinding.AudioPlayerManager;
@@ -115,10 +118,30 @@ public class MediaJobsTest extends WithServer {
     }
 
     /** Picks the file in the gallery page's picker: the picker hands its result back to the chat as the app expects. */
-    private static void pick(KitUserMessageActivity chat, File file) throws Exception {
-        page(chat, chat.binding.galleryButton, GalleryPageFragment.class).getView().performClick();
+    private static void pick(FragmentActivity chat, View galleryButton, File file) throws Exception {
+        page(chat, galleryButton, GalleryPageFragment.class).getView().performClick();
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** A short clip, and what the device's decoder reads from it. */
+    private File clip() throws Exception {
+        File video = temp.newFile("clip.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        return video;
+    }
+
+    /** Her own row in the chat, once it shows, has no time above it: the list shows a time only above a row that begins a new run. */
+    private static void noTimeAbove(KitUserMessageActivity chat) throws Exception {
+        await(() -> chat.binding.messageList.getChildCount() > 0);
+        ArrayList<View> found = new ArrayList<>();
+        chat.binding.messageList.findViewsWithText(found, "1970", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.isEmpty());
     }
 
     /** The receiver logs in and opens the chat with the sender. */
@@ -152,8 +175,9 @@ public class MediaJobsTest extends WithServer {
 
         startApp();
         KitUserMessageActivity chat = openChat(Long.parseLong(pair[1][0]));
-        pick(chat, picture);
+        pick(chat, chat.binding.galleryButton, picture);
         delivered(await(() -> chat.viewModel.messageItems.isEmpty() ? null : chat.viewModel.messageItems.get(0)), Long.parseLong(pair[1][0]));
+        noTimeAbove(chat);
 
         KitUserMessageActivity seen = chatOf("picbob", pair[0]);
         MessageItemViewModel2 got = row(seen, MessageType.Image);
@@ -177,19 +201,13 @@ public class MediaJobsTest extends WithServer {
     @Test
     public void videoFromTheGalleryReachesTheFriend() throws Exception {
         String[][] pair = friends("vidamy", "vidbob");
-        File video = temp.newFile("clip.mp4");
-        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        // The device's decoder: what it reads from the clip.
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
-        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        File video = clip();
 
         startApp();
         KitUserMessageActivity chat = openChat(Long.parseLong(pair[1][0]));
-        pick(chat, video);
+        pick(chat, chat.binding.galleryButton, video);
         delivered(await(() -> chat.viewModel.messageItems.isEmpty() ? null : chat.viewModel.messageItems.get(0)), Long.parseLong(pair[1][0]));
+        noTimeAbove(chat);
 
         KitUserMessageActivity seen = chatOf("vidbob", pair[0]);
         MessageItemViewModel2 got = row(seen, MessageType.Video);
@@ -270,6 +288,19 @@ public class MediaJobsTest extends WithServer {
             }
             return false;
         });
+        // She mass-sends a clip too: her row shows its cover in the bubble, at the size the app gives a small clip.
+        pick(mass, mass.binding.galleryButton, clip());
+        await(() -> mass.viewModel.messages.stream().filter(row -> row.message.get().getState() == 1).count() == 2);
+        ItemFileMessageBinding clipRow = await(() -> {
+            for (int i = 0; i < mass.binding.recyclerView.getChildCount(); i++) {
+                ViewDataBinding row = DataBindingUtil.getBinding(mass.binding.recyclerView.getChildAt(i));
+                if (row instanceof ItemFileMessageBinding) {
+                    return (ItemFileMessageBinding) row;
+                }
+            }
+            return null;
+        });
+        assertEquals(150, clipRow.iconImage.getLayoutParams().width);
 
         for (String name : Arrays.asList("massbob", "masscat")) {
             MessageItemViewModel2 got = received(name, amy, MessageType.Text);
