@@ -190,10 +190,15 @@ public class WalletJobsTest extends WithServer {
 
         // Bob starts the app: the transfer is his already; he opens both red packets from his chats.
         logIn(bob.account, bob.password);
+        // his sync has stored (and acked) Amy's messages before he opens her chat
+        await(() -> {
+            synchronized (server.state()) {
+                return server.state().queued(bob.id) == 0;
+            }
+        });
         ARouter.getInstance().build("/u2/message/kit").withLong("roomId", amy.id).navigation();
         KitUserMessageActivity chat = next(KitUserMessageActivity.class);
         MessageItemViewModel2 packet = await(() -> {
-            chat.viewModel.loadNewMessages();
             for (MessageItemViewModel2 item : chat.viewModel.messageItems) {
                 if (item.messageExtra.get().getMessageType() == MessageType.UserRedPack) {
                     return item;
