@@ -83,11 +83,7 @@ public class GroupJobsTest extends WithServer {
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The phone has taken in (and acked) what waited for him, which may repeat what it had before.
-        await(() -> {
-            synchronized (server.state()) {
-                return server.state().queued(user.id) == 0;
-            }
-        });
+        await(() -> AppHarness.queued(server, user.id) == 0);
     }
 
     /** An account on the server and its friendship with the owner, made through the server's API. */

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.evtaza.message.ui.KitGroupMessageActivity;
 import com.evtaza.message.ui.KitUserMessageActivity;
+import com.jm.wind.AppHarness;
 import com.jm.wind.WithServer;
 import com.selmetix.imlib.db.dao.impl.GroupDaoImpl;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
@@ -42,9 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatMenuJobsTest extends WithServer {
 
     private static int queued(String[] user) {
-        synchronized (server.state()) {
-            return server.state().queued(Long.parseLong(user[0]));
-        }
+        return AppHarness.queued(server, Long.parseLong(user[0]));
     }
 
     /** The group chat's first text, once it shows. */

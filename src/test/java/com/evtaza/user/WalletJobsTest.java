@@ -191,11 +191,7 @@ public class WalletJobsTest extends WithServer {
         // Bob starts the app: the transfer is his already; he opens both red packets from his chats.
         logIn(bob.account, bob.password);
         // his sync has stored (and acked) Amy's messages before he opens her chat
-        await(() -> {
-            synchronized (server.state()) {
-                return server.state().queued(bob.id) == 0;
-            }
-        });
+        await(() -> AppHarness.queued(server, bob.id) == 0);
         ARouter.getInstance().build("/u2/message/kit").withLong("roomId", amy.id).navigation();
         KitUserMessageActivity chat = next(KitUserMessageActivity.class);
         MessageItemViewModel2 packet = await(() -> {

@@ -131,7 +131,6 @@ public final class AppHarness {
      * splash's 3 s timer is not tied to its screen: it is let fire here, or it would start a screen in the next test.
      */
     public static void close() throws Exception {
-        String pictures = System.getProperty("wind.pictures");
         pictures("end");
         for (Activity screen : screens) {
             if (screen instanceof MainActivity) {
@@ -260,6 +259,13 @@ public final class AppHarness {
     public static String token(WindServer server, State.User user) {
         synchronized (server.state()) {
             return server.state().newToken(user);
+        }
+    }
+
+    /** How many messages and events wait on the server for the user (taken but not acked included). */
+    public static int queued(WindServer server, long userId) {
+        synchronized (server.state()) {
+            return server.state().queued(userId);
         }
     }
 
