@@ -1,6 +1,7 @@
 package com.evtaza.home;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +13,11 @@ import androidx.fragment.app.Fragment;
 import com.evtaza.user.ui.activity.ChangeUserSignActivity;
 import com.evtaza.user.ui.activity.CommSettingActivity;
 import com.evtaza.user.ui.activity.MineProfileActivity;
+import com.evtaza.moments.MomentsMainActivity;
 import com.evtaza.user.ui.activity.ReportActivity;
+import com.evtaza.user.ui.activity.UserFriendGroupSelectActivity;
+import com.evtaza.user.ui.activity.UserSafetyActivity;
+import com.evtaza.user.ui.activity.UserWalletActivity;
 import com.jm.wind.AppHarness;
 import com.jm.wind.WithServer;
 import com.jm.wind.activity.LoginActivity;
@@ -35,6 +40,7 @@ import wind.server.State;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.evtaza.message.ChatJobsTest.tap;
 import static com.jm.wind.AppHarness.await;
 import static com.jm.wind.AppHarness.loginPage;
 import static com.jm.wind.AppHarness.open;
@@ -113,6 +119,20 @@ public class HomeJobsTest extends WithServer {
     }
 
     @Test
+    public void eachMeRowOpensTheScreenItsWordNames() throws Exception {
+        MeBinding me = me(logIn(new State.User[1]));
+        Object[][] rows = {{"朋友圈", MomentsMainActivity.class}, {"签到", KitCustomWebViewActivity.class},
+                {"群发", UserFriendGroupSelectActivity.class}, {"钱包", UserWalletActivity.class},
+                {"账号与安全", UserSafetyActivity.class}, {"举报", ReportActivity.class},
+                {"每日签到", KitCustomWebViewActivity.class}, {"设置", CommSettingActivity.class}};
+        for (Object[] row : rows) {
+            tap(me.getRoot(), (String) row[0]);
+            Intent started = await(() -> shadowOf(AppHarness.app()).getNextStartedActivity());
+            assertEquals((String) row[0], ((Class<?>) row[1]).getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void profileAndSignatureChangesReachTheServerAndShowOnMe() throws Exception {
         State.User[] user = new State.User[1];
         HomeActivity home = logIn(user);
@@ -141,7 +161,7 @@ public class HomeJobsTest extends WithServer {
     @Test
     public void settingsLogOutToTheLoginScreen() throws Exception {
         MeBinding me = me(logIn(new State.User[1]));
-        me.tvLike.performClick();                           // settings
+        tap(me.getRoot(), "设置");
         ActivityCommSettingBinding settings = (ActivityCommSettingBinding) open(CommSettingActivity.class).binding;
         settings.textLogout.performClick();
         open(LoginActivity.class);
@@ -152,7 +172,7 @@ public class HomeJobsTest extends WithServer {
     public void aReportReachesTheServer() throws Exception {
         State.User[] user = new State.User[1];
         MeBinding me = me(logIn(user));
-        me.tvFans.performClick();                           // report
+        tap(me.getRoot(), "举报");
         ReportActivity report = open(ReportActivity.class);
         ((ReportBinding) report.binding).contentInput.setText("spam in group 7");
         ((ReportBinding) report.binding).submitButton.performClick();

@@ -148,7 +148,7 @@ public class ChatJobsTest extends WithServer {
     }
 
     /** Taps what shows this label under the root (the view itself or the clickable view of its row), as a user does. */
-    static void tap(View root, String label) throws Exception {
+    public static void tap(View root, String label) throws Exception {
         View shown = await(() -> {
             ArrayList<View> found = new ArrayList<>();
             root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);

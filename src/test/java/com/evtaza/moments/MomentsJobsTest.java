@@ -51,6 +51,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import static com.evtaza.message.ChatJobsTest.tap;
 import static com.jm.wind.AppHarness.await;
 import static com.jm.wind.AppHarness.loginPage;
 import static org.junit.Assert.assertEquals;
@@ -88,7 +89,7 @@ public class MomentsJobsTest extends WithServer {
         home.binding.bottomNavigation.setSelectedItemId(3);
         Fragment me = home.pagerAdapter.getItem(3);
         MeBinding mine = await(() -> me.getView() == null ? null : DataBindingUtil.<MeBinding>getBinding(me.getView()));
-        mine.tvPost.performClick();
+        tap(mine.getRoot(), "朋友圈");
         Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(MomentsMainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MomentsMainActivity.class, intent).setup().get();
