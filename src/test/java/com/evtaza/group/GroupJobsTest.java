@@ -217,13 +217,19 @@ public class GroupJobsTest extends WithServer {
         });
     }
 
-    /** The OK button of the confirmation dialog the screen shows. */
+    private static int confirms;
+
+    /** The OK control of the confirmation dialog the screen shows: it shows (a shape a finger finds, even with no word on it) and is tapped. */
     private static void confirm() throws Exception {
         android.app.Dialog dialog = await(() -> {
             android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing() ? latest : null;
         });
-        dialog.findViewById(com.selmetix.kit.R.id.wind_dialog_comm_ok).performClick();
+        android.view.View ok = dialog.findViewById(com.selmetix.kit.R.id.wind_dialog_comm_ok);
+        int finger = (int) (48 * ok.getResources().getDisplayMetrics().density);
+        await(() -> ok.isShown() && ok.getBackground() != null && ok.getWidth() >= finger && ok.getHeight() >= finger);
+        AppHarness.pictures("confirm" + (++confirms));
+        ok.performClick();
     }
 
     @Test
@@ -324,7 +330,8 @@ public class GroupJobsTest extends WithServer {
         // The member quits on the profile screen; the new owner sees him gone.
         logIn(b);
         GroupProfileActivity profile = route("/v2/group/profile", "gid", gid, GroupProfileActivity.class);
-        profile.viewModel.quitGroup();
+        profile.binding.quitGroupText.performClick();
+        confirm();
         await(() -> !server.state().group(gid).members.contains(b.id));
         logIn(a);
         await(() -> memberSeen(gid, b.id) == null);
