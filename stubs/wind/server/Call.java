@@ -73,7 +73,7 @@ public class Call {
         body = out.toByteArray();
     }
 
-    private static String decode(String s) throws UnsupportedEncodingException {
+    static String decode(String s) throws UnsupportedEncodingException {
         return URLDecoder.decode(s, "UTF-8");
     }
 

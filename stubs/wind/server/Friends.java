@@ -60,8 +60,16 @@ public class Friends {
     final Map<Long, Map<Long, Relation>> relations = new LinkedHashMap<>();
     final List<Request> requests = new ArrayList<>();
     final Map<Long, Tag> tags = new LinkedHashMap<>();
-    /** user id -> (token -> first time the token was seen) */
-    final Map<Long, Map<String, Long>> clients = new LinkedHashMap<>();
+    /** A device the user logged in from, as the first call under its token named it (the app's w-* headers). */
+    static class Client {
+        long time;
+        String brand;
+        String model;
+        String systemVersion;
+    }
+
+    /** user id -> (token -> the device first seen with the token) */
+    final Map<Long, Map<String, Client>> clients = new LinkedHashMap<>();
     private long nextTagId = 1;
     private long nextVersion = 1;
 
@@ -245,21 +253,35 @@ public class Friends {
         });
         server.route("GET", "/api/user/clientLogInRecord", c -> {
             List<Object> list = new ArrayList<>();
-            Map<String, Long> seen = f.clients.get(c.userId);
-            if (seen == null) {
-                seen = new LinkedHashMap<>();
-                f.clients.put(c.userId, seen);
-            }
-            String token = c.header("w-token");
-            if (!seen.containsKey(token)) {
-                seen.put(token, System.currentTimeMillis());
-            }
-            for (Map.Entry<String, Long> e : seen.entrySet()) {
-                list.add(map("brand", "", "client", "android", "createTime", e.getValue(), "model", "",
-                        "systemVersion", "", "updateTime", e.getValue()));
+            for (Client client : f.client(c).values()) {
+                list.add(map("brand", client.brand, "client", "android", "createTime", client.time, "model", client.model,
+                        "systemVersion", client.systemVersion, "updateTime", client.time));
             }
             return list;
         });
+    }
+
+    /** The user's devices by token, with the call's own device added the first time its token is seen. */
+    Map<String, Client> client(Call c) throws Exception {
+        Map<String, Client> seen = clients.get(c.userId);
+        if (seen == null) {
+            seen = new LinkedHashMap<>();
+            clients.put(c.userId, seen);
+        }
+        if (!seen.containsKey(c.header("w-token"))) {
+            Client client = new Client();
+            client.time = System.currentTimeMillis();
+            client.brand = decoded(c, "w-brand");
+            client.model = decoded(c, "w-model");
+            client.systemVersion = decoded(c, "w-systemVersion");
+            seen.put(c.header("w-token"), client);
+        }
+        return seen;
+    }
+
+    /** A header the app sends URL-encoded; empty when the call has none. */
+    private static String decoded(Call c, String header) throws Exception {
+        return c.header(header) == null ? "" : Call.decode(c.header(header));
     }
 
     /** The owner's relation to the other user (a stranger when none is stored yet). */

@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had: the home screen's endpoints of the stand-in server
  * (WindServer). My profile change (PUT /api/user/mine, which reaches my friends as a friend change event),
  * the discover sites, reports, the version check, the site notice, the daily sign-in and the client log-in
- * record; each reply is computed from the state here and in State.
+ * record (the device the app names in its headers, kept with the log-in's token in Friends); each reply is
+ * computed from the state here and in State.
  */
 package wind.server;
 
@@ -99,14 +100,7 @@ public class Home {
             return page;
         });
         server.route("POST", "/api/user/clientLogInRecord", c -> {
-            Map<String, Long> seen = server.friends.clients.get(c.userId);
-            if (seen == null) {
-                seen = new LinkedHashMap<>();
-                server.friends.clients.put(c.userId, seen);
-            }
-            if (!seen.containsKey(c.header("w-token"))) {
-                seen.put(c.header("w-token"), System.currentTimeMillis());
-            }
+            server.friends.client(c);
             return "";
         });
     }

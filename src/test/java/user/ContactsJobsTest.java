@@ -2,6 +2,7 @@ package user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.evtaza.user.ui.activity.FriendRequestActivity;
 import com.evtaza.user.ui.activity.FriendVerifyActivity;
 import com.evtaza.user.ui.activity.NewFriendActivity;
 import com.evtaza.user.ui.activity.SearchUserActivity;
+import com.evtaza.user.ui.activity.UserClientHistoryActivity;
 import com.evtaza.user.ui.activity.UserProfileActivity;
 import com.evtaza.user.ui.activity.UserProfileSettingActivity;
 import com.evtaza.user.ui.activity.UserProfileSettingAliasGroupActivity;
@@ -41,14 +43,18 @@ import wind.server.State;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBuild;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import static com.evtaza.message.ChatJobsTest.tap;
 import static com.jm.wind.AppHarness.app;
 import static com.jm.wind.AppHarness.await;
 import static com.jm.wind.AppHarness.loginPage;
 import static com.jm.wind.AppHarness.next;
+import static com.jm.wind.AppHarness.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +223,32 @@ public class ContactsJobsTest extends WithServer {
         await(() -> tab.getView() != null);
         call(hana, "POST", "/api/user/add", "{\"remoteId\":" + ivan.id + "}");
         await(ViewModelProviders.of(tab).get(ContactsViewModel.class).showBadge::get);
+    }
+
+    /** The contacts tab's 登录设备 entry, tapped on the home screen, opens the log-in history; waits until it shows all the texts. */
+    private static void historyShows(Activity home, String... texts) throws Exception {
+        Fragment tab = ((HomeActivity) home).pagerAdapter.getItem(1);
+        ((HomeActivity) home).binding.bottomNavigation.setSelectedItemId(1);
+        tap(await(tab::getView), "登录设备");
+        UserClientHistoryActivity history = open(UserClientHistoryActivity.class);
+        for (String text : texts) {
+            ArrayList<View> found = new ArrayList<>();
+            await(() -> {
+                history.binding.getRoot().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
+        }
+    }
+
+    @Test
+    public void theLogInHistoryNamesTheDeviceOfEachLogIn() throws Exception {
+        State.User lena = user("lena1", "Lena");
+        ShadowBuild.setModel("Pixel 7");
+        ShadowBuild.setVersionRelease("13");
+        historyShows(logIn(lena), "Pixel 7", "android-13");
+        ShadowBuild.setModel("Galaxy S9");
+        ShadowBuild.setVersionRelease("10");
+        historyShows(logIn(lena), "Pixel 7", "android-13", "Galaxy S9", "android-10");
     }
 
     @Test

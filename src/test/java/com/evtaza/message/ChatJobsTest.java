@@ -147,7 +147,7 @@ public class ChatJobsTest extends WithServer {
         await(() -> MessageDaoImpl.getMessage(item.messageExtra.get().getMessageId(), otherId, false).getState() == 1);
     }
 
-    /** Taps what shows this label under the root (the view itself or the clickable view of its row), as a user does. */
+    /** Taps what shows this label under the root (the view itself or the clickable view of its row, as the icon over an entry's word), as a user does. */
     public static void tap(View root, String label) throws Exception {
         View shown = await(() -> {
             ArrayList<View> found = new ArrayList<>();
@@ -155,11 +155,17 @@ public class ChatJobsTest extends WithServer {
             found.removeIf(v -> !((TextView) v).getText().toString().equals(label));
             return found.isEmpty() ? null : found.get(0);
         });
-        ViewGroup row = (ViewGroup) shown.getParent();
-        for (int i = 0; !shown.hasOnClickListeners() && i < row.getChildCount(); i++) {
-            shown = row.getChildAt(i);
+        (shown.hasOnClickListeners() ? shown : clickable((View) shown.getParent())).performClick();
+    }
+
+    private static View clickable(View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
         }
-        shown.performClick();
+        return view;
     }
 
     /** Taps the view under the root that this listener of a row is set on, as a user does. */
