@@ -1,5 +1,10 @@
 package com.evtaza.group;
 
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.group.ui.CreateGroupActivity;
 import com.evtaza.group.ui.GroupAitMemberChooseActivity;
@@ -16,6 +21,7 @@ import com.evtaza.group.ui.GroupRequestJoinActivity;
 import com.evtaza.group.ui.GroupTranslateOwnerActivity;
 import com.evtaza.group.vm.GroupListViewModel;
 import com.evtaza.group.widget.GroupMemberBottomPop.GroupMemberBottomItemType;
+import com.evtaza.home.HomeActivity;
 import com.evtaza.message.ui.KitGroupMessageActivity;
 import com.evtaza.message.vm.ChatRoomViewModel;
 import com.selmetix.imlib.db.dao.impl.MessageDaoImpl;
@@ -33,12 +39,12 @@ import com.selmetix.imlib.db.WindDatabase;
 import com.selmetix.imlib.db.dao.impl.GroupDaoImpl;
 import com.selmetix.imlib.db.dao.impl.GroupMemberDaoImpl;
 import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
-import com.evtaza.user.vm.ContactsViewModel;
 import com.evtaza.user.vm.FriendsViewModel;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
 import app.binding.layout.LoginByAccountBase;
+import app.user.databinding.FragmentContactsBinding;
 import app.group.action.GroupInviteFriendItem;
 import app.group.action.GroupMemberBannedItem;
 import app.group.action.GroupMemberRequestItem;
@@ -70,8 +76,8 @@ public class GroupJobsTest extends WithServer {
     /** user id -> the local database of the user's phone (user ids are new in each test) */
     private static final java.util.Map<Long, WindDatabase> phones = new java.util.HashMap<>();
 
-    /** The app's start: log in on the login screen, then start again with the session (sync). */
-    private static void logIn(State.User user) throws Exception {
+    /** The app's start: log in on the login screen, then start again with the session (sync); returns the home screen it opens. */
+    private static Intent logIn(State.User user) throws Exception {
         LoginByAccountBase page = loginPage();
         // Each user has a phone of his own: what he sees of the others' changes came through sync.
         java.lang.reflect.Field database = WindClient.class.getDeclaredField("database");
@@ -81,9 +87,10 @@ public class GroupJobsTest extends WithServer {
         AppHarness.logIn(page, user.account, user.password);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent home = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The phone has taken in (and acked) what waited for him, which may repeat what it had before.
         await(() -> AppHarness.queued(server, user.id) == 0);
+        return home;
     }
 
     /** An account on the server and its friendship with the owner, made through the server's API. */
@@ -362,8 +369,10 @@ public class GroupJobsTest extends WithServer {
         await(ask::isFinishing);
 
         // The owner opens the join requests from his contacts tab and accepts; the asker then finds the group.
-        logIn(owner);
-        new ContactsViewModel(RuntimeEnvironment.getApplication()).onClick5.onClick(null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn(owner)).setup().get();
+        home.binding.bottomNavigation.setSelectedItemId(1);
+        Fragment contacts = home.pagerAdapter.getItem(1);
+        await(() -> contacts.getView() == null ? null : DataBindingUtil.<FragmentContactsBinding>getBinding(contacts.getView())).iconFive.performClick();
         GroupMemberRequestActivity review = open(GroupMemberRequestActivity.class);
         GroupMemberRequestItem request = await(() -> review.viewModel.requests.isEmpty() ? null : review.viewModel.requests.get(0));
         assertEquals("let me in", request.request.get().message);

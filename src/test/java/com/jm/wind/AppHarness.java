@@ -9,6 +9,7 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -122,6 +123,11 @@ public final class AppHarness {
         WindClient.getInstance().init(app());
         // the connection callback this test's WindApp gave the client before
         WindClient.getInstance().setConnectionCallback(before.getConnectionCallback());
+        // lifecycle's AndroidViewModelFactory keeps the first test's Application: a view model made by it
+        // (ViewModelProviders.of) would start its screens in that old Application
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         shadowOf(app()).clearNextStartedActivities();
     }
 
