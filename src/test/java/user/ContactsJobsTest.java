@@ -2,7 +2,6 @@ package user;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
@@ -45,16 +44,17 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import static com.evtaza.message.ChatJobsTest.shown;
 import static com.evtaza.message.ChatJobsTest.tap;
 import static com.jm.wind.AppHarness.app;
 import static com.jm.wind.AppHarness.await;
 import static com.jm.wind.AppHarness.loginPage;
 import static com.jm.wind.AppHarness.next;
 import static com.jm.wind.AppHarness.open;
+import static com.jm.wind.AppHarness.tab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,16 +227,10 @@ public class ContactsJobsTest extends WithServer {
 
     /** The contacts tab's 登录设备 entry, tapped on the home screen, opens the log-in history; waits until it shows all the texts. */
     private static void historyShows(Activity home, String... texts) throws Exception {
-        Fragment tab = ((HomeActivity) home).pagerAdapter.getItem(1);
-        ((HomeActivity) home).binding.bottomNavigation.setSelectedItemId(1);
-        tap(await(tab::getView), "登录设备");
+        tap(tab((HomeActivity) home, 1).getView(), "登录设备");
         UserClientHistoryActivity history = open(UserClientHistoryActivity.class);
         for (String text : texts) {
-            ArrayList<View> found = new ArrayList<>();
-            await(() -> {
-                history.binding.getRoot().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-                return !found.isEmpty();
-            });
+            shown(history.binding.getRoot(), text);
         }
     }
 

@@ -3,7 +3,6 @@ package com.evtaza.group;
 import android.content.Intent;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.group.ui.CreateGroupActivity;
@@ -370,9 +369,7 @@ public class GroupJobsTest extends WithServer {
 
         // The owner opens the join requests from his contacts tab and accepts; the asker then finds the group.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn(owner)).setup().get();
-        home.binding.bottomNavigation.setSelectedItemId(1);
-        Fragment contacts = home.pagerAdapter.getItem(1);
-        await(() -> contacts.getView() == null ? null : DataBindingUtil.<FragmentContactsBinding>getBinding(contacts.getView())).iconFive.performClick();
+        DataBindingUtil.<FragmentContactsBinding>getBinding(AppHarness.tab(home, 1).getView()).iconFive.performClick();
         GroupMemberRequestActivity review = open(GroupMemberRequestActivity.class);
         GroupMemberRequestItem request = await(() -> review.viewModel.requests.isEmpty() ? null : review.viewModel.requests.get(0));
         assertEquals("let me in", request.request.get().message);

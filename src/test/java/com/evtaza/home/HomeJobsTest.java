@@ -69,9 +69,7 @@ public class HomeJobsTest extends WithServer {
     }
 
     private static MeBinding me(HomeActivity home) throws Exception {
-        home.binding.bottomNavigation.setSelectedItemId(3);
-        Fragment me = home.pagerAdapter.getItem(3);
-        return await(() -> me.getView() == null ? null : DataBindingUtil.<MeBinding>getBinding(me.getView()));
+        return DataBindingUtil.getBinding(AppHarness.tab(home, 3).getView());
     }
 
     @Test
@@ -95,9 +93,8 @@ public class HomeJobsTest extends WithServer {
             }
         }
         HomeActivity home = logIn(new State.User[1]);
-        home.binding.bottomNavigation.setSelectedItemId(2);
-        Fragment discover = home.pagerAdapter.getItem(2);
-        DiscoverBinding binding = await(() -> discover.getView() == null ? null : DataBindingUtil.<DiscoverBinding>getBinding(discover.getView()));
+        Fragment discover = AppHarness.tab(home, 2);
+        DiscoverBinding binding = DataBindingUtil.getBinding(discover.getView());
         await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 2);
         // the row's click listener (adapter_item_discover binds it to the row)
         binding.viewModel.list.get(1).clickListener.onClick(binding.recyclerView);

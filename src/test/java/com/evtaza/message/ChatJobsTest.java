@@ -149,13 +149,18 @@ public class ChatJobsTest extends WithServer {
 
     /** Taps what shows this label under the root (the view itself or the clickable view of its row, as the icon over an entry's word), as a user does. */
     public static void tap(View root, String label) throws Exception {
-        View shown = await(() -> {
+        View shown = shown(root, label);
+        (shown.hasOnClickListeners() ? shown : clickable((View) shown.getParent())).performClick();
+    }
+
+    /** Waits until a view under the root shows exactly this label, and returns it. */
+    public static View shown(View root, String label) throws Exception {
+        return await(() -> {
             ArrayList<View> found = new ArrayList<>();
             root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
             found.removeIf(v -> !((TextView) v).getText().toString().equals(label));
             return found.isEmpty() ? null : found.get(0);
         });
-        (shown.hasOnClickListeners() ? shown : clickable((View) shown.getParent())).performClick();
     }
 
     private static View clickable(View view) {

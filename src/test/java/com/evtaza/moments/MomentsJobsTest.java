@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,7 +33,6 @@ import app.moments.binding.MomentInfoItemBinding2;
 import app.moments.binding.MomentItemBinding2;
 import app.moments.binding.MomentsMainBinding2;
 import app.moments.binding.MomentsPostBinding;
-import home.databinding.MeBinding;
 import moments.ui.item.MomentItem;
 import wind.server.State;
 
@@ -86,10 +84,7 @@ public class MomentsJobsTest extends WithServer {
         Intent toHome = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         await(() -> AccountStore.getUserId() == user.id && !AccountStore.getToken().isEmpty());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
-        home.binding.bottomNavigation.setSelectedItemId(3);
-        Fragment me = home.pagerAdapter.getItem(3);
-        MeBinding mine = await(() -> me.getView() == null ? null : DataBindingUtil.<MeBinding>getBinding(me.getView()));
-        tap(mine.getRoot(), "朋友圈");
+        tap(AppHarness.tab(home, 3).getView(), "朋友圈");
         Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(MomentsMainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MomentsMainActivity.class, intent).setup().get();

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.home.HomeActivity;
 import com.jm.wind.activity.LoginActivity;
 import com.selmetix.common.AppInitializer;
 import com.selmetix.im.MainActivity;
@@ -231,6 +232,14 @@ public final class AppHarness {
             return null;
         });
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Selects the home screen's tab and returns its page once the page has its view. */
+    public static Fragment tab(HomeActivity home, int index) throws Exception {
+        home.binding.bottomNavigation.setSelectedItemId(index);
+        Fragment page = home.pagerAdapter.getItem(index);
+        await(page::getView);
+        return page;
     }
 
     /** Routes to the path with one long extra and opens the screen. */
