@@ -140,6 +140,12 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
      */
     public final TextView tipsView;
 
+    /**
+     * The text watcher currently attached to both inputs, so it can be detached before another is
+     * attached.
+     */
+    private TextWatcher appliedTextWatcher;
+
     // endregion
 
     // region Construction
@@ -681,8 +687,15 @@ public class LoginFragmentLoginByAccountBinding extends LoginByAccountBase {
             this.registerButton.setOnClickListener(registerClick);
             this.wxLoginButton.setOnClickListener(wxLoginClick);
             this.qqLoginButton.setOnClickListener(qqLoginClick);
-            this.accountInput.addTextChangedListener(textWatcher);
-            this.passwordInput.addTextChangedListener(textWatcher);
+            if (appliedTextWatcher != null) {
+                this.accountInput.removeTextChangedListener(appliedTextWatcher);
+                this.passwordInput.removeTextChangedListener(appliedTextWatcher);
+            }
+            if (textWatcher != null) {
+                this.accountInput.addTextChangedListener(textWatcher);
+                this.passwordInput.addTextChangedListener(textWatcher);
+            }
+            appliedTextWatcher = textWatcher;
             this.passwordToggle.setOnClickListener(passwordToggleClick);
             this.forgetPasswordView.setOnClickListener(forgetPasswordClick);
             this.waiverView.setOnClickListener(waiverClick);
