@@ -118,6 +118,10 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
      * Shows viewModel.switchText and runs switchLoginClick.
      */
     public final TextView tvSwitchLogin;
+    /**
+     * The model's text watcher currently attached to accountInput, removed before another is added.
+     */
+    private TextWatcher boundTextWatcher;
 
     // endregion
 
@@ -451,7 +455,13 @@ public class LoginFragmentLoginByPhoneBinding extends LoginByPhoneBindingBase {
         // page attaches it to both inputs.
         if ((dirtyFlags & 0x60L) != 0) {
             this.loginButton.setOnClickListener(loginClick);
-            this.accountInput.addTextChangedListener(textWatcher);
+            if (boundTextWatcher != null) {
+                this.accountInput.removeTextChangedListener(boundTextWatcher);
+            }
+            boundTextWatcher = textWatcher;
+            if (textWatcher != null) {
+                this.accountInput.addTextChangedListener(textWatcher);
+            }
             this.tvSwitchLogin.setOnClickListener(switchLoginClick);
             this.tvRegister.setOnClickListener(registerClick);
         }
