@@ -29,6 +29,8 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
 
     public long mDirtyFlags = -1L;
 
+    private TextWatcher mBoundAccountTextWatcher;
+
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
@@ -277,8 +279,15 @@ public class RegisterAccountBinding extends AbstractRegisterAccountBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
             this.submitButton.setOnClickListener(nextViewClickListener);
             this.backButton.setOnClickListener(backViewClickListener);
-            this.accountEdit.addTextChangedListener(accountTextWatcher);
-            this.passwordEdit.addTextChangedListener(accountTextWatcher);
+            if (mBoundAccountTextWatcher != null) {
+                this.accountEdit.removeTextChangedListener(mBoundAccountTextWatcher);
+                this.passwordEdit.removeTextChangedListener(mBoundAccountTextWatcher);
+            }
+            mBoundAccountTextWatcher = accountTextWatcher;
+            if (accountTextWatcher != null) {
+                this.accountEdit.addTextChangedListener(accountTextWatcher);
+                this.passwordEdit.addTextChangedListener(accountTextWatcher);
+            }
             this.clearIcon.setOnClickListener(togglePasswordClickListener);
             this.loginLinkText.setOnClickListener(waiverClickListener);
         }
