@@ -45,8 +45,6 @@ public class MessageReadSync {
 
     public final void syncReads() {
         Observable.just(readStates)
-                .repeatWhen(new CompletionDelayRetry())
-                .retryWhen(new ErrorDelayRetry())
                 .flatMap((Function<ConcurrentMap<String, Boolean>, ObservableSource<List<String>>>)
                         stringBooleanConcurrentMap -> {
                     List<String> data = new ArrayList<>();
@@ -96,6 +94,8 @@ public class MessageReadSync {
                 return Observable.just("");
             }
         })
+                .repeatWhen(new CompletionDelayRetry())
+                .retryWhen(new ErrorDelayRetry())
                 .observeOn(Schedulers.io()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -109,7 +109,7 @@ public class MessageReadSync {
 
             @Override
             public void onError(Throwable e) {
-
+                Logger2.debug("同步已读状态失败:%s", e);
             }
 
             @Override
