@@ -143,6 +143,7 @@ public class MessageSender {
         FileUtils.copyFile(file, tmpFile);
 
         if (!tmpFile.exists()) {
+            emitter.onError(new ApiException(1005, "文件上传失败"));
             return;
         }
 
@@ -156,6 +157,7 @@ public class MessageSender {
                         super.onError(response);
                         Logger2.debug("上传文件失败");
                         app.message.MessageSender.onSendError(entity);
+                        emitter.tryOnError(response.getException());
                     }
 
                     @Override
@@ -335,7 +337,12 @@ public class MessageSender {
                     MessageBodyVideo.MessageBodyVideoBuilder builder = MessageBodyVideo.MessageBodyVideoBuilder.aMessageBodyVideo();
                     builder.withVideoPath(body.getVideoPath());
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(body.getVideoPath());
+                    try {
+                        retr.setDataSource(body.getVideoPath());
+                    } catch (RuntimeException e) {
+                        retr.release();
+                        throw e;
+                    }
                     try {
                         String orientation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                         String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
@@ -364,6 +371,8 @@ public class MessageSender {
                         builder.withCoverPath(file.getPath());
                     } catch (Exception ie) {
                         ie.printStackTrace();
+                    } finally {
+                        retr.release();
                     }
                     messageEntity.setContent(builder.build().toJson());
                     return Observable.just(app.message.MessageSender.sendPrivateMessage(messageEntity));
@@ -387,6 +396,7 @@ public class MessageSender {
 
                     @Override
                     public void onError(Throwable e) {
+                        emitter.tryOnError(e);
                     }
 
                     @Override
@@ -419,6 +429,7 @@ public class MessageSender {
                         super.onError(response);
                         Logger2.debug("上传文件失败");
                         app.message.MessageSender.onSendError(entity);
+                        emitter.tryOnError(response.getException());
                     }
 
                     @Override
