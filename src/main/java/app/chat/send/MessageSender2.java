@@ -343,6 +343,7 @@ public class MessageSender2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                cA.release();
                 // The entity's content is replaced in place, so the cover path written here is
                 // what CoverUploader later reads.
                 model1.setContent(builder.build().toJson());
@@ -370,10 +371,10 @@ public class MessageSender2 {
                         emitter.onNext(model1);
                     }
 
-                    // Errors from metadata reading or either upload end here and are not passed to
+                    // Errors from metadata reading or either upload end here and are passed to
                     // emitter.
                     @Override public void onError(Throwable e) {
-
+                        emitter.onError(e);
                     }
 
                     @Override public void onComplete() {
