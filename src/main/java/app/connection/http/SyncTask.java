@@ -64,7 +64,7 @@ public class SyncTask extends ConnectionHandler {
      * Wall-clock millis of the last touch; 0 means no recent activity, so the 15-second gate in
      * onAuth lets the next call through.
      */
-    public long lastSyncTime = 0;
+    public volatile long lastSyncTime = 0;
 
     public SyncTask(IWindConnection connection) {
         super(connection);
@@ -155,6 +155,7 @@ public class SyncTask extends ConnectionHandler {
                     getConnectionForRetry(SyncTask.this).setSyncFinished(false);
                     getConnectionForError(SyncTask.this).getErrorHandler().onError(e);
                 }
+                lastSyncTime = 0;
             }
 
             @Override
