@@ -157,7 +157,7 @@ public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, 
                 binding.appBar.setExpanded(visible ,false);
             }
         });
-        LiveEventBus.get("new_friend", String.class).observeForever(new Observer<String>() {
+        LiveEventBus.get("new_friend", String.class).observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 viewModel.newFriend.set(true);
