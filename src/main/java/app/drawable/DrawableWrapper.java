@@ -97,10 +97,11 @@ public abstract class DrawableWrapper extends Drawable {
   }
 
   /**
-   * Returns whatever the child's mutate returns, not this wrapper.
+   * Mutates the child and returns this wrapper.
    */
   @Override public Drawable mutate() {
-    return drawable.mutate();
+    drawable.mutate();
+    return this;
   }
 
   /**
