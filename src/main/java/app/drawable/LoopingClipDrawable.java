@@ -43,14 +43,15 @@ public class LoopingClipDrawable extends DrawableWrapper {
 
     float radius = bounds.height() / 2f;
 
-    clipBounds.set(bounds.left, bounds.top, bounds.left + levelScaledWidth, bounds.height());
+    clipBounds.set(bounds.left, bounds.top, bounds.left + levelScaledWidth, bounds.bottom);
 
     clipPath = new Path();
     // The rectangle stops one radius short of the filled edge, and a circle of half the height is
     // centred there, rounding the right end.
     clipPath.addRect(bounds.left, bounds.top, bounds.left + levelScaledWidth - radius,
-        bounds.height(), Path.Direction.CCW);
-    clipPath.addCircle(bounds.left + levelScaledWidth - radius, radius, radius, Path.Direction.CCW);
+        bounds.bottom, Path.Direction.CCW);
+    clipPath.addCircle(bounds.left + levelScaledWidth - radius, bounds.top + radius, radius,
+        Path.Direction.CCW);
   }
 
   @Override public void draw(Canvas canvas) {
