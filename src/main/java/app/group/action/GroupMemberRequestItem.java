@@ -71,7 +71,7 @@ public class GroupMemberRequestItem extends ViewModelHolder<GroupMemberRequestVi
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.showError("操作失败");
                 }
 
                 @Override
@@ -103,7 +103,7 @@ public class GroupMemberRequestItem extends ViewModelHolder<GroupMemberRequestVi
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ToastUtils.showError("操作失败");
                 }
 
                 @Override
