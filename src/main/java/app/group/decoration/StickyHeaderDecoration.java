@@ -59,6 +59,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         String sectionKey = data.get(pos).getSectionKey();
+        if (sectionKey == null) {
+            return;
+        }
         //显示区域高度一样时，得到第一个可见的view进行判断
         View viewItem = parent.findViewHolderForLayoutPosition(pos + getOffset()).itemView;
         boolean flag = false;//画布是否已平移
@@ -101,7 +104,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             if (pos > data.size() - 1 || pos < 0) {
                 continue;
             }
-            if (!data.get(pos).isSticky()) {
+            if (!data.get(pos).isSticky() || data.get(pos).getSectionKey() == null) {
                 continue;
             }
 
