@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -101,6 +102,7 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
     public void onDestroyView() {
         if (agentWeb != null) {
             agentWeb.getWebLifeCycle().onDestroy();
+            agentWeb = null;
         }
         super.onDestroyView();
     }
@@ -155,7 +157,9 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
         binding.ivMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                agentWeb.back();
+                if (agentWeb != null) {
+                    agentWeb.back();
+                }
             }
         });
 
@@ -273,7 +277,9 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
     }
 
     public final void destroyWeb() {
-        agentWeb.getWebLifeCycle().onDestroy();
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         agentWeb = null;
         binding.emptyLayout.removeAllViews();
     }
@@ -319,7 +325,9 @@ public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, Discover
                 .ready()
                 .go(url);
 
-        AgentWebConfig.debug();
+        if ((getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
         agentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
     }
 
