@@ -136,6 +136,7 @@ public abstract class ThirdPartyLoginHandler implements IUiListener {
     public void onError(UiError error) {
         //登录失败
         Timber.i("code:" + error.errorCode + ", msg:" + error.errorMessage + ", detail:" + error.errorDetail);
+        onLoginFailed();
     }
 
     public abstract void onLoginSucceeded();
