@@ -102,15 +102,15 @@ public class MessageBinders {
         ca.setTimeInMillis(System.currentTimeMillis());
         Calendar messageCa = Calendar.getInstance();
         messageCa.setTimeInMillis(timestamp);
-        if (ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {
+        if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {
             // 今天
             simpleDateFormat = new SimpleDateFormat("HH:mm");
             tv.setText(simpleDateFormat.format(new Date(timestamp)));
-        } else if (ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 1) {
+        } else if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 1) {
             // 昨天
             simpleDateFormat = new SimpleDateFormat("HH:mm");
             tv.setText("昨天" + simpleDateFormat.format(new Date(timestamp)));
-        } else if (ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 2) {
+        } else if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 2) {
             simpleDateFormat = new SimpleDateFormat("HH:mm");
             tv.setText("前天" + simpleDateFormat.format(new Date(timestamp)));
         } else {
@@ -132,7 +132,7 @@ public class MessageBinders {
         ca.setTimeInMillis(System.currentTimeMillis());
         Calendar messageCa = Calendar.getInstance();
         messageCa.setTimeInMillis(timestamp);
-        if (ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {
+        if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {
             if (messageCa.get(Calendar.HOUR_OF_DAY) >= 12) {
                 // 下午： 11:59
                 simpleDateFormat = new SimpleDateFormat("下午 hh:mm");
@@ -141,10 +141,10 @@ public class MessageBinders {
                 simpleDateFormat = new SimpleDateFormat("上午 hh:mm");
                 tv.setText(simpleDateFormat.format(new Date(timestamp)));
             }
-        } else if (ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 1) {
+        } else if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 1) {
             // 昨天
             tv.setText("昨天");
-        } else if (ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 2) {
+        } else if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 2) {
             tv.setText("前天");
         } else {
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -161,7 +161,7 @@ public class MessageBinders {
         ca.setTimeInMillis(System.currentTimeMillis());
         Calendar messageCa = Calendar.getInstance();
         messageCa.setTimeInMillis(timestamp);
-        if (ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {
+        if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {
             if (messageCa.get(Calendar.HOUR_OF_DAY) >= 12) {
                 // 下午： 11:59
                 simpleDateFormat = new SimpleDateFormat("下午 hh:mm");
@@ -170,10 +170,10 @@ public class MessageBinders {
                 simpleDateFormat = new SimpleDateFormat("上午 hh:mm");
                 tv.setText(simpleDateFormat.format(new Date(timestamp)));
             }
-        } else if (ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 1) {
+        } else if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 1) {
             // 昨天
             tv.setText("昨天");
-        } else if (ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 2) {
+        } else if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) - messageCa.get(Calendar.DAY_OF_YEAR) == 2) {
             tv.setText("前天");
         } else {
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -513,7 +513,7 @@ public class MessageBinders {
         ca.setTimeInMillis(System.currentTimeMillis());
         Calendar messageCa = Calendar.getInstance();
         messageCa.setTimeInMillis(bean.getCreateTime());
-        if (ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {// 今天
+        if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {// 今天
             simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
             tv.setText(simpleDateFormat.format(new Date(bean.getCreateTime())));
         } else {
@@ -559,7 +559,7 @@ public class MessageBinders {
         ca.setTimeInMillis(System.currentTimeMillis());
         Calendar messageCa = Calendar.getInstance();
         messageCa.setTimeInMillis(response.getGetTime());
-        if (ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {// 今天
+        if (ca.get(Calendar.YEAR) == messageCa.get(Calendar.YEAR) && ca.get(Calendar.DAY_OF_YEAR) == messageCa.get(Calendar.DAY_OF_YEAR)) {// 今天
             simpleDateFormat = new SimpleDateFormat("HH:mm:ss");
             tv.setText(simpleDateFormat.format(new Date(response.getGetTime())));
         } else {
