@@ -71,6 +71,7 @@ public class MessageIconBinder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            imageView.setImageResource(R.mipmap.ic_file_message_icon_default);
         }
     }
 
@@ -80,6 +81,7 @@ public class MessageIconBinder {
             imageView.setImageResource(red.isClick() ? R.mipmap.ic_message_user_redpack_click : R.mipmap.ic_message_user_redpack_normal);
         } catch (Exception e) {
             e.printStackTrace();
+            imageView.setImageResource(R.mipmap.ic_message_user_redpack_normal);
         }
     }
 
@@ -89,6 +91,7 @@ public class MessageIconBinder {
             imageView.setImageResource(red.isClick() ? R.mipmap.ic_message_user_redpack_click : R.mipmap.ic_message_user_redpack_normal);
         } catch (Exception e) {
             e.printStackTrace();
+            imageView.setImageResource(R.mipmap.ic_message_user_redpack_normal);
         }
     }
 
