@@ -343,8 +343,8 @@ public class ActivityUserTransferInfoBinding extends UserTransferBindingBase  {
                 }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-                // read (viewModel.friend.get().name) + ("已收款")
-                receiverString = viewModelFriendName + "已收款";
+                // read (alias empty ? viewModel.friend.get().name : alias) + ("已收款")
+                receiverString = (androidTextTextUtilsIsEmptyViewModelFriendAlias ? viewModelFriendName : viewModelFriendAlias) + "已收款";
         }
         // All writes come after all reads, and each is guarded by the same mask as the read that
         // produced its value. Views are never written with the null or 0 defaults of a group that
