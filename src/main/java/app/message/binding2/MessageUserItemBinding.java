@@ -215,7 +215,7 @@ public class MessageUserItemBinding extends AvatarCardBinding {
             MessageBinders.bindTransferAmount(this.amountView, extraGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.iconView.setOnClickListener(extraOnAvatarClick);
+            this.headImageView.setOnClickListener(extraOnAvatarClick);
             this.cardView.setOnLongClickListener(extraOnLongTransferClick);
             this.cardView.setOnClickListener(extraOnTransferClick);
         }
