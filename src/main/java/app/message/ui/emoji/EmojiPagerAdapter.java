@@ -59,7 +59,7 @@ public class EmojiPagerAdapter extends PagerAdapter {
         // Each page starts 27 entries (3 rows by 9 cells) into the list, so page 0 starts at index
         // 0, page 1 at 27 and page 2 at 54.
         final List<String> contentForThisPager =
-            emojis.subList(Math.min(emojis.size(), position * 3 * 9), Math.min(emojis.size(), (position + 1) * 3 * 9 - 1));
+            emojis.subList(Math.min(emojis.size(), position * 3 * 9), Math.min(emojis.size(), (position + 1) * 3 * 9));
         View emotionChildView =
             LayoutInflater.from(container.getContext()).inflate(R.layout.layout_emoji_panel, container, false);
         container.addView(emotionChildView);
