@@ -42,12 +42,13 @@ public class MentionInputHelper implements MentionCallback, TextWatcher {
                 // in "hi @Ann" plus a trailing backspace character, the span covers indexes 3 to
                 // 8. Deleting index 7 moves the span end to 7, which matches start.
                 if (editText.getText().getSpanEnd(span) == start) {
-                    // A text that no longer ends with the full rendered label shows that the
+                    // A mention whose text no longer equals the full rendered label shows that the
                     // mention was cut, so the remainder from span start to end is deleted; for the
                     // example above the text becomes "hi ". Only the first match is removed.
                     if (!editText.getText()
+                        .subSequence(editText.getText().getSpanStart(span), start)
                         .toString()
-                        .endsWith(span.buildSpan().toString())) {
+                        .equals(span.buildSpan().toString())) {
                         editText.getText()
                             .delete(editText.getText().getSpanStart(span),
                                 editText.getText().getSpanEnd(span));
