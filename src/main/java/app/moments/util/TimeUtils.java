@@ -23,31 +23,49 @@ public class TimeUtils {
         int thenDay = then.get(Calendar.DAY_OF_MONTH);
         int thenHour = then.get(Calendar.HOUR_OF_DAY);
         int thenMinute = then.get(Calendar.MINUTE);
-        // Any earlier year returns the fixed label, even when the times are a day apart across a
-        // year boundary.
-        if (nowYear - thenYear > 0) {
+        int years = nowYear - thenYear;
+        int months = nowMonth - thenMonth;
+        int days = nowDay - thenDay;
+        int hours = nowHour - thenHour;
+        int minutes = nowMinute - thenMinute;
+        // Borrow from the next larger field so each value is part of the total elapsed time.
+        if (minutes < 0) {
+            minutes += 60;
+            hours--;
+        }
+        if (hours < 0) {
+            hours += 24;
+            days--;
+        }
+        if (days < 0) {
+            days += then.getActualMaximum(Calendar.DAY_OF_MONTH);
+            months--;
+        }
+        if (months < 0) {
+            months += 12;
+            years--;
+        }
+        // Future times end with a negative year difference and get the fixed label below.
+        if (years < 0) {
+            return "\u521a\u521a";
+        }
+        // A full year or more returns the fixed label.
+        if (years > 0) {
             return "\u5f88\u4e45\u4ee5\u524d";
         }
-        // Each step compares one field only, not the total elapsed time. For example, now 11:01
-        // and then 10:59 on the same day gives hours = 1 and returns "1" plus the hour suffix.
-        int months = nowMonth - thenMonth;
         if (months > 0) {
             return months + "\u6708\u524d";
         }
-        int days = nowDay - thenDay;
         if (days > 0) {
             return days + "\u5929\u524d";
         }
-        int hours = nowHour - thenHour;
         if (hours > 0) {
             return hours + "\u5c0f\u65f6\u524d";
         }
-        int minutes = nowMinute - thenMinute;
         if (minutes > 0) {
             return minutes + "\u5206\u949f\u524d";
         }
-        // Zero or negative differences at every level, including future times, fall through to
-        // this fixed label.
+        // Differences under a minute fall through to this fixed label.
         return "\u521a\u521a";
     }
 }
