@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.widget.ImageView;
 
+import java.util.Locale;
+
 import com.evtaza.user.R;
 import com.evtaza.user.api.response.ApiBillResponse;
 import com.evtaza.user.api.response.ApiClientHistoryResponse;
@@ -45,9 +47,9 @@ public class ImageBindings {
 
     public static void setClientHistoryIcon(ImageView imageView, ApiClientHistoryResponse clientHistoryResponse) {
 
-        if (clientHistoryResponse.getClient().toUpperCase().equals("ANDROID")) {
+        if (clientHistoryResponse.getClient().toUpperCase(Locale.ROOT).equals("ANDROID")) {
             imageView.setImageResource(R.mipmap.ic_client_history_item_android);
-        } else if (clientHistoryResponse.getClient().toUpperCase().equals("IOS")) {
+        } else if (clientHistoryResponse.getClient().toUpperCase(Locale.ROOT).equals("IOS")) {
             imageView.setImageResource(R.mipmap.ic_client_history_item_ios);
         } else if (clientHistoryResponse.getClient().toUpperCase().equals("WEB")) {
             imageView.setImageResource(R.mipmap.ic_client_history_item_web);
