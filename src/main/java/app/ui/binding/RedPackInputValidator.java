@@ -40,8 +40,8 @@ public class RedPackInputValidator {
                 countInt = Integer.parseInt(count);
             }
 
-            // 未填写个数，不可用
-            if (count == null || countInt == null) {
+            // 未填写金额或个数，或个数无效，不可用
+            if (amountDouble == null || count == null || countInt == null || countInt <= 0) {
                 textView.setEnabled(false);
                 LiveEventBus.get("normal_red_pack_input_error", String.class).post("");
                 return;
