@@ -10,7 +10,7 @@ public class PasswordVisibility {
     @BindingAdapter({"isPasswordVisible"})
     public static void setPasswordVisible(EditText editText, boolean isVisible) {
         if (isVisible) {
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
