@@ -38,6 +38,7 @@ public class TextBinding {
             textView.setVisibility(View.GONE);
             return;
         }
+        textView.setVisibility(View.VISIBLE);
         textView.setText(text);
     }
 
