@@ -27,9 +27,10 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public int headerHeight;
     public Rect textBounds;
     public int headerOffset = 0;
+    private int headerBackgroundColor = backgroundColor;
 
     public ColorStickyHeaderDecoration setBackgroundColor(int backgroundColor) {
-        ColorStickyHeaderDecoration.backgroundColor = backgroundColor;
+        this.headerBackgroundColor = backgroundColor;
         return this;
     }
 
@@ -79,7 +80,7 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
             }
         }
 
-        paint.setColor(backgroundColor);
+        paint.setColor(headerBackgroundColor);
         c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(),
                 parent.getPaddingTop() + headerHeight, paint);
         paint.setColor(textColor);
@@ -144,7 +145,7 @@ public class ColorStickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     public final void drawHeader(Canvas c, int left, int right, View view, RecyclerView.LayoutParams params, int position) {
-        paint.setColor(backgroundColor);
+        paint.setColor(headerBackgroundColor);
         c.drawRect(left, view.getTop() - params.topMargin - headerHeight,
                 right, view.getTop() - params.topMargin, paint);
         paint.setColor(textColor);
