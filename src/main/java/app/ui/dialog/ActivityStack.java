@@ -39,7 +39,9 @@ public class ActivityStack {
     }
 
     public void removeActivity(Activity activity) {
-        activities.remove(activity.getClass().getSimpleName());
+        if (activities.get(activity.getClass().getSimpleName()) == activity) {
+            activities.remove(activity.getClass().getSimpleName());
+        }
     }
 
     public void finishOthers(String activityName) {
