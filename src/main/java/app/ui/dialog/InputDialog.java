@@ -135,14 +135,13 @@ public class InputDialog {
         inputEt.setHint(this.getHint());
         cancelText.setText(getCancelText());
         okText.setText(getOkText());
-        if(inputCallback == null) return;
         inputEt.setText(this.inputText);
         okText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KitKeyBoardUtils.hideKeyboard(v);
                 dialog.dismiss();
-                inputCallback.onResult(inputEt.getText().toString());
+                if (inputCallback != null) inputCallback.onResult(inputEt.getText().toString());
             }
         });
         cancelText.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +149,7 @@ public class InputDialog {
             public void onClick(View v) {
                 KitKeyBoardUtils.hideKeyboard(v);
                 dialog.dismiss();
-                inputCallback.onCancel();
+                if (inputCallback != null) inputCallback.onCancel();
             }
         });
     }
