@@ -236,9 +236,8 @@ public class ActivityUserSafteyOldQuestionBinding extends UserSafetyOldQuestionB
                         viewModelQuestionResponseGetResponses = viewModelQuestionResponseGet.getResponses();
                     }
 
-                    // A non-null list must hold at least one entry, since get(0) is called without
-                    // a size check.
-                    if (viewModelQuestionResponseGetResponses != null) {
+                    // get(0) is read only from a non-null list that holds at least one entry.
+                    if (viewModelQuestionResponseGetResponses != null && !viewModelQuestionResponseGetResponses.isEmpty()) {
                         // read viewModel.questionResponse.get().getResponses().get(0)
                         viewModelQuestionResponseGetResponsesGet0 = viewModelQuestionResponseGetResponses.get(0);
                     }
