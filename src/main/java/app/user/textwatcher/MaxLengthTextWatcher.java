@@ -35,6 +35,7 @@ public class MaxLengthTextWatcher implements TextWatcher {
         if (text.startsWith("0")) {
             editText.setText(previousText);
             editText.setSelection(editText.length());
+            return;
         }
         // Compares digit counts, not values. With maxValue 5000 the limit is 4 characters, so a
         // fifth digit is reverted.
