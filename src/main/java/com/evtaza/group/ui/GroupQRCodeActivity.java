@@ -77,6 +77,7 @@ public class GroupQRCodeActivity extends WindActivity<ActivityGroupQrCodeBinding
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showErrorToast("保存失败");
             }
         } else {
             EasyPermissions.requestPermissions(this, "\u8bf7\u6c42\u83b7\u53d6\u6743\u9650", 1121, perms);
