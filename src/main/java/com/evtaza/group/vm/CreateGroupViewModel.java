@@ -62,6 +62,8 @@ public class CreateGroupViewModel extends BaseViewModel {
 			public void onError(Throwable e) {
 				if(e instanceof ApiException){
 					showError(((ApiException)e).getDisplayMessage());
+				} else {
+					showError("创建失败");
 				}
 				dismissLoading();
 			}
