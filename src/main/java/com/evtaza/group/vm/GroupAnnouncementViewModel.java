@@ -60,6 +60,7 @@ public class GroupAnnouncementViewModel extends BaseViewModel {
 			KitApiClient.updateGroupAnnouncement(apiGroupAnnouncementUpdateRequest, new Observer<String>() {
 				@Override
 				public void onSubscribe(Disposable d) {
+					addDisposable(d);
 					showLoading();
 				}
 
