@@ -40,7 +40,7 @@ public class GroupChangeNameViewModel extends BaseViewModel {
 			ApiGroupProfileUpdateRequest apiGroupProfileUpdateRequest = ApiGroupProfileUpdateRequest.ApiGroupProfileUpdateRequestBuilder.anApiGroupProfileUpdateRequest()
 					.withGroupId(groupId)
 					.withName(name)
-					.withAvatar(group.getAvatar())
+					.withAvatar(group == null ? null : group.getAvatar())
 					.build();
 			KitApiClient.updateGroupProfile(apiGroupProfileUpdateRequest, new CompletableObserver() {
 				@Override
@@ -55,6 +55,7 @@ public class GroupChangeNameViewModel extends BaseViewModel {
 
 				@Override
 				public void onError(Throwable e) {
+					showError("修改失败");
 				}
 			});
 
