@@ -85,7 +85,7 @@ public class GroupManagerViewModel extends BaseViewModel {
 
         @Override
         public void onSubscribe(Disposable d) {
-
+            addDisposable(d);
         }
     };
 
