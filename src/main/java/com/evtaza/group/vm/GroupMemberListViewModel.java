@@ -248,7 +248,7 @@ public class GroupMemberListViewModel extends BaseViewModel {
                 .withGroupId(this.groupId).withRemoteId(member.getUid()).withForbid(forbid).withForbidTime(time).build(), new Observer<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
 
             @Override
