@@ -4,6 +4,8 @@
  */
 package com.evtaza.home.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.view.View;
@@ -31,7 +33,21 @@ public class CoolIndicator extends ProgressBar {
 
     public void complete() {
         animateTo(100, 200);
-        setVisibility(View.GONE);
+        animator.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                canceled = true;
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!canceled) {
+                    setVisibility(View.GONE);
+                }
+            }
+        });
     }
 
     private void animateTo(int progress, long duration) {
