@@ -96,6 +96,12 @@ public class KitMassSendMessageActivity extends
     public void onCreate(Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
         StatusBarUtils.setLightMode(this, true);
 
         setSupportActionBar(binding.toolbar);
@@ -110,6 +116,14 @@ public class KitMassSendMessageActivity extends
             }
         });
         binding.recyclerView.setOnTouchListener(touchListener);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
     }
 
     @Override
