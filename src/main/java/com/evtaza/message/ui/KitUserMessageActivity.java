@@ -468,6 +468,7 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
     @Override
     public void onRestart() {
         super.onRestart();
+        readReceiptManager = new MessageReadSync(roomId);
         paused = false;
         markVisibleMessagesRead();
     }
