@@ -116,7 +116,8 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
 
                     @Override
                     public void onError(Throwable e) {
-
+                        timber.log.Timber.e(e);
+                        ToastUtils.showError("图片加载失败");
                     }
                 });
 
@@ -139,6 +140,9 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
             return;
         }
 
+        if (imagePaths.isEmpty()) {
+            return;
+        }
         String url = WindClient.getInstance().getImageBaseUrl();
         String itemAt = imagePaths.get(binding.pager.getCurrentItem());
 
@@ -168,6 +172,7 @@ public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingB
             @Override
             public void onError(com.lzy.okgo.model.Response<File> response) {
                 super.onError(response);
+                showErrorToast("保存失败");
             }
 
             @Override
