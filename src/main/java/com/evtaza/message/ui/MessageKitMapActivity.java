@@ -130,6 +130,9 @@ public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetail
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
         startJumpAnimation();
+        if (locationMarker == null) {
+            return;
+        }
         LatLng latLng = locationMarker.getPosition();
         viewModel.lat.set(latLng.latitude);
         viewModel.lng.set(latLng.longitude);
@@ -142,9 +145,12 @@ public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetail
         followLocation = true;
 
         //复位地图，指向定位位置
-        double latitude = binding.mapView.getMap().getMyLocation().getLatitude();
-        double longitude = binding.mapView
-                .getMap().getMyLocation().getLongitude();
+        Location myLocation = binding.mapView.getMap().getMyLocation();
+        if (myLocation == null) {
+            return;
+        }
+        double latitude = myLocation.getLatitude();
+        double longitude = myLocation.getLongitude();
         binding.mapView.getMap().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), 0, 0, 0)));
         //设置地图缩放级别
         CameraUpdate cu = CameraUpdateFactory.zoomTo(19.0f);
