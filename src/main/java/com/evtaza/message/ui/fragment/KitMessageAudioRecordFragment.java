@@ -226,11 +226,15 @@ public class KitMessageAudioRecordFragment extends BaseMvvmFragment<BaseAvatarIt
             cancelPending = false;
             stopped = false;
             recordingAnimation.start();
-            handler.postDelayed(elapsedTimer, 0);
+            handler.postDelayed(elapsedTimer, 1000);
             recordStartTime = System.currentTimeMillis();
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             showErrorToast("求求你给个语音权限吧");
             return;
         }
@@ -251,7 +255,11 @@ public class KitMessageAudioRecordFragment extends BaseMvvmFragment<BaseAvatarIt
             recorder.setOnErrorListener(null);
             recorder.setOnInfoListener(null);
             recorder.setPreviewDisplay(null);
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recorder.release();
             recorder = null;
         } catch (Exception e) {
