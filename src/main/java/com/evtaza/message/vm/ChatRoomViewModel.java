@@ -209,7 +209,7 @@ public class ChatRoomViewModel extends BaseViewModel {
                           .withContent(extra.getContent())
                           .withAlias("")
                           .withIsGroup(true)
-                          .withMute(extra.isMute())
+                          .withState(extra.getState())
                           .withMessage_time(extra.getMessage_time())
                           .withRoomId(extra.getRoomId())
                           .withType(extra.getType())
