@@ -458,17 +458,16 @@ public class GMessageViewModel extends BaseViewModel {
             @Override
             public List<MessageItemViewModel> apply(List<MessageExtra> messages) throws Exception {
                 List<MessageItemViewModel> items = new ArrayList<>();
+                long previousTime = 0;
                 for (MessageExtra message : messages) {
                     MessageItemViewModel item
                             = new MessageItemViewModel(
                                     GMessageViewModel.this,
                                     message,
-                                    (message.getTime() - lastMessageTime) > (3 * 60 * 1000) ?
+                                    (message.getTime() - previousTime) > (3 * 60 * 1000) ?
                                             message.getTime() : 0
                             );
-                    if(messageItems.contains(item)){
-                        continue;
-                    }
+                    previousTime = message.getTime();
                     items.add(item);
                 }
                 return items;
@@ -486,6 +485,7 @@ public class GMessageViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(List<MessageItemViewModel> messageItemViewModels) {
+                        messageItemViewModels.removeAll(messageItems);
                         if(messageItemViewModels.isEmpty()){
                             noMoreHistory = true;
                             return;
@@ -798,7 +798,8 @@ public class GMessageViewModel extends BaseViewModel {
             items.add(MessageBottomPop.MessageBottomItemType.Reply);
         }
 
-        if(groupInfo.get().getRole() < GroupRole.Member.getRole()){
+        GroupExtra group = groupInfo.get();
+        if(group != null && group.getRole() < GroupRole.Member.getRole()){
             items.add(MessageBottomPop.MessageBottomItemType.Remind);
         }
 
@@ -811,9 +812,9 @@ public class GMessageViewModel extends BaseViewModel {
             listener.onMessageLongClick(view, item, items);
             return;
         }
-        if(groupInfo.get().getRole() < GroupRole.Member.getRole()){
+        if(group != null && group.getRole() < GroupRole.Member.getRole()){
             items.add(MessageBottomPop.MessageBottomItemType.Withdraw);
-        }else if(groupInfo.get().getRole() == GroupRole.Member.getRole() && item.message.get().isSend()){
+        }else if(group != null && group.getRole() == GroupRole.Member.getRole() && item.message.get().isSend()){
             if (System.currentTimeMillis() - item.message.get().getTime() <= (1000 * 60 * 60 * 24)) {
                 items.add(MessageBottomPop.MessageBottomItemType.Withdraw);
             }
