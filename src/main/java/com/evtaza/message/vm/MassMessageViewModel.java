@@ -392,6 +392,7 @@ public class MassMessageViewModel extends BaseViewModel {
                         builder.withVideoPath(messageBodyVideo.getVideoPath());
 
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                        try {
                         mmr.setDataSource(messageBodyVideo.getVideoPath());
                         try {
                             //获取视频的方向
@@ -431,6 +432,9 @@ public class MassMessageViewModel extends BaseViewModel {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        } finally {
+                            mmr.release();
+                        }
                         return builder.build();
                     }
                 })
@@ -450,7 +454,8 @@ public class MassMessageViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        showToast("视频发送失败");
                     }
 
                     @Override
