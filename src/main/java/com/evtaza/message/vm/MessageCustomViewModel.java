@@ -1,6 +1,7 @@
 package com.evtaza.message.vm;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MessageCustomViewModel extends BaseViewModel {
+    private static final String TAG = "MessageCustomViewModel";
     public ObservableList<CustomEmotionItem> emotions = new ObservableArrayList<>();
     public ItemBinding<CustomEmotionItem> itemBinding = ItemBinding.of(BR.customEmotion, R.layout.adapter_item_custom_emotion_item);
 
@@ -58,6 +60,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(TAG, "Failed to load custom emotions", e);
                     }
 
                     @Override
@@ -75,6 +78,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e(TAG, "Failed to fetch collected custom emotions", e);
                     }
 
                     @Override
@@ -136,6 +140,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                Log.e(TAG, "Failed to delete custom emotion", e);
             }
 
             @Override
