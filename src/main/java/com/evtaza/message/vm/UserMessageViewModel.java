@@ -305,6 +305,10 @@ public class UserMessageViewModel extends BaseViewModel {
             return;
         }
 
+        if (messageItems.isEmpty()) {
+            return;
+        }
+
         MessageItemViewModel2 messageItemViewModel2 = messageItems.get(0);
 
         MessageEntity entity = messageItemViewModel2.messageExtra.get();
@@ -315,12 +319,14 @@ public class UserMessageViewModel extends BaseViewModel {
 
         int id = entity.getId();
 
+        List<MessageItemViewModel2> currentItems = new ArrayList<>(messageItems);
+
         MessageDaoRxImpl.getLastMessageOffsetRx(userId.get(), false, id)
                 .map(list -> {
                     List<MessageItemViewModel2> result = new ArrayList<>();
                     for (MessageExtra messageExtra : list) {
                         MessageItemViewModel2 messageItemViewModel = new MessageItemViewModel2(UserMessageViewModel.this, messageExtra, 0);
-                        if (messageItems.contains(messageItemViewModel)) {
+                        if (currentItems.contains(messageItemViewModel)) {
                             continue;
                         }
                         result.add(messageItemViewModel);
@@ -634,7 +640,9 @@ public class UserMessageViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                if (e instanceof ApiException) {
+                    showError(((ApiException) e).getDisplayMessage());
+                }
             }
 
             @Override
