@@ -1,6 +1,7 @@
 package com.evtaza.message.vm;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
@@ -46,6 +47,7 @@ public class UserTransferViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("UserTransferViewModel", "getFriendRx failed for user " + userId, e);
                     }
 
                     @Override
