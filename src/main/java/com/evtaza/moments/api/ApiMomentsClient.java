@@ -149,6 +149,9 @@ public class ApiMomentsClient {
                                                 video.setCoverPath(cover.getPath());
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                throw e;
+                                            } finally {
+                                                mmr.release();
                                             }
                                             return video;
                                         }
