@@ -136,7 +136,8 @@ public class MomentInfoViewModel extends BaseViewModel {
 
     /**
      * The result is not returned; it reaches the screen only by setting moment, which fires the
-     * rebuild callback. onError is empty, so a failed load leaves the current items as they are.
+     * rebuild callback. onError reports the error, and a failed load leaves the current items as
+     * they are.
      */
     public void loadMoment(long momentId) {
         ApiMomentsClient.getMoment(momentId, new Observer<MomentResponse>() {
@@ -152,7 +153,10 @@ public class MomentInfoViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                if (e instanceof ApiException) {
+                    showError(((ApiException) e).getDisplayMessage());
+                }
+                timber.log.Timber.e(e);
             }
 
             @Override
