@@ -142,6 +142,11 @@ public class MomentsMainViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (e instanceof ApiException) {
+                    showToast(((ApiException) e).getDisplayMessage());
+                }
+
+                Logger2.error(e);
             }
 
             @Override
@@ -177,6 +182,15 @@ public class MomentsMainViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (listener != null) {
+                    listener.onLoadMoreFinish();
+                }
+
+                if (e instanceof ApiException) {
+                    showToast(((ApiException) e).getDisplayMessage());
+                }
+
+                Logger2.error(e);
             }
 
             @Override
@@ -209,6 +223,15 @@ public class MomentsMainViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                if (listener != null) {
+                    listener.onRefreshFinish();
+                }
+
+                if (e instanceof ApiException) {
+                    showToast(((ApiException) e).getDisplayMessage());
+                }
+
+                Logger2.error(e);
             }
 
             @Override
@@ -392,7 +415,13 @@ public class MomentsMainViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
+                hideLoading();
 
+                if (e instanceof ApiException) {
+                    showToast(((ApiException) e).getDisplayMessage());
+                }
+
+                Logger2.error(e);
             }
         });
     }
