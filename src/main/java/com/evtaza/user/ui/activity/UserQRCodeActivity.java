@@ -82,6 +82,7 @@ public class UserQRCodeActivity extends WindActivity<ActivityUserQrCodeBinding, 
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                showErrorToast("保存失败");
             }
         } else {
             EasyPermissions.requestPermissions(this,
