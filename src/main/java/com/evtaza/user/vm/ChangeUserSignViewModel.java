@@ -111,6 +111,8 @@ public class ChangeUserSignViewModel extends BaseViewModel {
                             dismissLoading();
                             if (e instanceof ApiException) {
                                 showError(((ApiException) e).getDisplayMessage());
+                            } else {
+                                showError(e.getMessage() != null ? e.getMessage() : e.toString());
                             }
                         }
 
