@@ -71,7 +71,7 @@ public class FriendRequestViewModel extends BaseViewModel {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    addDisposable(d);
                 }
 
                 @Override
