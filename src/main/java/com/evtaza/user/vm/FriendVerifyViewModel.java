@@ -67,7 +67,7 @@ public class FriendVerifyViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    showError("修改失败");
                 }
 
                 @Override
