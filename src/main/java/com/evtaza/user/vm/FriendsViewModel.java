@@ -116,7 +116,7 @@ public class FriendsViewModel extends BaseViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
