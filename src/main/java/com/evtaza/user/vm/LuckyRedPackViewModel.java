@@ -77,9 +77,15 @@ public class LuckyRedPackViewModel extends BaseViewModel {
     }
 
     public final void sendRedPack(String amount) {
-        final BigDecimal decimalAmount = new BigDecimal(amount);
+        final BigDecimal decimalAmount;
+        final int countS;
+        try {
+            decimalAmount = new BigDecimal(amount);
+            countS = Integer.parseInt(this.count.get());
+        } catch (NumberFormatException e) {
+            return;
+        }
         long fen = decimalAmount.multiply(new BigDecimal("100")).longValue();
-        final int countS = Integer.parseInt(this.count.get());
         final ApiGroupRedPackRequest request = new ApiGroupRedPackRequest();
         request.setMoney(fen);
         request.setComment(this.comment.get());
