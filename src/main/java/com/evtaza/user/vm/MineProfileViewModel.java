@@ -96,7 +96,9 @@ public class MineProfileViewModel extends BaseViewModel {
         }
 
         @Override public void onError(Throwable e) {
-
+          if (e instanceof ApiException) {
+            showToast(((ApiException) e).getDisplayMessage());
+          }
         }
 
         @Override public void onComplete() {
@@ -118,7 +120,9 @@ public class MineProfileViewModel extends BaseViewModel {
         }
 
         @Override public void onError(Throwable e) {
-
+          if (e instanceof ApiException) {
+            showToast(((ApiException) e).getDisplayMessage());
+          }
         }
 
         @Override public void onComplete() {
