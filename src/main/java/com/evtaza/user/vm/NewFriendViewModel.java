@@ -39,7 +39,7 @@ public class NewFriendViewModel extends BaseViewModel {
     KitContactsApiClient.getAddFriends(new Observer<List<ApiGetAddFriendsResponse>>() {
 
       @Override public void onSubscribe(Disposable d) {
-
+        addDisposable(d);
       }
 
       @Override public void onNext(List<ApiGetAddFriendsResponse> responses) {
