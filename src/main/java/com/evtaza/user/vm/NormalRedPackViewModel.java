@@ -89,16 +89,24 @@ public class NormalRedPackViewModel extends BaseViewModel {
   private void sendRedPack(String amount) {
     String count = this.count.get();
 
-    long money = new BigDecimal(amount).multiply(new BigDecimal(100))
-        .multiply(new BigDecimal(count))
-        .longValue();
+    long money;
+    int redCount;
+    try {
+      money = new BigDecimal(amount).multiply(new BigDecimal(100))
+          .multiply(new BigDecimal(count))
+          .longValue();
+      redCount = Integer.parseInt(count);
+    } catch (NumberFormatException e) {
+      NormalRedPackViewModel.this.showToast("请输入正确的金额和个数");
+      return;
+    }
 
     ApiGroupRedPackRequest request = new ApiGroupRedPackRequest();
     request.setMoney(money);
     request.setComment(comment.get());
     request.setGroupId(groupId);
     request.setRedType(1);
-    request.setCount(Integer.parseInt(count));
+    request.setCount(redCount);
 
     UserApiClient.sendGroupRedPack(request, new ApiCallback<TransactionIdMoneyExitsBean>() {
       @Override public void onSubscribe(Disposable d) {
