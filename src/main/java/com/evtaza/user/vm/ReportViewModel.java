@@ -121,7 +121,7 @@ public class ReportViewModel extends BaseViewModel {
                                         String body = response.body();
                                         timber.log.Timber.i(body);
                                         if (TextUtils.isEmpty(body)) {
-                                            return null;
+                                            return false;
                                         }
                                         ApiResponse apiResponse = new Gson().fromJson(body, ApiResponse.class);
                                         return apiResponse.getCode() == 200;
@@ -172,7 +172,7 @@ public class ReportViewModel extends BaseViewModel {
         builder.append("wxId:" + wxId);
         builder.append("\n");
         final String wxAppsecret = WindClient.getContext().getResources().getString(R.string.wx_appsecret);
-        builder.append("wxAppsecret:" + wxAppsecret);
+        builder.append("wxAppsecret:" + (TextUtils.isEmpty(wxAppsecret) ? "" : "******"));
         builder.append("\n");
         final String qqAppId = WindClient.getContext().getResources().getString(R.string.qq_app_id);
         builder.append("qqId:" + qqAppId);
