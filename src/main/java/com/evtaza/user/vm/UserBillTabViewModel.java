@@ -103,6 +103,9 @@ public class UserBillTabViewModel extends BaseViewModel {
             @Override
             public void onApiError(ApiException e) {
                 showError(e.getDisplayMessage());
+                if (refreshListener != null) {
+                    refreshListener.onRefreshFinish();
+                }
             }
 
             @Override
