@@ -82,7 +82,11 @@ public class UserProfileSettingViewModel extends BaseViewModel {
 
                         @Override
                         public void onError(Throwable t) {
-
+                            if (t instanceof ApiException) {
+                                showError(((ApiException) t).getDisplayMessage());
+                            } else {
+                                showError(t.getMessage());
+                            }
                         }
 
                         @Override
@@ -123,6 +127,7 @@ public class UserProfileSettingViewModel extends BaseViewModel {
 
                 @Override
                 public void onError(Throwable t) {
+                    UserDaoImpl.updateUserTop(friendUserId, !isChecked);
                     if (t instanceof ApiException) {
                         showError(((ApiException) t).getDisplayMessage());
                     } else {
