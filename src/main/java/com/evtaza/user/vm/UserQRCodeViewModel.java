@@ -70,6 +70,7 @@ public class UserQRCodeViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        Timber.e(e, "loadQRCode failed");
 
                     }
 
