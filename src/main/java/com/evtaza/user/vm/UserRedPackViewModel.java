@@ -41,7 +41,12 @@ public class UserRedPackViewModel extends BaseViewModel {
     };
 
     private void sendRedPack(String amount) {
-        long money = new BigDecimal(amount).multiply(new BigDecimal("100")).longValue();
+        long money;
+        try {
+            money = new BigDecimal(amount).multiply(new BigDecimal("100")).longValue();
+        } catch (NumberFormatException e) {
+            return;
+        }
         ApiUserRedPackRequest request = new ApiUserRedPackRequest();
         request.setComment(comment.get());
         request.setMoney(money);
