@@ -63,7 +63,7 @@ public class UserSafetyChangePasswordViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                showErrorToast("修改失败");
             }
 
             @Override
