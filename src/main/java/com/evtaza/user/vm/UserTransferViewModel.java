@@ -123,13 +123,19 @@ public class UserTransferViewModel extends BaseViewModel {
 
     public final void transferMoney(String amount) {
 
-        BigDecimal transferBigDecimal = new BigDecimal(amount);
+        BigDecimal transferBigDecimal;
+        try {
+            transferBigDecimal = new BigDecimal(amount);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的金额");
+            return;
+        }
         BigDecimal limitMaxBigDecimal = new BigDecimal("100");
 
         // The entered amount is converted to cents
         long requestAmount = transferBigDecimal.multiply(limitMaxBigDecimal).longValue();
 
-        if (requestAmount < 0) {
+        if (requestAmount <= 0) {
             showToast("请输入正确的金额");
             return;
         }
