@@ -58,7 +58,7 @@ public class UserWalletViewModel extends BaseViewModel {
         UserApiClient.getMoney(new ApiCallback<Long>() {
             @Override
             public void onError(ApiException exception) {
-
+                showToast(exception.getDisplayMessage());
             }
 
             @Override
