@@ -29,7 +29,7 @@ public class RegisterAccountActivity extends WindActivity<AbstractRegisterAccoun
      * the + match and returns "", which still leaves the deletion in place.
      */
     public InputFilter accountInputFilter = (source, start, end, dest, dstart, dend) -> {
-        Pattern p = Pattern.compile("[a-zA-Z|0-9]+");
+        Pattern p = Pattern.compile("[a-zA-Z0-9]+");
         Matcher m = p.matcher(source.toString());
         if (!m.matches()) {
             return "";
