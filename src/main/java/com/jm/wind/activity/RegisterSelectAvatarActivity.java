@@ -150,6 +150,8 @@ public class RegisterSelectAvatarActivity extends WindActivity<RegisterSelectAva
                 public void onError(Throwable e) {
                     if (e instanceof ApiException) {
                         showErrorToast(((ApiException) e).getDisplayMessage());
+                    } else {
+                        showErrorToast(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
                     dismissProgressDialog();
                 }
