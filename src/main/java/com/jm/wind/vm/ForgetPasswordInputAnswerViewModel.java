@@ -47,6 +47,9 @@ public class ForgetPasswordInputAnswerViewModel extends BaseViewModel {
     }
 
     public final void verifyAnswer() {
+        if (securityQuestion.get() == null) {
+            return;
+        }
         ApiForgetPasswordVerifyQuestionRequest request = new ApiForgetPasswordVerifyQuestionRequest();
         request.setAccount(account);
         request.setAnswer(answer.get());
