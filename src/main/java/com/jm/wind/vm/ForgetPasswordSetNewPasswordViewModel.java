@@ -7,6 +7,7 @@
 package com.jm.wind.vm;
 
 import android.app.Application;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.ObservableField;
@@ -82,7 +83,7 @@ public class ForgetPasswordSetNewPasswordViewModel extends BaseViewModel {
         public void onClick(View view) {
             // Uses a case-sensitive exact comparison. A mismatch shows an error and sends no
             // request.
-            if (!password.get().equals(confirmPassword.get())) {
+            if (!TextUtils.equals(password.get(), confirmPassword.get())) {
                 showError("请输入相同的密码");
                 return;
             }
