@@ -119,6 +119,8 @@ public class LoginViewModel extends BaseViewModel {
             if (e instanceof ApiException) {
               ApiException ae = (ApiException) e;
               showToast(ae.getDisplayMessage());
+            } else {
+              showToast("登录失败");
             }
             finish();
           }
