@@ -61,7 +61,7 @@ public class RegisterSelectAvatarViewModel extends BaseViewModel {
         KitApiLoginClient.getDefaultAvatar(new Observer<ApiResult<List<ApiDefaultAvatarResponse>>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
