@@ -62,6 +62,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // 用户取消
                 LiveEventBus.get("wx_login", String.class).post("");
                 break;
+            default:
+                LiveEventBus.get("wx_login", String.class).post("");
+                break;
         }
         finish();
     }
