@@ -102,16 +102,6 @@ public class WindApp extends Application implements PushCallback {
                 }
             }
         });
-        LiveEventBus.get("push_enable", Boolean.class).observeForever(new Observer<Boolean>() {
-            @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
-                    PushManager2.getInstance().release();
-                } else {
-                    PushManager2.getInstance().start();
-                }
-            }
-        });
         LiveEventBus.get("message_desktop_badge", Integer.class).observeForever(new Observer<Integer>() {
             @Override
             public void onChanged(Integer total) {
