@@ -176,6 +176,7 @@ public class KitApiClient {
               @Override public void onSuccess(Response<ApiResponse<String>> response) {
                 super.onSuccess(response);
                 emitter.onNext(response.body().getData());
+                emitter.onComplete();
               }
             });
         } else {
@@ -1417,6 +1418,7 @@ public class KitApiClient {
               @Override public void onSuccess(Response<ApiResponse<String>> response) {
                 super.onSuccess(response);
                 emitter.onNext(response.body().getData());
+                emitter.onComplete();
               }
             });
         } else {
