@@ -66,7 +66,9 @@ public class CustomEmotionEntity {
             customEmotionEntity.setWidth(width);
             customEmotionEntity.setOriginal(original);
             customEmotionEntity.setLoginId(loginId);
-            customEmotionEntity.setLoginId(AccountStore.getLoginId());
+            if (loginId == 0) {
+                customEmotionEntity.setLoginId(AccountStore.getLoginId());
+            }
             return customEmotionEntity;
         }
     }
