@@ -6,20 +6,23 @@ import app.session.AccountStore;
 
 public class GroupManager {
     public static final String GROUP_POST_SHOW_KEY = "group_post_show";
-    public static final String GROUP_MANAGER_MMKV = "group_manager_" + AccountStore.getUserId();
+
+    private static String mmkvId() {
+        return "group_manager_" + AccountStore.getUserId();
+    }
 
     public static void announcementShow(long groupId) {
-        MMKV mmkv = MMKV.mmkvWithID(GROUP_MANAGER_MMKV);
+        MMKV mmkv = MMKV.mmkvWithID(mmkvId());
         mmkv.encode(GROUP_POST_SHOW_KEY + groupId, true);
     }
 
     public static void announcementDismiss(long groupId) {
-        MMKV mmkv = MMKV.mmkvWithID(GROUP_MANAGER_MMKV);
+        MMKV mmkv = MMKV.mmkvWithID(mmkvId());
         mmkv.encode(GROUP_POST_SHOW_KEY + groupId, false);
     }
 
     public static boolean isAnnouncementShow(long groupId) {
-        MMKV mmkv = MMKV.mmkvWithID(GROUP_MANAGER_MMKV);
+        MMKV mmkv = MMKV.mmkvWithID(mmkvId());
         return mmkv.decodeBool(GROUP_POST_SHOW_KEY + groupId, false);
     }
 }
