@@ -96,7 +96,7 @@ public class MessageBodyFile implements MessageBody {
 
         public MessageBodyFileBuilder withFile(File file) {
             String fileName = file.getName();
-            String suffixes = fileName.substring(fileName.lastIndexOf(".") + 1);
+            String suffixes = fileName.lastIndexOf(".") < 0 ? "" : fileName.substring(fileName.lastIndexOf(".") + 1);
             this.filePath = file.getPath();
             this.name = fileName;
             this.suffixes = suffixes;
