@@ -145,6 +145,9 @@ public abstract class WindActivity<V extends ViewDataBinding, VM extends BaseVie
     public void onDestroy() {
         super.onDestroy();
         ActivityStack.getInstance().removeActivity(this);
+        if (viewModel != null) {
+            viewModel.setView(null);
+        }
         if (binding != null) {
             binding.unbind();
         }
