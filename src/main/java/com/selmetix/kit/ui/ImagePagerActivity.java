@@ -88,8 +88,9 @@ public class ImagePagerActivity extends AppCompatActivity implements ImagePagerA
 
             @Override
             public void onError(Response<File> response) {
-                // A failure only reaches the superclass, and no message is shown.
+                // A failure reaches the superclass, and a message is shown.
                 super.onError(response);
+                ToastUtils.showError("保存失败");
             }
         });
     }
