@@ -1,6 +1,7 @@
 package com.selmetix.kit.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -174,7 +175,11 @@ public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
           Intent intent = new Intent();
           intent.setData(Uri.parse(result));
           intent.setAction("android.intent.action.VIEW");
-          startActivity(intent);
+          try {
+            startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+            Timber.w(e);
+          }
           binding.scanView.startSpot();
         }
       } else {
