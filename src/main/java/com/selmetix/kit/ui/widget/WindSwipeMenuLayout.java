@@ -79,6 +79,7 @@ public class WindSwipeMenuLayout extends ViewGroup {
                 float dx = Math.abs(ev.getX() - downX);
                 if (dx > touchSlop && dx > Math.abs(ev.getY() - downY)) {
                     dragging = true;
+                    scroller.abortAnimation();
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 break;
@@ -93,6 +94,7 @@ public class WindSwipeMenuLayout extends ViewGroup {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
+                scroller.abortAnimation();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int x = (int) (getScrollX() + lastX - ev.getX());
