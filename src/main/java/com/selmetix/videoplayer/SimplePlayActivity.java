@@ -50,6 +50,7 @@ import com.lzy.okgo.model.Response;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
@@ -67,6 +68,8 @@ public class SimplePlayActivity extends AppCompatActivity {
     public String videoUrl;
 
     public String playUrl;
+
+    private Disposable downloadDisposable;
 
 
     /**
@@ -98,7 +101,13 @@ public class SimplePlayActivity extends AppCompatActivity {
                         emitter.onNext(video);
                         return;
                     }
-                    ((GetRequest) OkGo.get(playUrl).tag(this)).execute(new FileCallback(externalDir.getPath(), fileName) {
+                    emitter.setCancellable(new Cancellable() {
+                        @Override
+                        public void cancel() {
+                            OkGo.cancelTag(OkGo.getInstance().getOkHttpClient(), emitter);
+                        }
+                    });
+                    ((GetRequest) OkGo.get(playUrl).tag(emitter)).execute(new FileCallback(externalDir.getPath(), fileName) {
                         @Override
                         public void downloadProgress(Progress progress) {
                             super.downloadProgress(progress);
@@ -108,7 +117,7 @@ public class SimplePlayActivity extends AppCompatActivity {
                         @Override
                         public void onError(Response<File> response) {
                             super.onError(response);
-                            emitter.onError(response.getException());
+                            emitter.tryOnError(response.getException());
                         }
 
                         @Override
@@ -120,7 +129,7 @@ public class SimplePlayActivity extends AppCompatActivity {
             }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<File>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    downloadDisposable = d;
                 }
 
                 @Override
@@ -154,7 +163,7 @@ public class SimplePlayActivity extends AppCompatActivity {
         if (transition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(videoPlayer, IMG_TRANSITION);
-            addTransitionListener();
+            if (!addTransitionListener()) videoPlayer.startPlayLogic();
             startPostponedEnterTransition();
         } else {
             videoPlayer.startPlayLogic();
@@ -211,6 +220,7 @@ public class SimplePlayActivity extends AppCompatActivity {
         super.onDestroy();
         // orientationUtils is created only in initPlayer, hence the null check.
         if (null != orientationUtils) orientationUtils.releaseListener();
+        if (null != downloadDisposable) downloadDisposable.dispose();
     }
 
     @Override
