@@ -43,13 +43,17 @@ public class UpdateDialog {
             @Override
             public void onClick(View v) {
 
-                Logger2.log(response.getUrl());
+                try {
+                    Logger2.log(response.getUrl());
 
-                Intent intent = new Intent();
-                Uri content_url = Uri.parse(response.getUrl());
-                intent.setData(content_url);
-                intent.setAction(Intent.ACTION_VIEW);
-                context.startActivity(intent);
+                    Intent intent = new Intent();
+                    Uri content_url = Uri.parse(response.getUrl());
+                    intent.setData(content_url);
+                    intent.setAction(Intent.ACTION_VIEW);
+                    context.startActivity(intent);
+                } catch (RuntimeException e) {
+                    Logger2.log(String.valueOf(e));
+                }
             }
         });
 
