@@ -44,18 +44,26 @@ public class AudioPlayerManager {
             return;
         }
         try {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
             isPlaying = false;
             clearAnimation();
+            restoreAudioMode();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public void play(String url, AudioPlayType playType, AnimationDrawable animation) {
+        if (mediaPlayer != null) {
+            stopPlayback();
+        }
         AudioManager audioManager = (AudioManager) WindClient.getContext().getSystemService(Context.AUDIO_SERVICE);
         // Playback uses in-call mode and the voice-call stream. An explicit play type picks
         // earpiece or speaker; otherwise the stored earpiece preference decides.
@@ -69,9 +77,6 @@ public class AudioPlayerManager {
         }
         if (audioManager.isSpeakerphoneOn()) {
             timber.log.Timber.d("isSpeakerphoneOn");
-        }
-        if (isPlaying) {
-            stopPlayback();
         }
         this.animation = animation;
         isPlaying = true;
@@ -91,6 +96,7 @@ public class AudioPlayerManager {
                     // runs.
                     isPlaying = false;
                     clearAnimation();
+                    restoreAudioMode();
                 }
             });
             mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -98,12 +104,19 @@ public class AudioPlayerManager {
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
                     // Returning true marks the error as handled, so the completion listener is not
                     // called for it.
+                    stopPlayback();
                     return true;
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            stopPlayback();
         }
+    }
+
+    private void restoreAudioMode() {
+        AudioManager audioManager = (AudioManager) WindClient.getContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setMode(AudioManager.MODE_NORMAL);
     }
 
     public final void clearAnimation() {
