@@ -93,9 +93,9 @@ public class MessageRemindFormatter {
                             spannable.append("@" + at.getUserName() + " ");
                         }
                     }
-                    if (at.getUserId() == AccountStore.getUserId() || at.getUserId() == -1) {
-                        // Inserting at 0 shifts all text right, and the marker is added once for
-                        // each matching mention.
+                    if (!isMention && (at.getUserId() == AccountStore.getUserId() || at.getUserId() == -1)) {
+                        // Inserting at 0 shifts all text right, and the marker is added only for
+                        // the first matching mention.
                         spannable.insert(0, "[@我] ");
                         isMention = true;
                     }
