@@ -50,9 +50,9 @@ public class CustomEmotionItem extends ViewModelHolder<MessageCustomViewModel> {
     @Override
     public boolean onLongClick(View v) {
       viewModel.notifySelected(emotion.get());
-      // Returning false leaves the long press unconsumed, so the view's click listener can still
-      // fire when the finger lifts.
-      return false;
+      // Returning true consumes the long press, so the view's click listener does not fire when
+      // the finger lifts.
+      return true;
     }
   };
 
