@@ -179,7 +179,7 @@ public class MessageItemViewModel2 extends ViewModelHolder<UserMessageViewModel>
       }
 
       @Override public void onError(Throwable e) {
-
+        e.printStackTrace();
       }
 
       @Override public void onComplete() {
