@@ -12,9 +12,10 @@ import com.evtaza.moments.widget.CommentListView;
 
 public class MomentSectionBindings {
     public static void bindSectionVisibility(LinearLayout view, MomentResponse response) {
-        // The section is hidden only when both lists are empty. getMomentLikes must return a
-        // non-null list, and getMomentComments is consulted only when the likes are empty.
-        if (response.getMomentLikes().isEmpty() && response.getMomentComments().isEmpty()) {
+        // The section is hidden only when both lists are empty. getMomentLikes may return a
+        // null list, which counts as empty, and getMomentComments is consulted only when the likes are empty.
+        if ((response.getMomentLikes() == null || response.getMomentLikes().isEmpty())
+                && response.getMomentComments().isEmpty()) {
             view.setVisibility(View.GONE);
         } else {
             view.setVisibility(View.VISIBLE);
