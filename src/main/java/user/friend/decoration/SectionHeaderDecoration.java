@@ -54,6 +54,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
       return;
     }
     String header = items.get(firstVisiblePosition).getSectionKey();
+    if (header == null) {
+      return;
+    }
     View child = parent.findViewHolderForLayoutPosition(firstVisiblePosition + getHeaderOffset()).itemView;
     boolean translated = false;
     if (firstVisiblePosition + 1 < items.size() && null != header && !header.equals(
@@ -92,7 +95,9 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
       }
       if (adapterPosition > -1) {
         if (adapterPosition == 0) {
-          drawHeader(canvas, left, right, child, params, adapterPosition);
+          if (items.get(adapterPosition).getSectionKey() != null) {
+            drawHeader(canvas, left, right, child, params, adapterPosition);
+          }
         } else {
           if (items.get(adapterPosition).getSectionKey() != null && !items.get(
               adapterPosition).getSectionKey().equals(items.get(adapterPosition - 1).getSectionKey())) {
