@@ -72,7 +72,7 @@ public class FriendGroupItemViewModel extends ViewModelHolder<FriendGroupViewMod
       return true;
     } else if (o != null && FriendGroupItemViewModel.class == o.getClass()) {
       FriendGroupItemViewModel that = (FriendGroupItemViewModel) o;
-      return Objects.equals(group, that.group);
+      return Objects.equals(group.get(), that.group.get());
     } else {
       return false;
     }
@@ -80,6 +80,6 @@ public class FriendGroupItemViewModel extends ViewModelHolder<FriendGroupViewMod
 
   @Override
   public int hashCode() {
-    return Objects.hash(group);
+    return Objects.hash(group.get());
   }
 }
