@@ -33,7 +33,7 @@ public class FriendItemViewModel extends ViewModelHolder<FriendGroupFriendsViewM
       return true;
     } else if (o != null && FriendItemViewModel.class == o.getClass()) {
       FriendItemViewModel that = (FriendItemViewModel) o;
-      return Objects.equals(friend, that.friend);
+      return Objects.equals(friend.get(), that.friend.get());
     } else {
       return false;
     }
@@ -41,6 +41,6 @@ public class FriendItemViewModel extends ViewModelHolder<FriendGroupFriendsViewM
 
   @Override
   public int hashCode() {
-    return Objects.hash(friend);
+    return Objects.hash(friend.get());
   }
 }
