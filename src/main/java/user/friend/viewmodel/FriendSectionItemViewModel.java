@@ -58,7 +58,7 @@ public class FriendSectionItemViewModel
   }
 
   @Override public int compareTo(@NonNull FriendSectionItemViewModel another) {
-    if (getSectionKey().equals(another.getSectionKey())){
+    if (getSectionKey().equals(another.getSectionKey()) && getSectionKey().equals("#")){
       return 0;
     }
     if (getSectionKey().equals("#")){
