@@ -34,11 +34,11 @@ public class FriendSingleChooseItemViewModel
         : friend.get().getLatin().toUpperCase().substring(0, 1);
     if (TextUtils.isEmpty(friend.get().getLatin())) {
       latin = Pinyin.toPinyin(friend.get().getName().toUpperCase().substring(0, 1),
-          "");
+          "").substring(0, 1);
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())){
       latin = Pinyin.toPinyin(friend.get().getAlias().toUpperCase().substring(0, 1),
-          "");
+          "").substring(0, 1);
     }
 
     if (latin.charAt(0) >= 'A' && latin.charAt(0) <= 'Z') {
