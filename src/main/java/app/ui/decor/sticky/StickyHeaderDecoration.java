@@ -65,6 +65,8 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
 
         String tag = items.get(position).getSectionKey();//获取分组tag
+        if (tag == null)
+            return;
         RecyclerView.ViewHolder holder =
                 parent.findViewHolderForLayoutPosition(this.getHeaderOffset() + position);
         View itemView = holder.itemView;
