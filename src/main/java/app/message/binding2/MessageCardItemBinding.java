@@ -258,7 +258,7 @@ public class MessageCardItemBinding extends ItemContainerBinding {
             ImageBinding.loadAvatar(this.headImageView, extraGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.avatarView.setOnClickListener(extraOnAvatarClick);
+            this.headImageView.setOnClickListener(extraOnAvatarClick);
             this.contentLayout.setOnClickListener(extraOnFileClick);
             this.contentLayout.setOnLongClickListener(extraOnLongFileClick);
             this.contentFrame.setOnClickListener(extraOnFileClick);
