@@ -12,6 +12,8 @@ import com.evtaza.message.vm.MessageMobileContactCardViewModel;
 import app.ui.base.viewmodel.ViewModelHost;
 import com.github.promeg.pinyinhelper.Pinyin;
 
+import java.util.Locale;
+
 /**
  * Wraps one phone contact card as a selectable list row that can be sorted into alphabet sections.
  * toggleClick flips the selected flag. compareTo orders rows by section key only.
@@ -40,7 +42,7 @@ public class AvatarItemViewModel extends ViewModelHost<MessageMobileContactCardV
     // converted by Pinyin.toPinyin. It is used as the key when it falls in 'A' to 'Z'; otherwise the row goes
     // under "#".
     String name = contactCard.get().getName();
-    String s = name.toUpperCase().substring(0, 1);
+    String s = name.toUpperCase(Locale.ROOT).substring(0, 1);
     s = Pinyin.toPinyin(s, "");
     char c = s.charAt(0);
     if (c >= 'A' && c <= 'Z') {

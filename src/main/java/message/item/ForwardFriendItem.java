@@ -11,6 +11,8 @@ import com.selmetix.imlib.db.inner.FriendExtra;
 import app.ui.base.viewmodel.ViewModelHost;
 import com.github.promeg.pinyinhelper.Pinyin;
 
+import java.util.Locale;
+
 public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewModel> implements Comparable<ForwardFriendItem>
 {
 
@@ -44,15 +46,15 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
         String sectionKey;
         if (TextUtils.isEmpty(friend.get().getLatin()))
         {
-            sectionKey = Pinyin.toPinyin(friend.get().getName().toUpperCase().substring(0,1),"");
+            sectionKey = Pinyin.toPinyin(friend.get().getName().toUpperCase(Locale.ROOT).substring(0,1),"");
         } else
         {
-            sectionKey = friend.get().getLatin().toUpperCase().substring(0,1);
+            sectionKey = friend.get().getLatin().toUpperCase(Locale.ROOT).substring(0,1);
         }
 
         if (!TextUtils.isEmpty(friend.get().getAlias()))
         {
-            sectionKey = Pinyin.toPinyin(friend.get().getAlias().toUpperCase().substring(0,1),"");
+            sectionKey = Pinyin.toPinyin(friend.get().getAlias().toUpperCase(Locale.ROOT).substring(0,1),"");
         }
 
         char a = sectionKey.charAt(0);

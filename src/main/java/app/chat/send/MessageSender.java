@@ -48,6 +48,7 @@ import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -214,7 +215,7 @@ public class MessageSender {
         luban.setTargetDir(AppFileUtils.getImageCacheDir().getPath());
 
         luban.filter(path1 -> {
-            if (TextUtils.isEmpty(path1) || path1.toLowerCase().endsWith(".gif")) {
+            if (TextUtils.isEmpty(path1) || path1.toLowerCase(Locale.ROOT).endsWith(".gif")) {
                 return false;
             }
             return true;

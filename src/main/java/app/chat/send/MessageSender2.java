@@ -46,6 +46,7 @@ import io.reactivex.Observer;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableSource;
@@ -234,7 +235,7 @@ public class MessageSender2 {
         mCompressor.setTargetDir(AppFileUtils.getImageCacheDir().getPath());
         // The predicate is true for non-empty paths without a .gif ending, checked in lower case:
         // PHOTO.JPG passes and anim.GIF does not.
-        mCompressor.filter(s -> !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif"));
+        mCompressor.filter(s -> !TextUtils.isEmpty(s) && !s.toLowerCase(Locale.ROOT).endsWith(".gif"));
         List<File> files = mCompressor.get();
         // Only the first returned file is uploaded; an empty list throws IndexOutOfBoundsException
         // here.

@@ -40,6 +40,7 @@ import top.zibin.luban.Luban;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 
 public class ImageCompressHelper {
 
@@ -118,7 +119,7 @@ public class ImageCompressHelper {
                 builder.filter(new CompressionPredicate() {
                     @Override
                     public boolean apply(String path) {
-                        return !(TextUtils.isEmpty(path) || path.toLowerCase().endsWith(".gif"));
+                        return !(TextUtils.isEmpty(path) || path.toLowerCase(Locale.ROOT).endsWith(".gif"));
                     }
                 });
                 List<File> files = builder.get();

@@ -19,6 +19,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 
+import java.util.Locale;
+
 public class MessageIconBinder {
 
     public static void loadAvatar(ImageView imageView, String avatar) {
@@ -31,7 +33,7 @@ public class MessageIconBinder {
     public static void setFileIcon(ImageView imageView, MessageExtra messageExtra) {
         try {
             MessageBodyFile messageBodyFile = new Gson().fromJson(messageExtra.getContent(), MessageBodyFile.class);
-            String suffixes = messageBodyFile.getSuffixes().toLowerCase();
+            String suffixes = messageBodyFile.getSuffixes().toLowerCase(Locale.ROOT);
             switch (suffixes) {
                 case "txt":
                     imageView.setImageResource(R.mipmap.ic_file_message_icon_txt);

@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.github.promeg.pinyinhelper.Pinyin;
 import app.ui.base.viewmodel.ViewModelHost;
 
+import java.util.Locale;
+
 public class FriendSectionItemViewModel
     extends ViewModelHost<FriendsViewModel> implements Comparable<FriendSectionItemViewModel>{
 
@@ -35,14 +37,14 @@ public class FriendSectionItemViewModel
       return "#";
     }
     String latin = TextUtils.isEmpty(friend.get().getLatin()) ? ""
-        : friend.get().getLatin().toUpperCase().substring(0, 1);
+        : friend.get().getLatin().toUpperCase(Locale.ROOT).substring(0, 1);
     if (TextUtils.isEmpty(friend.get().getLatin())) {
       latin = Pinyin.toPinyin(friend.get().getName(),
-          "").toUpperCase().substring(0, 1);
+          "").toUpperCase(Locale.ROOT).substring(0, 1);
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())){
       latin = Pinyin.toPinyin(friend.get().getAlias(),
-          "").toUpperCase().substring(0, 1);
+          "").toUpperCase(Locale.ROOT).substring(0, 1);
     }
 
     if (latin.charAt(0) >= 'A' && latin.charAt(0) <= 'Z') {

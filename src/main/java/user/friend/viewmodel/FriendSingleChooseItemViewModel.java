@@ -12,6 +12,8 @@ import com.selmetix.imlib.db.inner.FriendExtra;
 import com.github.promeg.pinyinhelper.Pinyin;
 import app.ui.base.viewmodel.ViewModelHost;
 
+import java.util.Locale;
+
 public class FriendSingleChooseItemViewModel
     extends ViewModelHost<FriendSingleChooseViewModel> implements Comparable<FriendSingleChooseItemViewModel> {
 
@@ -31,13 +33,13 @@ public class FriendSingleChooseItemViewModel
 
   @Override public String getSectionKey() {
     String latin = TextUtils.isEmpty(friend.get().getLatin()) ? ""
-        : friend.get().getLatin().toUpperCase().substring(0, 1);
+        : friend.get().getLatin().toUpperCase(Locale.ROOT).substring(0, 1);
     if (TextUtils.isEmpty(friend.get().getLatin())) {
-      latin = Pinyin.toPinyin(friend.get().getName().toUpperCase().substring(0, 1),
+      latin = Pinyin.toPinyin(friend.get().getName().toUpperCase(Locale.ROOT).substring(0, 1),
           "").substring(0, 1);
     }
     if (!TextUtils.isEmpty(friend.get().getAlias())){
-      latin = Pinyin.toPinyin(friend.get().getAlias().toUpperCase().substring(0, 1),
+      latin = Pinyin.toPinyin(friend.get().getAlias().toUpperCase(Locale.ROOT).substring(0, 1),
           "").substring(0, 1);
     }
 

@@ -82,6 +82,7 @@ import top.zibin.luban.Luban;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public class MassMessageViewModel extends BaseViewModel {
@@ -228,7 +229,7 @@ public class MassMessageViewModel extends BaseViewModel {
                                 .ignoreBy(400)
                                 .setTargetDir(AppFileUtils.getCacheDir().getPath())
                                 .filter(file1Path -> {
-                                    return !TextUtils.isEmpty(file1Path) && !file1Path.toLowerCase().endsWith(".gif");
+                                    return !TextUtils.isEmpty(file1Path) && !file1Path.toLowerCase(Locale.ROOT).endsWith(".gif");
                                 })
                                 .get()
                                 .get(0);
@@ -262,7 +263,7 @@ public class MassMessageViewModel extends BaseViewModel {
                                             .ignoreBy(400)
                                             .setTargetDir(AppFileUtils.getCacheDir().getPath())
                                             .filter(file1Path -> {
-                                                return !TextUtils.isEmpty(file1Path) && !file1Path.toLowerCase().endsWith(".gif");
+                                                return !TextUtils.isEmpty(file1Path) && !file1Path.toLowerCase(Locale.ROOT).endsWith(".gif");
                                             })
                                             .get()
                                             .get(0);

@@ -41,6 +41,7 @@ import top.zibin.luban.Luban;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class ApiMomentsClient {
 
@@ -206,7 +207,7 @@ public class ApiMomentsClient {
                                         .load(files)
                                         .ignoreBy(400)
                                         .setTargetDir(AppFileUtils.getImageDir().getPath())
-                                        .filter(imagePath -> !TextUtils.isEmpty(imagePath) && !imagePath.toLowerCase().endsWith(".gif"))
+                                        .filter(imagePath -> !TextUtils.isEmpty(imagePath) && !imagePath.toLowerCase(Locale.ROOT).endsWith(".gif"))
                                         .get();
                             }
                         })

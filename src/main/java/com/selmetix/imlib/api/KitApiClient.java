@@ -115,6 +115,7 @@ import top.zibin.luban.Luban;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 public class KitApiClient {
@@ -146,7 +147,7 @@ public class KitApiClient {
         builder.ignoreBy(400);
         builder.setTargetDir(AppFileUtils.getCacheDir().getPath());
         // filter: non-empty, non-GIF paths
-        builder.filter((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
+        builder.filter((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase(Locale.ROOT).endsWith(".gif"));
 
         File dstFile = builder.get().get(0);
         if (dstFile.exists()) {
@@ -1389,7 +1390,7 @@ public class KitApiClient {
         builder.ignoreBy(400);
         builder.setTargetDir(AppFileUtils.getCacheDir().getPath());
         // filter: non-empty, non-GIF paths
-        builder.filter((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase().endsWith(".gif"));
+        builder.filter((String path) -> !TextUtils.isEmpty(path) && !path.toLowerCase(Locale.ROOT).endsWith(".gif"));
 
         File dstFile = builder.get().get(0);
         if (dstFile.exists()) {
