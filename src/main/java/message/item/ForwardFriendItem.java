@@ -46,7 +46,7 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
         String sectionKey;
         if (TextUtils.isEmpty(friend.get().getLatin()))
         {
-            sectionKey = Pinyin.toPinyin(friend.get().getName().toUpperCase(Locale.ROOT).substring(0,1),"");
+            sectionKey = Pinyin.toPinyin(friend.get().getName().toUpperCase(Locale.ROOT).substring(0,1),"").substring(0,1);
         } else
         {
             sectionKey = friend.get().getLatin().toUpperCase(Locale.ROOT).substring(0,1);
@@ -54,7 +54,7 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
 
         if (!TextUtils.isEmpty(friend.get().getAlias()))
         {
-            sectionKey = Pinyin.toPinyin(friend.get().getAlias().toUpperCase(Locale.ROOT).substring(0,1),"");
+            sectionKey = Pinyin.toPinyin(friend.get().getAlias().toUpperCase(Locale.ROOT).substring(0,1),"").substring(0,1);
         }
 
         char a = sectionKey.charAt(0);
@@ -73,7 +73,7 @@ public class ForwardFriendItem extends ViewModelHost<ForwardFriendMessageViewMod
     {
 
 
-        if (this.getSectionKey().equals(o.getSectionKey()))
+        if (this.getSectionKey().equals(o.getSectionKey()) && this.getSectionKey().equals("#"))
         {
             return 0;
         }
