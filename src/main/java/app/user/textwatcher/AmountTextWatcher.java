@@ -47,6 +47,7 @@ public class AmountTextWatcher implements TextWatcher {
             if (lenght > 2) {
                 editText.setText(previousText);
                 editText.setSelection(editText.length());
+                return;
             }
         }
         // "05" is reverted, while "0" and "0.5" are kept.
