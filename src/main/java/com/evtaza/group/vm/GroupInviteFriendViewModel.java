@@ -118,6 +118,8 @@ public class GroupInviteFriendViewModel extends BaseViewModel {
             public void onError(Throwable e) {
                 if(e instanceof ApiException){
                     showError(((ApiException) e).getDisplayMessage());
+                } else {
+                    showError("邀请失败");
                 }
                 dismissLoading();
             }
