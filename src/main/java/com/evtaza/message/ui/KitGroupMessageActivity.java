@@ -254,6 +254,14 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         if (binding.extraLayout.getVisibility() == View.VISIBLE) {
             hideInputPanel();
@@ -268,6 +276,12 @@ public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBindin
     public void onCreate(Bundle savedInstanceState) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
 
         StatusBarUtils.setLightMode(this, true);
 
