@@ -306,6 +306,14 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onBackPressed() {
         if (binding.extraPanel.getVisibility() == View.VISIBLE) {
             closePanel();
@@ -318,6 +326,12 @@ public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase,
     public void onCreate(Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+        }
 
         StatusBarUtils.setLightMode(this, true);
         setSupportActionBar(binding.toolbar);
