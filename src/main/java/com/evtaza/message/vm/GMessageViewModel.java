@@ -1027,9 +1027,10 @@ public class GMessageViewModel extends BaseViewModel {
         List<UserBottomPop.UserBottomItemType> items = new ArrayList<>();
         long remoteId = item.message.get().getUid();
         GroupMemberExtra remote = GroupMemberDaoImpl.getGroupMemberExtra(item.message.get().getRoomId(), remoteId);
+        GroupExtra group = groupInfo.get();
 
         //候选项分为是否禁言，解除禁言
-        if(PermissionChecker.canManageMember(groupInfo.get().getRole(), remote)){
+        if(group != null && PermissionChecker.canManageMember(group.getRole(), remote)){
             if(remote.isForbidSpeak()){
                 items.add(UserBottomPop.UserBottomItemType.CancelForbidSpeak);
             }else{
@@ -1038,7 +1039,7 @@ public class GMessageViewModel extends BaseViewModel {
         }
 
         //候选项分为是否设置成管理员，解除管理员
-        if(groupInfo.get().getRole() == GroupRole.Owner.getRole()){
+        if(group != null && group.getRole() == GroupRole.Owner.getRole()){
              if(remote != null && remote.getGroupRole() == GroupRole.Admin.getRole()){
                 items.add(UserBottomPop.UserBottomItemType.CancelAdmin);
             }else {
@@ -1052,7 +1053,7 @@ public class GMessageViewModel extends BaseViewModel {
         }
 
         //员工不能踢人，角色高的可以踢角色低的，群主不能踢群主
-        if(groupInfo.get().getRole() < GroupRole.Member.getRole() && remote != null && groupInfo.get().getRole() < remote.getGroupRole()) {
+        if(group != null && group.getRole() < GroupRole.Member.getRole() && remote != null && group.getRole() < remote.getGroupRole()) {
             items.add(UserBottomPop.UserBottomItemType.Kick);
         }
 
