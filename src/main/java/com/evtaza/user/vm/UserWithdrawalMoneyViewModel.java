@@ -88,7 +88,11 @@ public class UserWithdrawalMoneyViewModel extends BaseViewModel {
             if (item.getType() == UserWithdrawalMoneyItemViewModel.UserWithdrawalMoneyType.Bottom) {
                 String amount = item.amountText.get();
 
-                request.setMoney(new BigDecimal(amount).multiply(new BigDecimal("100")).longValue());
+                try {
+                    request.setMoney(new BigDecimal(amount).multiply(new BigDecimal("100")).longValue());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
             } else if (item.getType() == UserWithdrawalMoneyItemViewModel.UserWithdrawalMoneyType.Extra) {
                 commentMap.put(String.valueOf(item.configItem.get().getField()), item.amountText.get());
