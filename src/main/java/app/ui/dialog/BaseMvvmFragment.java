@@ -170,6 +170,9 @@ public abstract class BaseMvvmFragment<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (viewModel != null) {
+            viewModel.setView(null);
+        }
         if(binding != null) {
             binding.unbind();
         }
