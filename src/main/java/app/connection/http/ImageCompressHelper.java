@@ -74,7 +74,7 @@ public class ImageCompressHelper {
                     @Override
                     public void onError(Response<File> response) {
                         super.onError(response);
-                        emitter.onError(response.getException());
+                        emitter.tryOnError(response.getException());
                     }
 
                     @Override
