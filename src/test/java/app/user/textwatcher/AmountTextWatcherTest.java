@@ -32,4 +32,13 @@ public class AmountTextWatcherTest {
         field.setText(".");
         assertEquals("0.", field.getText().toString());
     }
+
+    @Test
+    public void revertsAPastedLeadingZeroWithAThirdDecimal() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.addTextChangedListener(new AmountTextWatcher(field, 9999));
+        field.setText("1.5");
+        field.setText("05.123");
+        assertEquals("1.5", field.getText().toString());
+    }
 }

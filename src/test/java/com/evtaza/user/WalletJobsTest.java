@@ -2,6 +2,7 @@ package com.evtaza.user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import static com.jm.wind.AppHarness.await;
 import static com.jm.wind.AppHarness.next;
@@ -242,6 +244,27 @@ public class WalletJobsTest extends WithServer {
         assertEquals(3500, server.wallet.balance(amy.id));
         assertEquals(1500L, ((Number) server.wallet.withdrawals.get(0).get("money")).longValue());
         assertEquals("{\"account\":\"bank 42\"}", server.wallet.withdrawals.get(0).get("comment"));
+    }
+
+    @Test
+    public void unreadableAmountsSendNothing() throws Exception {
+        State.User amy = account(null);
+        State.User bob = account(amy);
+        server.wallet.credit(amy.id, 5000);
+        call(amy, "POST", "/api/user/setPaymentPassword", "{\"paymentPassword\":\"246810\"}");
+        logIn(amy.account, amy.password);
+
+        UserPayTransferActivity transfer = route("/user/pay/transfer", "toUserId", bob.id, UserPayTransferActivity.class);
+        transfer.viewModel.amount.set(".");
+        transfer.viewModel.transferClickListener.onClick(transfer.binding.getRoot());
+        await(() -> ShadowToast.showedCustomToast("请输入正确的金额", R.id.toast_text));
+        assertFalse(transfer.isFinishing());
+
+        UserPayRedPackActivity redPack = route("/user/red/pack/user", "toUserId", bob.id, UserPayRedPackActivity.class);
+        redPack.viewModel.sendClickListener.onClick(redPack.binding.getRoot());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(redPack.isFinishing());
+        assertEquals(5000, server.wallet.balance(amy.id));
     }
 
     @Test
