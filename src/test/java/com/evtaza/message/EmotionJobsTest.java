@@ -1,13 +1,19 @@
 package com.evtaza.message;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -34,7 +40,9 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -49,6 +57,7 @@ import static com.evtaza.message.ChatJobsTest.logIn;
 import static com.evtaza.message.ChatJobsTest.more;
 import static com.evtaza.message.ChatJobsTest.openChat;
 import static com.evtaza.message.ChatJobsTest.row;
+import static com.evtaza.message.ChatJobsTest.shown;
 import static com.evtaza.message.ChatJobsTest.startApp;
 import static com.evtaza.message.ChatJobsTest.tap;
 import static com.jm.wind.AppHarness.await;
@@ -178,6 +187,74 @@ public class EmotionJobsTest extends WithServer {
         MessageBodyImage image = body(row(openChat(Long.parseLong(bob[0])), MessageType.Image), MessageBodyImage.class);
         assertEquals("/files/ChatImage/smile.png", image.getImagePath());
         assertEquals(8, image.getWidth());
+    }
+
+    @Test
+    public void emojiPageShowsItsLastCell() throws Exception {
+        String[] bob = account("pagbob");
+        String[] amy = account("pagamy");
+        befriend(amy, bob);
+
+        // Amy opens the emoji panel. The emoji list is an asset whose name is blank in the code: the pager is given a page's
+        // worth, 26 emoji and the delete cell, as from that list.
+        startApp();
+        KitUserMessageActivity chat = openChat(Long.parseLong(bob[0]));
+        chat.binding.emotionButton.performClick();
+        ViewPager pager = fragment(chat, SystemEmotionFragment.class).getView().findViewById(R.id.message_system_emotion_vp);
+        EmojiPagerAdapter emojis = (EmojiPagerAdapter) pager.getAdapter();
+        emojis.emojis = new ArrayList<>();
+        for (int c = 0x1F600; c < 0x1F600 + 26; c++) {
+            emojis.emojis.add(new String(Character.toChars(c)));
+        }
+        emojis.emojis.add("X");
+        pager.setAdapter(emojis);
+
+        // The page's last cell is the delete cell: she taps the first emoji, then the delete cell takes it back.
+        TableLayout page = await(() -> (TableLayout) pager.findViewById(R.id.emoji_panel));
+        ((TableRow) page.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("\uD83D\uDE00", chat.binding.inputEdit.getText().toString());
+        assertEquals("cells in the page's last row", 9, ((TableRow) page.getChildAt(2)).getChildCount());
+        ((TableRow) page.getChildAt(2)).getChildAt(8).performClick();
+        assertEquals("", chat.binding.inputEdit.getText().toString());
+    }
+
+    @Test
+    public void longPressOnACustomEmotionAsksToDeleteItAndSendsNothing() throws Exception {
+        String[] amy = account("delamy");
+        String[] bob = account("delbob");
+        befriend(amy, bob);
+        call(amy, "POST", "/api/user/message/send", "{\"messageId\":\"M-pic\",\"toUserId\":" + bob[0] + ",\"messageType\":2,"
+                + "\"body\":\"{\\\"imagePath\\\":\\\"/files/ChatImage/smile.png\\\",\\\"width\\\":8,\\\"height\\\":6,\\\"original\\\":0}\",\"replyMessageId\":\"empty\"}");
+
+        // Bob adds Amy's picture as an emotion and opens his custom emotion panel.
+        startApp();
+        KitUserMessageActivity chat = openChat(Long.parseLong(amy[0]));
+        row(chat, MessageType.Image).longClickListener.onLongClick(chat.binding.messageList);
+        tap(chat.getWindow().getDecorView(), "添加表情");
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream().anyMatch(toast -> "收藏成功".equals(
+                ((TextView) toast.getView().findViewById(com.selmetix.kit.R.id.toast_text)).getText().toString())));
+        chat.binding.emotionButton.performClick();
+        CustomEmotionFragment panel = fragment(chat, CustomEmotionFragment.class);
+        chat.findViewById(R.id.message_emotion_custom).performClick();
+        RecyclerView grid = (RecyclerView) panel.getView();
+        View cell = await(() -> grid.getChildAt(0));
+
+        // He presses the emotion, holds past the long-press time and lifts: he is asked to delete it, and confirms.
+        long down = SystemClock.uptimeMillis();
+        cell.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        cell.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        shown(confirm.getWindow().getDecorView(), "确定要删除表情吗？");
+        tap(confirm.getWindow().getDecorView(), "确定");
+        await(() -> grid.getAdapter().getItemCount() == 0);
+
+        // He sends Amy a text instead: once it is delivered, his chat shows no picture of his.
+        chat.binding.inputEdit.setText("ok");
+        chat.binding.sendButton.performClick();
+        delivered(row(chat, MessageType.Text), Long.parseLong(amy[0]));
+        assertEquals("pictures Bob sent", 0, chat.viewModel.messageItems.stream().filter(i -> i.messageExtra.get().getMessageType() == MessageType.Image
+                && i.messageExtra.get().getMessageId().startsWith("A-")).count());
     }
 
     @Test
