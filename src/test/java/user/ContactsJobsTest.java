@@ -44,6 +44,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -255,6 +258,24 @@ public class ContactsJobsTest extends WithServer {
         // Jill renames herself; Kurt's list shows her new name.
         call(jill, "PUT", "/api/user/mine", "{\"name\":\"Gillian\"}");
         await(() -> friends.findItem(jill.id) != null && "Gillian".equals(friends.findItem(jill.id).friend.get().getName()));
+    }
+
+    @Test
+    public void friendsUnderOneLetterAreInAlphabeticalOrder() throws Exception {
+        State.User amy = user("amy1", "Amy");
+        State.User abe = user("abe1", "Abe");
+        State.User olga = user("olga1", "Olga");
+        befriend(amy, olga);
+        befriend(abe, olga);
+        FriendsViewModel friends = ViewModelProviders.of(host(new FriendsFragment())).get(FriendsViewModel.class);
+        await(() -> friends.containsFriend(amy.id) && friends.containsFriend(abe.id));
+        List<String> underA = new ArrayList<>();
+        for (FriendSectionItemViewModel item : friends.items) {
+            if (item.friend.get() != null && "A".equals(item.getSectionKey())) {
+                underA.add(item.friend.get().getName());
+            }
+        }
+        assertEquals(Arrays.asList("Abe", "Amy"), underA);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -55,10 +56,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,6 +169,27 @@ public class LoginJobsTest extends WithServer {
 
         logIn(start(), "bob2", "newpass1");
         nextIsHome();
+    }
+
+    @Test
+    public void anAccountWithoutAQuestionStaysOnTheAnswerScreen() throws Exception {
+        synchronized (server.state()) {
+            State.User user = server.state().newUser();
+            user.account = "carl2";
+            user.password = "forgot1";
+        }
+        start().forgetPasswordView.performClick();
+        ForgetPasswordAccountBinding account = (ForgetPasswordAccountBinding) next(ForgetPasswordActivity.class).binding;
+        account.accountEdit.setText("carl2");
+        account.nextButton.performClick();
+
+        ForgetPasswordInputAnswerActivity screen = next(ForgetPasswordInputAnswerActivity.class);
+        ForgetPasswordAnswerBinding answer = (ForgetPasswordAnswerBinding) screen.binding;
+        answer.answerEdit.setText("Paris");
+        answer.primaryActionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     private static LoginActivity loginScreen(LoginByAccountBase page) {
