@@ -8,19 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.layout.ActivityRegisterPhoneBinding;
-import app.binding.layout.ActivityRegisterPhoneCodeBinding;
-import app.binding.layout.ActivityRegisterUserInfoBinding;
-import app.binding.layout.ActivityRegisterUserInfoSelectAvatarBinding;
-import app.binding.layout.AdapterAvatarSelectBinding;
-import app.binding.layout.ForgetPasswordAccountBinding;
-import app.binding.layout.ForgetPasswordAnswerBinding;
-import app.binding.layout.ForgetPasswordSetPasswordBinding;
-import app.binding.layout.LoginBinding;
-import app.binding.layout.LoginFragmentLoginByAccountBinding;
-import app.binding.layout.LoginFragmentLoginByPhoneBinding;
-import app.binding.layout.RegisterAccountBinding;
-import app.binding.layout.RegisterInviteBinding;
+import app.binding.layout.ActivityRegisterPhoneBindingImpl;
+import app.binding.layout.ActivityRegisterPhoneCodeBindingImpl;
+import app.binding.layout.ActivityRegisterUserInfoBindingImpl;
+import app.binding.layout.ActivityRegisterUserInfoSelectAvatarBindingImpl;
+import app.binding.layout.AdapterAvatarSelectBindingImpl;
+import app.binding.layout.ActivityForgetPasswordInputAccountBindingImpl;
+import app.binding.layout.ActivityForgetPasswordInputAnswerBindingImpl;
+import app.binding.layout.ActivityForgetPasswordSetPasswordBindingImpl;
+import app.binding.layout.ActivityLoginBindingImpl;
+import app.binding.layout.LoginFragmentLoginByAccountBindingImpl;
+import app.binding.layout.LoginFragmentLoginByPhoneBindingImpl;
+import app.binding.layout.ActivityRegisterAccountBindingImpl;
+import app.binding.layout.ActivityRegisterInviteBindingImpl;
 
 import com.jm.wind.R;
 
@@ -84,79 +84,79 @@ public class LayoutBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYFORGETPASSWORDINPUTACCOUNT: {
           if("layout/activity_forget_password_input_account_0".equals(tag)) {
-            return new ForgetPasswordAccountBinding(component, view);
+            return new ActivityForgetPasswordInputAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_password_input_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPASSWORDINPUTANSWER: {
           if("layout/activity_forget_password_input_answer_0".equals(tag)) {
-            return new ForgetPasswordAnswerBinding(component, view);
+            return new ActivityForgetPasswordInputAnswerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_password_input_answer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPASSWORDSETPASSWORD: {
           if("layout/activity_forget_password_set_password_0".equals(tag)) {
-            return new ForgetPasswordSetPasswordBinding(component, view);
+            return new ActivityForgetPasswordSetPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_password_set_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERACCOUNT: {
           if("layout/activity_register_account_0".equals(tag)) {
-            return new RegisterAccountBinding(component, view);
+            return new ActivityRegisterAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERINVITE: {
           if("layout/activity_register_invite_0".equals(tag)) {
-            return new RegisterInviteBinding(component, view);
+            return new ActivityRegisterInviteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_invite is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERPHONE: {
           if("layout/activity_register_phone_0".equals(tag)) {
-            return new ActivityRegisterPhoneBinding(component, view);
+            return new ActivityRegisterPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERPHONECODE: {
           if("layout/activity_register_phone_code_0".equals(tag)) {
-            return new ActivityRegisterPhoneCodeBinding(component, view);
+            return new ActivityRegisterPhoneCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_phone_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERUSERINFO: {
           if("layout/activity_register_user_info_0".equals(tag)) {
-            return new ActivityRegisterUserInfoBinding(component, view);
+            return new ActivityRegisterUserInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTERUSERINFOSELECTAVATAR: {
           if("layout/activity_register_user_info_select_avatar_0".equals(tag)) {
-            return new ActivityRegisterUserInfoSelectAvatarBinding(component, view);
+            return new ActivityRegisterUserInfoSelectAvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register_user_info_select_avatar is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERAVATARSELECT: {
           if("layout/adapter_avatar_select_0".equals(tag)) {
-            return new AdapterAvatarSelectBinding(component, view);
+            return new AdapterAvatarSelectBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_avatar_select is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINFRAGMENTLOGINBYACCOUNT: {
           if("layout/login_fragment_login_by_account_0".equals(tag)) {
-            return new LoginFragmentLoginByAccountBinding(component, view);
+            return new LoginFragmentLoginByAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_fragment_login_by_account is invalid. Received: " + tag);
         }
         case  LAYOUT_LOGINFRAGMENTLOGINBYPHONE: {
           if("layout/login_fragment_login_by_phone_0".equals(tag)) {
-            return new LoginFragmentLoginByPhoneBinding(component, view);
+            return new LoginFragmentLoginByPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_fragment_login_by_phone is invalid. Received: " + tag);
         }

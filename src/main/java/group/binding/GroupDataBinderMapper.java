@@ -11,29 +11,29 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evtaza.group.R;
 
-import app.group.binding2.ActivityGroupAitChooseBinding;
-import app.group.binding2.ActivityGroupAnnouncementBinding;
-import app.group.binding2.ActivityGroupChangeNameBinding;
-import app.group.binding2.ActivityGroupCreateGroupBinding;
-import app.group.binding2.ActivityGroupInviteFriendBinding;
-import app.group.binding2.ActivityGroupKickMemberBinding;
-import app.group.binding2.ActivityGroupManagerBinding;
-import app.group.binding2.ActivityGroupMemberBannedListBinding;
-import app.group.binding2.ActivityGroupMemberRequestBinding;
-import app.group.binding2.ActivityGroupMembersListBinding;
-import app.group.binding2.ActivityGroupProfileBinding;
-import app.group.binding2.ActivityGroupQrCodeBinding;
-import app.group.binding2.ActivityGroupRequestJoinBinding;
-import app.group.binding2.ActivityGroupTranslateOwnerBinding;
-import app.group.binding2.AdapterGroupMemberRequestItemBinding;
-import app.group.binding2.AdapterItemGroupInviteFriendBinding;
-import app.group.binding2.AdapterItemGroupKickMemberBinding;
-import app.group.binding2.AdapterItemGroupMemberAitBinding;
-import app.group.binding2.AdapterItemGroupMemberBannedBinding;
-import app.group.binding2.AdapterItemGroupMemberBinding;
-import app.group.binding2.AdapterItemGroupProfileMemberBinding;
-import app.group.binding2.AdapterItemGroupTranslateMemberBinding;
-import app.group.binding2.GroupFragmentListBinding;
+import app.group.binding2.KitActivityGroupAitChooseBindingImpl;
+import app.group.binding2.KitActivityGroupAnnouncementBindingImpl;
+import app.group.binding2.KitActivityGroupChangeNameBindingImpl;
+import app.group.binding2.KitActivityGroupCreateGroupBindingImpl;
+import app.group.binding2.KitActivityGroupInviteFriendBindingImpl;
+import app.group.binding2.KitActivityGroupKickMemberBindingImpl;
+import app.group.binding2.KitActivityGroupManagerBindingImpl;
+import app.group.binding2.KitActivityGroupMemberBannedListBindingImpl;
+import app.group.binding2.KitActivityGroupMemberRequestBindingImpl;
+import app.group.binding2.KitActivityGroupMembersListBindingImpl;
+import app.group.binding2.KitActivityGroupProfileBindingImpl;
+import app.group.binding2.KitActivityGroupQrCodeBindingImpl;
+import app.group.binding2.KitActivityGroupRequestJoinBindingImpl;
+import app.group.binding2.KitActivityGroupTranslateOwnerBindingImpl;
+import app.group.binding2.KitAdapterGroupMemberRequestItemBindingImpl;
+import app.group.binding2.KitAdapterItemGroupInviteFriendBindingImpl;
+import app.group.binding2.KitAdapterItemGroupKickMemberBindingImpl;
+import app.group.binding2.KitAdapterItemGroupMemberAitBindingImpl;
+import app.group.binding2.KitAdapterItemGroupMemberBannedBindingImpl;
+import app.group.binding2.KitAdapterItemGroupMemberBindingImpl;
+import app.group.binding2.KitAdapterItemGroupProfileMemberBindingImpl;
+import app.group.binding2.KitAdapterItemGroupTranslateMemberBindingImpl;
+import app.group.binding2.KitGroupFragmentListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,139 +128,139 @@ public class GroupDataBinderMapper extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_ACTIVITYGROUPAITCHOOSE: {
                     if ("layout/kit_activity_group_ait_choose_0".equals(tag)) {
-                        return new ActivityGroupAitChooseBinding(bindingComponent, view);
+                        return new KitActivityGroupAitChooseBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_ait_choose is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPANNOUNCEMENT: {
                     if ("layout/kit_activity_group_announcement_0".equals(tag)) {
-                        return new ActivityGroupAnnouncementBinding(bindingComponent, view);
+                        return new KitActivityGroupAnnouncementBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_announcement is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPCHANGENAME: {
                     if ("layout/kit_activity_group_change_name_0".equals(tag)) {
-                        return new ActivityGroupChangeNameBinding(bindingComponent, view);
+                        return new KitActivityGroupChangeNameBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_change_name is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPCREATEGROUP: {
                     if ("layout/kit_activity_group_create_group_0".equals(tag)) {
-                        return new ActivityGroupCreateGroupBinding(bindingComponent, view);
+                        return new KitActivityGroupCreateGroupBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_create_group is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPINVITEFRIEND: {
                     if ("layout/kit_activity_group_invite_friend_0".equals(tag)) {
-                        return new ActivityGroupInviteFriendBinding(bindingComponent, view);
+                        return new KitActivityGroupInviteFriendBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_invite_friend is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPKICKMEMBER: {
                     if ("layout/kit_activity_group_kick_member_0".equals(tag)) {
-                        return new ActivityGroupKickMemberBinding(bindingComponent, view);
+                        return new KitActivityGroupKickMemberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_kick_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPMANAGER: {
                     if ("layout/kit_activity_group_manager_0".equals(tag)) {
-                        return new ActivityGroupManagerBinding(bindingComponent, view);
+                        return new KitActivityGroupManagerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_manager is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPMEMBERBANNEDLIST: {
                     if ("layout/kit_activity_group_member_banned_list_0".equals(tag)) {
-                        return new ActivityGroupMemberBannedListBinding(bindingComponent, view);
+                        return new KitActivityGroupMemberBannedListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_member_banned_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPMEMBERREQUEST: {
                     if ("layout/kit_activity_group_member_request_0".equals(tag)) {
-                        return new ActivityGroupMemberRequestBinding(bindingComponent, view);
+                        return new KitActivityGroupMemberRequestBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_member_request is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPMEMBERSLIST: {
                     if ("layout/kit_activity_group_members_list_0".equals(tag)) {
-                        return new ActivityGroupMembersListBinding(bindingComponent, view);
+                        return new KitActivityGroupMembersListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_members_list is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPPROFILE: {
                     if ("layout/kit_activity_group_profile_0".equals(tag)) {
-                        return new ActivityGroupProfileBinding(bindingComponent, view);
+                        return new KitActivityGroupProfileBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_profile is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPQRCODE: {
                     if ("layout/kit_activity_group_qr_code_0".equals(tag)) {
-                        return new ActivityGroupQrCodeBinding(bindingComponent, view);
+                        return new KitActivityGroupQrCodeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_qr_code is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPREQUESTJOIN: {
                     if ("layout/kit_activity_group_request_join_0".equals(tag)) {
-                        return new ActivityGroupRequestJoinBinding(bindingComponent, view);
+                        return new KitActivityGroupRequestJoinBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_request_join is invalid. Received: " + tag);
                 }
                 case LAYOUT_ACTIVITYGROUPTRANSLATEOWNER: {
                     if ("layout/kit_activity_group_translate_owner_0".equals(tag)) {
-                        return new ActivityGroupTranslateOwnerBinding(bindingComponent, view);
+                        return new KitActivityGroupTranslateOwnerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_activity_group_translate_owner is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERGROUPMEMBERREQUESTITEM: {
                     if ("layout/kit_adapter_group_member_request_item_0".equals(tag)) {
-                        return new AdapterGroupMemberRequestItemBinding(bindingComponent, view);
+                        return new KitAdapterGroupMemberRequestItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_group_member_request_item is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPINVITEFRIEND: {
                     if ("layout/kit_adapter_item_group_invite_friend_0".equals(tag)) {
-                        return new AdapterItemGroupInviteFriendBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupInviteFriendBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_invite_friend is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPKICKMEMBER: {
                     if ("layout/kit_adapter_item_group_kick_member_0".equals(tag)) {
-                        return new AdapterItemGroupKickMemberBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupKickMemberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_kick_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPMEMBER: {
                     if ("layout/kit_adapter_item_group_member_0".equals(tag)) {
-                        return new AdapterItemGroupMemberBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupMemberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPMEMBERAIT: {
                     if ("layout/kit_adapter_item_group_member_ait_0".equals(tag)) {
-                        return new AdapterItemGroupMemberAitBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupMemberAitBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_member_ait is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPMEMBERBANNED: {
                     if ("layout/kit_adapter_item_group_member_banned_0".equals(tag)) {
-                        return new AdapterItemGroupMemberBannedBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupMemberBannedBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_member_banned is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPPROFILEMEMBER: {
                     if ("layout/kit_adapter_item_group_profile_member_0".equals(tag)) {
-                        return new AdapterItemGroupProfileMemberBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupProfileMemberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_profile_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_ADAPTERITEMGROUPTRANSLATEMEMBER: {
                     if ("layout/kit_adapter_item_group_translate_member_0".equals(tag)) {
-                        return new AdapterItemGroupTranslateMemberBinding(bindingComponent, view);
+                        return new KitAdapterItemGroupTranslateMemberBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_adapter_item_group_translate_member is invalid. Received: " + tag);
                 }
                 case LAYOUT_GROUPFRAGMENTLIST: {
                     if ("layout/kit_group_fragment_list_0".equals(tag)) {
-                        return new GroupFragmentListBinding(bindingComponent, view);
+                        return new KitGroupFragmentListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for kit_group_fragment_list is invalid. Received: " + tag);
                 }

@@ -14,10 +14,10 @@ import com.evtaza.group.vm.GroupListViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
 import app.group.adapter.GroupListAdapter;
-import app.group.binding2.GroupListBinding;
+import app.group.binding2.KitGroupFragmentListBinding;
 
 @Route(path = "/group/list")
-public class GroupListFragment extends BaseMvvmFragment<GroupListBinding, GroupListViewModel> implements GroupListViewModel.DataChangeListener {
+public class GroupListFragment extends BaseMvvmFragment<KitGroupFragmentListBinding, GroupListViewModel> implements GroupListViewModel.DataChangeListener {
     public GroupListAdapter adapter;
 
     @Override

@@ -11,89 +11,89 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evtaza.message.R;
 
-import app.message.binding2.AdapterForwardFriendMessageBinding;
-import app.message.binding2.AdapterForwardGroupMessageBinding;
-import app.message.binding2.AdapterItemChatRoomBinding;
-import app.message.binding2.AdapterItemCustomEmotionItemBinding;
-import app.message.binding2.AdapterItemGroupRedPackDetailBinding;
-import app.message.binding2.AdapterItemGroupRedPackHeadBinding;
-import app.message.binding2.AdapterItemGroupRedPackInfoBinding;
-import app.message.binding2.AdapterItemMessageExtraBinding;
-import app.message.binding2.AdapterItemUserRedPackDetailBinding;
-import app.message.binding2.AdapterItemUserRedPackHeadBinding;
-import app.message.binding2.AdapterItemUserRedPackInfoBinding;
-import app.message.binding2.AdapterMessageMobileContactCardItemBinding;
-import app.message.binding2.ActivityMessageImagePagerBinding;
-import app.message.binding2.ActivityUserRedPackBinding;
-import app.message.binding2.ActivityUserTransferInfoBinding;
-import app.message.binding2.ChatImageItemBindingImpl;
-import app.message.binding2.ChatImageMessageBinding;
-import app.message.binding2.ChatFileMessageBinding;
-import app.message.binding2.ChatItemBindingImpl;
-import app.message.binding2.ChatTextItemBindingImpl;
-import app.message.binding2.ChatTimeHeaderBinding;
-import app.message.binding2.ChatTipItemBindingImpl;
-import app.message.binding2.ContactCardBindingImpl;
-import app.message.binding2.ForwardFriendMessageBinding2;
-import app.message.binding2.ForwardGroupBinding;
-import app.message.binding2.GroupRedPackFixedBinding;
-import app.message.binding2.ItemFileMessageBinding;
-import app.message.binding2.ItemTextTimeBinding;
-import app.message.binding2.KitFileOpenActivityBinding;
-import app.message.binding2.KitMessageFragmentChatRoomBinding;
-import app.message.binding2.MessageActivityMapDetailBinding;
-import app.message.binding2.MessageAudioItemBinding;
-import app.message.binding2.MessageAudioRecordFragmentBinding;
-import app.message.binding2.MessageCardItemBinding;
-import app.message.binding2.MessageExtraItemBinding;
-import app.message.binding2.MessageExtraSelfItemBinding;
-import app.message.binding2.MessageExtraViewFragmentBinding;
-import app.message.binding2.MessageFileItemBinding;
-import app.message.binding2.MessageFragmentCustomEmotionBinding;
-import app.message.binding2.MessageFragmentEmotionBinding;
-import app.message.binding2.MessageFragmentSystemEmotionBinding;
-import app.message.binding2.MessageGroupActivityBinding;
-import app.message.binding2.MessageGroupAdapterItemAudioBinding;
-import app.message.binding2.MessageGroupAdapterItemAudioReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemCardBinding;
-import app.message.binding2.MessageGroupAdapterItemCardReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemErrorTypeBinding;
-import app.message.binding2.MessageStatusBinding;
-import app.message.binding2.MessageGroupAdapterItemFileReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemImageBinding;
-import app.message.binding2.MessageGroupAdapterItemImageReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemNoticeBinding;
-import app.message.binding2.MessageGroupAdapterItemRedPackBinding;
-import app.message.binding2.MessageGroupAdapterItemRedPackGetBinding;
-import app.message.binding2.MessageGroupAdapterItemRedPackGetFinishBinding;
-import app.message.binding2.MessageGroupAdapterItemRedPackGetOutTimeBinding;
-import app.message.binding2.MessageGroupAdapterItemRedPackReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemTextReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemTextReceiveReplyBinding;
-import app.message.binding2.MessageGroupAdapterItemVideoReceiveBinding;
-import app.message.binding2.MessageGroupAdapterItemWithdrawBinding;
-import app.message.binding2.MessageImageItemBinding;
-import app.message.binding2.MessageItemBinding2;
-import app.message.binding2.MessageMassAdapterItemAudioBinding;
-import app.message.binding2.MessageMassAdapterItemErrorTypeBinding;
-import app.message.binding2.MessageMassAdapterItemImageBinding;
-import app.message.binding2.MessageMassAdapterItemNoticeBinding;
-import app.message.binding2.MessageMassSendActivityBinding;
-import app.message.binding2.MessageUserAdapterItemAudioReceiveBinding;
-import app.message.binding2.MessageUserAdapterItemCardBinding;
-import app.message.binding2.MessageUserAdapterItemCardReceiveBinding;
-import app.message.binding2.MessageUserAdapterItemImageReceiveBinding;
-import app.message.binding2.MessageUserAdapterItemRedPackTimeOutBinding;
-import app.message.binding2.MessageUserAdapterItemRedpackBinding;
-import app.message.binding2.MessageUserAdapterItemTextBinding;
-import app.message.binding2.MessageUserAdapterItemTextReceiveBinding;
-import app.message.binding2.MessageUserAdapterItemTextReceiveReplyBinding;
-import app.message.binding2.MessageUserAdapterItemVideoReceiveBinding;
-import app.message.binding2.MessageUserItemBinding;
-import app.message.binding2.RedPackReceiveItemBinding;
-import app.message.binding2.RedPackSendItemBinding;
-import app.message.binding2.TransferItemBinding;
-import app.message.binding2.UserMessageBinding;
+import app.message.binding2.AdapterForwardFriendMessageBindingImpl;
+import app.message.binding2.AdapterForwardGroupMessageBindingImpl;
+import app.message.binding2.AdapterItemChatRoomBindingImpl;
+import app.message.binding2.AdapterItemCustomEmotionItemBindingImpl;
+import app.message.binding2.AdapterItemGroupRedPackDetailBindingImpl;
+import app.message.binding2.AdapterItemGroupRedPackHeadBindingImpl;
+import app.message.binding2.AdapterItemGroupRedPackInfoBindingImpl;
+import app.message.binding2.AdapterItemMessageExtraBindingImpl;
+import app.message.binding2.AdapterItemUserRedPackDetailBindingImpl;
+import app.message.binding2.AdapterItemUserRedPackHeadBindingImpl;
+import app.message.binding2.AdapterItemUserRedPackInfoBindingImpl;
+import app.message.binding2.AdapterMessageMobileContactCardItemBindingImpl;
+import app.message.binding2.ActivityMessageImagePagerBindingImpl;
+import app.message.binding2.ActivityUserRedPackDetailBindingImpl;
+import app.message.binding2.ActivityUserTransferInfoBindingImpl;
+import app.message.binding2.MessageMassAdapterItemTextBindingImpl;
+import app.message.binding2.MessageMassAdapterItemCardBindingImpl;
+import app.message.binding2.MessageUserAdapterItemTextReplyBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemTextBindingImpl;
+import app.message.binding2.MessageUserAdapterItemNoticeBindingImpl;
+import app.message.binding2.MessageUserAdapterItemErrorTypeBindingImpl;
+import app.message.binding2.MessageUserAdapterItemWithdrawBindingImpl;
+import app.message.binding2.ActivityMessageMobileContactCardBindingImpl;
+import app.message.binding2.ActivityForwardFriendMessageBindingImpl;
+import app.message.binding2.ActivityForwardGroupMessageBindingImpl;
+import app.message.binding2.ActivityGroupRedPackFixedDetailBindingImpl;
+import app.message.binding2.MessageMassAdapterItemVideoBindingImpl;
+import app.message.binding2.MessageUserAdapterItemRedPackGetBindingImpl;
+import app.message.binding2.KitFileOpenActivityBindingImpl;
+import app.message.binding2.KitMessageFragmentChatRoomBindingImpl;
+import app.message.binding2.MessageActivityMapDetailBindingImpl;
+import app.message.binding2.MessageUserAdapterItemAudioBindingImpl;
+import app.message.binding2.MessageAudioRecordFragmentBindingImpl;
+import app.message.binding2.MessageUserAdapterItemFileBindingImpl;
+import app.message.binding2.MessageUserAdapterItemImageBindingImpl;
+import app.message.binding2.MessageUserAdapterItemVideoBindingImpl;
+import app.message.binding2.MessageExtraViewFragmentBindingImpl;
+import app.message.binding2.MessageUserAdapterItemRedpackReceiveBindingImpl;
+import app.message.binding2.MessageFragmentCustomEmotionBindingImpl;
+import app.message.binding2.MessageFragmentEmotionBindingImpl;
+import app.message.binding2.MessageFragmentSystemEmotionBindingImpl;
+import app.message.binding2.MessageGroupActivityBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemAudioBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemAudioReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemCardBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemCardReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemErrorTypeBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemFileBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemFileReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemImageBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemImageReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemNoticeBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemRedPackBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemRedPackGetBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemRedPackGetFinishBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemRedPackGetOutTimeBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemRedPackReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemTextReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemTextReceiveReplyBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemVideoReceiveBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemWithdrawBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemVideoBindingImpl;
+import app.message.binding2.MessageGroupAdapterItemTextReplyBindingImpl;
+import app.message.binding2.MessageMassAdapterItemAudioBindingImpl;
+import app.message.binding2.MessageMassAdapterItemErrorTypeBindingImpl;
+import app.message.binding2.MessageMassAdapterItemImageBindingImpl;
+import app.message.binding2.MessageMassAdapterItemNoticeBindingImpl;
+import app.message.binding2.MessageMassSendActivityBindingImpl;
+import app.message.binding2.MessageUserAdapterItemAudioReceiveBindingImpl;
+import app.message.binding2.MessageUserAdapterItemCardBindingImpl;
+import app.message.binding2.MessageUserAdapterItemCardReceiveBindingImpl;
+import app.message.binding2.MessageUserAdapterItemImageReceiveBindingImpl;
+import app.message.binding2.MessageUserAdapterItemRedPackTimeOutBindingImpl;
+import app.message.binding2.MessageUserAdapterItemRedpackBindingImpl;
+import app.message.binding2.MessageUserAdapterItemTextBindingImpl;
+import app.message.binding2.MessageUserAdapterItemTextReceiveBindingImpl;
+import app.message.binding2.MessageUserAdapterItemTextReceiveReplyBindingImpl;
+import app.message.binding2.MessageUserAdapterItemVideoReceiveBindingImpl;
+import app.message.binding2.MessageUserAdapterItemTransferBindingImpl;
+import app.message.binding2.MessageUserAdapterItemTransferReceiveBindingImpl;
+import app.message.binding2.MessageUserAdapterItemFileReceiveBindingImpl;
+import app.message.binding2.MessageMassAdapterItemFileBindingImpl;
+import app.message.binding2.MessageSingleActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -360,301 +360,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_ACTIVITYFORWARDFRIENDMESSAGE: {
         if ("layout/activity_forward_friend_message_0".equals(tag)) {
-          return new ForwardFriendMessageBinding2(bindingComponent, view);
+          return new ActivityForwardFriendMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_forward_friend_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYFORWARDGROUPMESSAGE: {
         if ("layout/activity_forward_group_message_0".equals(tag)) {
-          return new ForwardGroupBinding(bindingComponent, view);
+          return new ActivityForwardGroupMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_forward_group_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGROUPREDPACKFIXEDDETAIL: {
         if ("layout/activity_group_red_pack_fixed_detail_0".equals(tag)) {
-          return new GroupRedPackFixedBinding(bindingComponent, view);
+          return new ActivityGroupRedPackFixedDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_group_red_pack_fixed_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMESSAGEIMAGEPAGER: {
         if ("layout/activity_message_image_pager_0".equals(tag)) {
-          return new ActivityMessageImagePagerBinding(bindingComponent, view);
+          return new ActivityMessageImagePagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_image_pager is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMESSAGEMOBILECONTACTCARD: {
         if ("layout/activity_message_mobile_contact_card_0".equals(tag)) {
-          return new ContactCardBindingImpl(bindingComponent, view);
+          return new ActivityMessageMobileContactCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_mobile_contact_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSERREDPACKDETAIL: {
         if ("layout/activity_user_red_pack_detail_0".equals(tag)) {
-          return new ActivityUserRedPackBinding(bindingComponent, view);
+          return new ActivityUserRedPackDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_red_pack_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSERTRANSFERINFO: {
         if ("layout/activity_user_transfer_info_0".equals(tag)) {
-          return new ActivityUserTransferInfoBinding(bindingComponent, view);
+          return new ActivityUserTransferInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_transfer_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERFORWARDFRIENDMESSAGE: {
         if ("layout/adapter_forward_friend_message_0".equals(tag)) {
-          return new AdapterForwardFriendMessageBinding(bindingComponent, view);
+          return new AdapterForwardFriendMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_forward_friend_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERFORWARDGROUPMESSAGE: {
         if ("layout/adapter_forward_group_message_0".equals(tag)) {
-          return new AdapterForwardGroupMessageBinding(bindingComponent, view);
+          return new AdapterForwardGroupMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_forward_group_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMCHATROOM: {
         if ("layout/adapter_item_chat_room_0".equals(tag)) {
-          return new AdapterItemChatRoomBinding(bindingComponent, view);
+          return new AdapterItemChatRoomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_chat_room is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMCUSTOMEMOTIONITEM: {
         if ("layout/adapter_item_custom_emotion_item_0".equals(tag)) {
-          return new AdapterItemCustomEmotionItemBinding(bindingComponent, view);
+          return new AdapterItemCustomEmotionItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_custom_emotion_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMGROUPREDPACKDETAIL: {
         if ("layout/adapter_item_group_red_pack_detail_0".equals(tag)) {
-          return new AdapterItemGroupRedPackDetailBinding(bindingComponent, view);
+          return new AdapterItemGroupRedPackDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_group_red_pack_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMGROUPREDPACKHEAD: {
         if ("layout/adapter_item_group_red_pack_head_0".equals(tag)) {
-          return new AdapterItemGroupRedPackHeadBinding(bindingComponent, view);
+          return new AdapterItemGroupRedPackHeadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_group_red_pack_head is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMGROUPREDPACKINFO: {
         if ("layout/adapter_item_group_red_pack_info_0".equals(tag)) {
-          return new AdapterItemGroupRedPackInfoBinding(bindingComponent, view);
+          return new AdapterItemGroupRedPackInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_group_red_pack_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMMESSAGEEXTRA: {
         if ("layout/adapter_item_message_extra_0".equals(tag)) {
-          return new AdapterItemMessageExtraBinding(bindingComponent, view);
+          return new AdapterItemMessageExtraBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_message_extra is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMUSERREDPACKDETAIL: {
         if ("layout/adapter_item_user_red_pack_detail_0".equals(tag)) {
-          return new AdapterItemUserRedPackDetailBinding(bindingComponent, view);
+          return new AdapterItemUserRedPackDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_user_red_pack_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMUSERREDPACKHEAD: {
         if ("layout/adapter_item_user_red_pack_head_0".equals(tag)) {
-          return new AdapterItemUserRedPackHeadBinding(bindingComponent, view);
+          return new AdapterItemUserRedPackHeadBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_user_red_pack_head is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERITEMUSERREDPACKINFO: {
         if ("layout/adapter_item_user_red_pack_info_0".equals(tag)) {
-          return new AdapterItemUserRedPackInfoBinding(bindingComponent, view);
+          return new AdapterItemUserRedPackInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_item_user_red_pack_info is invalid. Received: " + tag);
       }
       case  LAYOUT_ADAPTERMESSAGEMOBILECONTACTCARDITEM: {
         if ("layout/adapter_message_mobile_contact_card_item_0".equals(tag)) {
-          return new AdapterMessageMobileContactCardItemBinding(bindingComponent, view);
+          return new AdapterMessageMobileContactCardItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_message_mobile_contact_card_item is invalid. Received: " + tag);
       }
       case  LAYOUT_KITFILEOPENACTIVITY: {
         if ("layout/kit_file_open_activity_0".equals(tag)) {
-          return new KitFileOpenActivityBinding(bindingComponent, view);
+          return new KitFileOpenActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for kit_file_open_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_KITMESSAGEFRAGMENTCHATROOM: {
         if ("layout/kit_message_fragment_chat_room_0".equals(tag)) {
-          return new KitMessageFragmentChatRoomBinding(bindingComponent, view);
+          return new KitMessageFragmentChatRoomBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for kit_message_fragment_chat_room is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEACTIVITYMAPDETAIL: {
         if ("layout/message_activity_map_detail_0".equals(tag)) {
-          return new MessageActivityMapDetailBinding(bindingComponent, view);
+          return new MessageActivityMapDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_activity_map_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEAUDIORECORDFRAGMENT: {
         if ("layout/message_audio_record_fragment_0".equals(tag)) {
-          return new MessageAudioRecordFragmentBinding(bindingComponent, view);
+          return new MessageAudioRecordFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_audio_record_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEEXTRAVIEWFRAGMENT: {
         if ("layout/message_extra_view_fragment_0".equals(tag)) {
-          return new MessageExtraViewFragmentBinding(bindingComponent, view);
+          return new MessageExtraViewFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_extra_view_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEFRAGMENTCUSTOMEMOTION: {
         if ("layout/message_fragment_custom_emotion_0".equals(tag)) {
-          return new MessageFragmentCustomEmotionBinding(bindingComponent, view);
+          return new MessageFragmentCustomEmotionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_fragment_custom_emotion is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEFRAGMENTEMOTION: {
         if ("layout/message_fragment_emotion_0".equals(tag)) {
-          return new MessageFragmentEmotionBinding(bindingComponent, view);
+          return new MessageFragmentEmotionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_fragment_emotion is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEFRAGMENTSYSTEMEMOTION: {
         if ("layout/message_fragment_system_emotion_0".equals(tag)) {
-          return new MessageFragmentSystemEmotionBinding(bindingComponent, view);
+          return new MessageFragmentSystemEmotionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_fragment_system_emotion is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPACTIVITY: {
         if ("layout/message_group_activity_0".equals(tag)) {
-          return new MessageGroupActivityBinding(bindingComponent, view);
+          return new MessageGroupActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMAUDIO: {
         if ("layout/message_group_adapter_item_audio_0".equals(tag)) {
-          return new MessageGroupAdapterItemAudioBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMAUDIORECEIVE: {
         if ("layout/message_group_adapter_item_audio_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemAudioReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemAudioReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_audio_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMCARD: {
         if ("layout/message_group_adapter_item_card_0".equals(tag)) {
-          return new MessageGroupAdapterItemCardBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_card is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMCARDRECEIVE: {
         if ("layout/message_group_adapter_item_card_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemCardReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemCardReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_card_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMERRORTYPE: {
         if ("layout/message_group_adapter_item_error_type_0".equals(tag)) {
-          return new MessageGroupAdapterItemErrorTypeBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemErrorTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_error_type is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMFILE: {
         if ("layout/message_group_adapter_item_file_0".equals(tag)) {
-          return new MessageStatusBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemFileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_file is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMFILERECEIVE: {
         if ("layout/message_group_adapter_item_file_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemFileReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemFileReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_file_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMIMAGE: {
         if ("layout/message_group_adapter_item_image_0".equals(tag)) {
-          return new MessageGroupAdapterItemImageBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_image is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMIMAGERECEIVE: {
         if ("layout/message_group_adapter_item_image_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemImageReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemImageReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_image_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMNOTICE: {
         if ("layout/message_group_adapter_item_notice_0".equals(tag)) {
-          return new MessageGroupAdapterItemNoticeBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemNoticeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_notice is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMREDPACK: {
         if ("layout/message_group_adapter_item_red_pack_0".equals(tag)) {
-          return new MessageGroupAdapterItemRedPackBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemRedPackBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_red_pack is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMREDPACKGET: {
         if ("layout/message_group_adapter_item_red_pack_get_0".equals(tag)) {
-          return new MessageGroupAdapterItemRedPackGetBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemRedPackGetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_red_pack_get is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMREDPACKGETFINISH: {
         if ("layout/message_group_adapter_item_red_pack_get_finish_0".equals(tag)) {
-          return new MessageGroupAdapterItemRedPackGetFinishBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemRedPackGetFinishBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_red_pack_get_finish is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMREDPACKGETOUTTIME: {
         if ("layout/message_group_adapter_item_red_pack_get_out_time_0".equals(tag)) {
-          return new MessageGroupAdapterItemRedPackGetOutTimeBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemRedPackGetOutTimeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_red_pack_get_out_time is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMREDPACKRECEIVE: {
         if ("layout/message_group_adapter_item_red_pack_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemRedPackReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemRedPackReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_red_pack_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMTEXT: {
         if ("layout/message_group_adapter_item_text_0".equals(tag)) {
-          return new ChatItemBindingImpl(bindingComponent, view);
+          return new MessageGroupAdapterItemTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_text is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMTEXTRECEIVE: {
         if ("layout/message_group_adapter_item_text_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemTextReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemTextReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_text_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMTEXTRECEIVEREPLY: {
         if ("layout/message_group_adapter_item_text_receive_reply_0".equals(tag)) {
-          return new MessageGroupAdapterItemTextReceiveReplyBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemTextReceiveReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_text_receive_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMTEXTREPLY: {
         if ("layout/message_group_adapter_item_text_reply_0".equals(tag)) {
-          return new MessageItemBinding2(bindingComponent, view);
+          return new MessageGroupAdapterItemTextReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_text_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMVIDEO: {
         if ("layout/message_group_adapter_item_video_0".equals(tag)) {
-          return new MessageImageItemBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_video is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMVIDEORECEIVE: {
         if ("layout/message_group_adapter_item_video_receive_0".equals(tag)) {
-          return new MessageGroupAdapterItemVideoReceiveBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemVideoReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_video_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEGROUPADAPTERITEMWITHDRAW: {
         if ("layout/message_group_adapter_item_withdraw_0".equals(tag)) {
-          return new MessageGroupAdapterItemWithdrawBinding(bindingComponent, view);
+          return new MessageGroupAdapterItemWithdrawBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_group_adapter_item_withdraw is invalid. Received: " + tag);
       }
@@ -667,199 +667,199 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case  LAYOUT_MESSAGEMASSADAPTERITEMAUDIO: {
         if ("layout/message_mass_adapter_item_audio_0".equals(tag)) {
-          return new MessageMassAdapterItemAudioBinding(bindingComponent, view);
+          return new MessageMassAdapterItemAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMCARD: {
         if ("layout/message_mass_adapter_item_card_0".equals(tag)) {
-          return new ChatImageMessageBinding(bindingComponent, view);
+          return new MessageMassAdapterItemCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_card is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMERRORTYPE: {
         if ("layout/message_mass_adapter_item_error_type_0".equals(tag)) {
-          return new MessageMassAdapterItemErrorTypeBinding(bindingComponent, view);
+          return new MessageMassAdapterItemErrorTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_error_type is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMFILE: {
         if ("layout/message_mass_adapter_item_file_0".equals(tag)) {
-          return new TransferItemBinding(bindingComponent, view);
+          return new MessageMassAdapterItemFileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_file is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMIMAGE: {
         if ("layout/message_mass_adapter_item_image_0".equals(tag)) {
-          return new MessageMassAdapterItemImageBinding(bindingComponent, view);
+          return new MessageMassAdapterItemImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_image is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMNOTICE: {
         if ("layout/message_mass_adapter_item_notice_0".equals(tag)) {
-          return new MessageMassAdapterItemNoticeBinding(bindingComponent, view);
+          return new MessageMassAdapterItemNoticeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_notice is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMTEXT: {
         if ("layout/message_mass_adapter_item_text_0".equals(tag)) {
-          return new ChatImageItemBindingImpl(bindingComponent, view);
+          return new MessageMassAdapterItemTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_text is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSADAPTERITEMVIDEO: {
         if ("layout/message_mass_adapter_item_video_0".equals(tag)) {
-          return new ItemFileMessageBinding(bindingComponent, view);
+          return new MessageMassAdapterItemVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_adapter_item_video is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEMASSSENDACTIVITY: {
         if ("layout/message_mass_send_activity_0".equals(tag)) {
-          return new MessageMassSendActivityBinding(bindingComponent, view);
+          return new MessageMassSendActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_mass_send_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGESINGLEACTIVITY: {
         if ("layout/message_single_activity_0".equals(tag)) {
-          return new UserMessageBinding(bindingComponent, view);
+          return new MessageSingleActivityBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_single_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMAUDIO: {
         if ("layout/message_user_adapter_item_audio_0".equals(tag)) {
-          return new MessageAudioItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_audio is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMAUDIORECEIVE: {
         if ("layout/message_user_adapter_item_audio_receive_0".equals(tag)) {
-          return new MessageUserAdapterItemAudioReceiveBinding(bindingComponent, view);
+          return new MessageUserAdapterItemAudioReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_audio_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMCARD: {
         if ("layout/message_user_adapter_item_card_0".equals(tag)) {
-          return new MessageUserAdapterItemCardBinding(bindingComponent, view);
+          return new MessageUserAdapterItemCardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_card is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMCARDRECEIVE: {
         if ("layout/message_user_adapter_item_card_receive_0".equals(tag)) {
-          return new MessageUserAdapterItemCardReceiveBinding(bindingComponent, view);
+          return new MessageUserAdapterItemCardReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_card_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMERRORTYPE: {
         if ("layout/message_user_adapter_item_error_type_0".equals(tag)) {
-          return new ChatTimeHeaderBinding(bindingComponent, view);
+          return new MessageUserAdapterItemErrorTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_error_type is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMFILE: {
         if ("layout/message_user_adapter_item_file_0".equals(tag)) {
-          return new MessageCardItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemFileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_file is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMFILERECEIVE: {
         if ("layout/message_user_adapter_item_file_receive_0".equals(tag)) {
-          return new RedPackSendItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemFileReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_file_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMIMAGE: {
         if ("layout/message_user_adapter_item_image_0".equals(tag)) {
-          return new MessageExtraItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_image is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMIMAGERECEIVE: {
         if ("layout/message_user_adapter_item_image_receive_0".equals(tag)) {
-          return new MessageUserAdapterItemImageReceiveBinding(bindingComponent, view);
+          return new MessageUserAdapterItemImageReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_image_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMNOTICE: {
         if ("layout/message_user_adapter_item_notice_0".equals(tag)) {
-          return new ChatTextItemBindingImpl(bindingComponent, view);
+          return new MessageUserAdapterItemNoticeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_notice is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMREDPACKGET: {
         if ("layout/message_user_adapter_item_red_pack_get_0".equals(tag)) {
-          return new ItemTextTimeBinding(bindingComponent, view);
+          return new MessageUserAdapterItemRedPackGetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_red_pack_get is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMREDPACKTIMEOUT: {
         if ("layout/message_user_adapter_item_red_pack_time_out_0".equals(tag)) {
-          return new MessageUserAdapterItemRedPackTimeOutBinding(bindingComponent, view);
+          return new MessageUserAdapterItemRedPackTimeOutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_red_pack_time_out is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMREDPACK: {
         if ("layout/message_user_adapter_item_redpack_0".equals(tag)) {
-          return new MessageUserAdapterItemRedpackBinding(bindingComponent, view);
+          return new MessageUserAdapterItemRedpackBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_redpack is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMREDPACKRECEIVE: {
         if ("layout/message_user_adapter_item_redpack_receive_0".equals(tag)) {
-          return new MessageFileItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemRedpackReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_redpack_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMTEXT: {
         if ("layout/message_user_adapter_item_text_0".equals(tag)) {
-          return new MessageUserAdapterItemTextBinding(bindingComponent, view);
+          return new MessageUserAdapterItemTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_text is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMTEXTRECEIVE: {
         if ("layout/message_user_adapter_item_text_receive_0".equals(tag)) {
-          return new MessageUserAdapterItemTextReceiveBinding(bindingComponent, view);
+          return new MessageUserAdapterItemTextReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_text_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMTEXTRECEIVEREPLY: {
         if ("layout/message_user_adapter_item_text_receive_reply_0".equals(tag)) {
-          return new MessageUserAdapterItemTextReceiveReplyBinding(bindingComponent, view);
+          return new MessageUserAdapterItemTextReceiveReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_text_receive_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMTEXTREPLY: {
         if ("layout/message_user_adapter_item_text_reply_0".equals(tag)) {
-          return new ChatFileMessageBinding(bindingComponent, view);
+          return new MessageUserAdapterItemTextReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_text_reply is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMTRANSFER: {
         if ("layout/message_user_adapter_item_transfer_0".equals(tag)) {
-          return new MessageUserItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemTransferBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_transfer is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMTRANSFERRECEIVE: {
         if ("layout/message_user_adapter_item_transfer_receive_0".equals(tag)) {
-          return new RedPackReceiveItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemTransferReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_transfer_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMVIDEO: {
         if ("layout/message_user_adapter_item_video_0".equals(tag)) {
-          return new MessageExtraSelfItemBinding(bindingComponent, view);
+          return new MessageUserAdapterItemVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_video is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMVIDEORECEIVE: {
         if ("layout/message_user_adapter_item_video_receive_0".equals(tag)) {
-          return new MessageUserAdapterItemVideoReceiveBinding(bindingComponent, view);
+          return new MessageUserAdapterItemVideoReceiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_video_receive is invalid. Received: " + tag);
       }
       case  LAYOUT_MESSAGEUSERADAPTERITEMWITHDRAW: {
         if ("layout/message_user_adapter_item_withdraw_0".equals(tag)) {
-          return new ChatTipItemBindingImpl(bindingComponent, view);
+          return new MessageUserAdapterItemWithdrawBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for message_user_adapter_item_withdraw is invalid. Received: " + tag);
       }

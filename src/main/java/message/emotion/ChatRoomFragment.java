@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import message.databinding.BR;
-import app.message.binding2.ChatRoomBaseBinding;
+import app.message.binding2.KitMessageFragmentChatRoomBinding;
 import message.item.RoomItem;
 import app.model.event.RoomChangeEvent;
 import app.model.event.RoomListUpdate;
@@ -56,7 +56,7 @@ import java.util.List;
  * 消息列表fragment
  */
 @Route(path = "/message/room")
-public class ChatRoomFragment extends BaseMvvmFragment<ChatRoomBaseBinding, ChatRoomViewModel>
+public class ChatRoomFragment extends BaseMvvmFragment<KitMessageFragmentChatRoomBinding, ChatRoomViewModel>
     implements View.OnClickListener, ChatRoomViewModel.RoomListListener {
 
     /**

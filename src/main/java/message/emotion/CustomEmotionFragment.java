@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import message.databinding.BR;
-import app.message.binding2.MessageCustomBinding;
+import app.message.binding2.MessageFragmentCustomEmotionBinding;
 import app.ui.dialog.BaseMvvmFragment;
 import app.ui.dialog.CommDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import java.util.Collections;
 
-public class CustomEmotionFragment extends BaseMvvmFragment<MessageCustomBinding, MessageCustomViewModel> implements
+public class CustomEmotionFragment extends BaseMvvmFragment<MessageFragmentCustomEmotionBinding, MessageCustomViewModel> implements
     MessageCustomViewModel.EmotionSelectListener {
 
     /**

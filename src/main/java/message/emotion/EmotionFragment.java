@@ -11,13 +11,13 @@ import com.evtaza.message.vm.EmotionViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
 import message.databinding.BR;
-import app.message.binding2.EmotionBaseBinding;
+import app.message.binding2.MessageFragmentEmotionBinding;
 import app.message.ui.emoji.FragmentListAdapter;
 
 /**
  * 表情面板，包含系统表情页和房间表情页
  */
-public class EmotionFragment extends BaseMvvmFragment<EmotionBaseBinding, EmotionViewModel>
+public class EmotionFragment extends BaseMvvmFragment<MessageFragmentEmotionBinding, EmotionViewModel>
 {
 
     public EditText inputEditText;

@@ -13,7 +13,7 @@ import com.evtaza.message.vm.SystemEmotionViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
 import message.databinding.BR;
-import app.message.binding2.SystemEmotionBinding;
+import app.message.binding2.MessageFragmentSystemEmotionBinding;
 import app.message.ui.emoji.EmojiPagerAdapter;
 
 import java.io.BufferedReader;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class SystemEmotionFragment extends BaseMvvmFragment<SystemEmotionBinding, SystemEmotionViewModel>   implements ViewPager.OnPageChangeListener
+public class SystemEmotionFragment extends BaseMvvmFragment<MessageFragmentSystemEmotionBinding, SystemEmotionViewModel>   implements ViewPager.OnPageChangeListener
 {
 
     public EditText inputEditText;

@@ -10,32 +10,32 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaza.moments.R;
 
-import app.moments.binding.MomentInfoBindingImpl;
-import app.moments.binding.MomentsMainBinding2;
-import app.moments.binding.MomentsPostBinding;
-import app.moments.binding.CommentItemBinding;
-import app.moments.binding.MomentInfoItemBinding2;
-import app.moments.binding.MomentInfoAltBinding;
-import app.moments.binding.MomentInfoItemBinding3;
-import app.moments.binding.MomentInfoItemBindingImpl;
-import app.moments.binding.MomentItemBindingImpl2;
-import app.moments.binding.MomentInfoItemBinding5;
-import app.moments.binding.MomentInfoItemBindingImpl2;
-import app.moments.binding.MomentInfoItemBindingImpl3;
-import app.moments.binding.MomentInfoItemBinding8;
-import app.moments.binding.MomentItemBindingImpl;
+import app.moments.binding.KitMomentActivityInfoBindingImpl;
+import app.moments.binding.KitMomentActivityMainBindingImpl;
+import app.moments.binding.KitMomentActivityPostBindingImpl;
+import app.moments.binding.KitMomentInfoCommentItemBindingImpl;
+import app.moments.binding.KitMomentInfoImage0BindingImpl;
+import app.moments.binding.KitMomentInfoImage1BindingImpl;
+import app.moments.binding.KitMomentInfoImage2BindingImpl;
+import app.moments.binding.KitMomentInfoImage3BindingImpl;
+import app.moments.binding.KitMomentInfoImage4BindingImpl;
+import app.moments.binding.KitMomentInfoImage5BindingImpl;
+import app.moments.binding.KitMomentInfoImage6BindingImpl;
+import app.moments.binding.KitMomentInfoImage7BindingImpl;
+import app.moments.binding.KitMomentInfoImage8BindingImpl;
+import app.moments.binding.KitMomentInfoImage9BindingImpl;
 import app.moments.binding.KitMomentMainItemBindingImpl;
-import app.moments.binding.MomentsItemBinding;
-import app.moments.binding.MomentItemBinding2;
-import app.moments.binding.MomentItemBinding3;
+import app.moments.binding.KitMomentMainItemImage1BindingImpl;
+import app.moments.binding.KitMomentMainItemImage2BindingImpl;
+import app.moments.binding.KitMomentMainItemImage3BindingImpl;
 import app.moments.binding.KitMomentMainItemImage4BindingImpl;
-import app.moments.binding.MomentItemBinding4;
-import app.moments.binding.MomentDetailBindingImpl;
-import app.moments.binding.CommentItemBindingImpl;
-import app.moments.binding.MomentCommentItemBinding;
-import app.moments.binding.MomentDetailItemBindingImpl;
-import app.moments.binding.CommentItemBindingImpl2;
-import app.moments.binding.FileItemBinding;
+import app.moments.binding.KitMomentMainItemImage5BindingImpl;
+import app.moments.binding.KitMomentMainItemImage6BindingImpl;
+import app.moments.binding.KitMomentMainItemImage7BindingImpl;
+import app.moments.binding.KitMomentMainItemImage8BindingImpl;
+import app.moments.binding.KitMomentMainItemImage9BindingImpl;
+import app.moments.binding.KitMomentMainItemVideo1BindingImpl;
+import app.moments.binding.KitMomentPostItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,85 +135,85 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_KITMOMENTACTIVITYINFO: {
           if ("layout/kit_moment_activity_info_0".equals(tag)) {
-            return new MomentInfoBindingImpl(component, view);
+            return new KitMomentActivityInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_activity_info is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTACTIVITYMAIN: {
           if ("layout/kit_moment_activity_main_0".equals(tag)) {
-            return new MomentsMainBinding2(component, view);
+            return new KitMomentActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_activity_main is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTACTIVITYPOST: {
           if ("layout/kit_moment_activity_post_0".equals(tag)) {
-            return new MomentsPostBinding(component, view);
+            return new KitMomentActivityPostBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_activity_post is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOCOMMENTITEM: {
           if ("layout/kit_moment_info_comment_item_0".equals(tag)) {
-            return new CommentItemBinding(component, view);
+            return new KitMomentInfoCommentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_comment_item is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE0: {
           if ("layout/kit_moment_info_image_0_0".equals(tag)) {
-            return new MomentInfoItemBinding2(component, view);
+            return new KitMomentInfoImage0BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_0 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE1: {
           if ("layout/kit_moment_info_image_1_0".equals(tag)) {
-            return new MomentInfoAltBinding(component, view);
+            return new KitMomentInfoImage1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_1 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE2: {
           if ("layout/kit_moment_info_image_2_0".equals(tag)) {
-            return new MomentInfoItemBinding3(component, view);
+            return new KitMomentInfoImage2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_2 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE3: {
           if ("layout/kit_moment_info_image_3_0".equals(tag)) {
-            return new MomentInfoItemBindingImpl(component, view);
+            return new KitMomentInfoImage3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_3 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE4: {
           if ("layout/kit_moment_info_image_4_0".equals(tag)) {
-            return new MomentItemBindingImpl2(component, view);
+            return new KitMomentInfoImage4BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_4 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE5: {
           if ("layout/kit_moment_info_image_5_0".equals(tag)) {
-            return new MomentInfoItemBinding5(component, view);
+            return new KitMomentInfoImage5BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_5 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE6: {
           if ("layout/kit_moment_info_image_6_0".equals(tag)) {
-            return new MomentInfoItemBindingImpl2(component, view);
+            return new KitMomentInfoImage6BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_6 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE7: {
           if ("layout/kit_moment_info_image_7_0".equals(tag)) {
-            return new MomentInfoItemBindingImpl3(component, view);
+            return new KitMomentInfoImage7BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_7 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE8: {
           if ("layout/kit_moment_info_image_8_0".equals(tag)) {
-            return new MomentInfoItemBinding8(component, view);
+            return new KitMomentInfoImage8BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_8 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTINFOIMAGE9: {
           if ("layout/kit_moment_info_image_9_0".equals(tag)) {
-            return new MomentItemBindingImpl(component, view);
+            return new KitMomentInfoImage9BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_info_image_9 is invalid. Received: " + tag);
         }
@@ -225,19 +225,19 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE1: {
           if ("layout/kit_moment_main_item_image_1_0".equals(tag)) {
-            return new MomentsItemBinding(component, view);
+            return new KitMomentMainItemImage1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_1 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE2: {
           if ("layout/kit_moment_main_item_image_2_0".equals(tag)) {
-            return new MomentItemBinding2(component, view);
+            return new KitMomentMainItemImage2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_2 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE3: {
           if ("layout/kit_moment_main_item_image_3_0".equals(tag)) {
-            return new MomentItemBinding3(component, view);
+            return new KitMomentMainItemImage3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_3 is invalid. Received: " + tag);
         }
@@ -249,43 +249,43 @@ public class MomentsDataBinderMapper extends DataBinderMapper {
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE5: {
           if ("layout/kit_moment_main_item_image_5_0".equals(tag)) {
-            return new MomentItemBinding4(component, view);
+            return new KitMomentMainItemImage5BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_5 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE6: {
           if ("layout/kit_moment_main_item_image_6_0".equals(tag)) {
-            return new MomentDetailBindingImpl(component, view);
+            return new KitMomentMainItemImage6BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_6 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE7: {
           if ("layout/kit_moment_main_item_image_7_0".equals(tag)) {
-            return new CommentItemBindingImpl(component, view);
+            return new KitMomentMainItemImage7BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_7 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE8: {
           if ("layout/kit_moment_main_item_image_8_0".equals(tag)) {
-            return new MomentCommentItemBinding(component, view);
+            return new KitMomentMainItemImage8BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_8 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMIMAGE9: {
           if ("layout/kit_moment_main_item_image_9_0".equals(tag)) {
-            return new MomentDetailItemBindingImpl(component, view);
+            return new KitMomentMainItemImage9BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_image_9 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTMAINITEMVIDEO1: {
           if ("layout/kit_moment_main_item_video_1_0".equals(tag)) {
-            return new CommentItemBindingImpl2(component, view);
+            return new KitMomentMainItemVideo1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_main_item_video_1 is invalid. Received: " + tag);
         }
         case LAYOUT_KITMOMENTPOSTITEM: {
           if ("layout/kit_moment_post_item_0".equals(tag)) {
-            return new FileItemBinding(component, view);
+            return new KitMomentPostItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_moment_post_item is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kit.user.databinding.BR;
 import app.contact.adapter.ContactsPagerAdapter;
-import app.user.databinding.FragmentContactsBinding;
+import app.user.databinding.FragmentContactsBindingImpl;
 import app.ui.dialog.BaseMvvmFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -39,7 +39,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 
 @Route(path = "/contact/fragment")
-public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBinding, ContactsViewModel> implements ContactsViewModel.ContactsListener {
+public class ContactsFragment extends BaseMvvmFragment<FragmentContactsBindingImpl, ContactsViewModel> implements ContactsViewModel.ContactsListener {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

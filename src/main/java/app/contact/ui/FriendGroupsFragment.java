@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kit.user.databinding.BR;
-import app.user.databinding.FragmentFriendGroupsBinding;
+import app.user.databinding.FragmentFriendGroupsBindingImpl;
 import app.ui.dialog.BaseMvvmFragment;
 import app.ui.dialog.CommDialog;
 import app.ui.dialog.InputDialog;
@@ -28,7 +28,7 @@ import com.lxj.xpopup.XPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FriendGroupsFragment extends BaseMvvmFragment<FragmentFriendGroupsBinding, FriendGroupViewModel> implements FriendGroupViewModel.GroupClickListener {
+public class FriendGroupsFragment extends BaseMvvmFragment<FragmentFriendGroupsBindingImpl, FriendGroupViewModel> implements FriendGroupViewModel.GroupClickListener {
 
     @Override
     public int getBindingVariableId() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kit.user.databinding.BR;
-import app.user.databinding.FragmentFriendsBinding;
+import app.user.databinding.FragmentFriendsBindingImpl;
 import app.ui.decor.sticky.StickyHeaderDecoration;
 import app.ui.dialog.BaseMvvmFragment;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -21,7 +21,7 @@ import com.evtaza.user.vm.FriendsViewModel;
 import com.selmetix.kit.ui.widget.WindSideBarView;
 
 @Route(path = "/contact/friends")
-public class FriendsFragment extends BaseMvvmFragment<FragmentFriendsBinding, FriendsViewModel> implements FriendsViewModel.RefreshListener {
+public class FriendsFragment extends BaseMvvmFragment<FragmentFriendsBindingImpl, FriendsViewModel> implements FriendsViewModel.RefreshListener {
 
     public StickyHeaderDecoration itemDecoration;
     public BindingRecyclerViewAdapter adapter;

@@ -40,7 +40,7 @@ import app.common.data.web.WebsiteUtils;
 import app.ui.dialog.BaseMvvmFragment;
 import app.common.ui.widget.decoration.SpacingItemDecoration;
 import home.BR;
-import home.databinding.DiscoverBinding;
+import home.databinding.FragmentDiscoverBinding;
 import app.web.WebChromeClientImpl;
 import app.web.WebChromeMiddleware;
 import app.web.WebClientMiddleware;
@@ -55,7 +55,7 @@ import com.download.library.DownloadImpl;
 import com.download.library.DownloadListenerAdapter;
 import com.download.library.DownloadingListener;
 
-public class DiscoverFragment extends BaseMvvmFragment<DiscoverBinding, DiscoverViewModel> implements DiscoverViewModel.WebLoadListener {
+public class DiscoverFragment extends BaseMvvmFragment<FragmentDiscoverBinding, DiscoverViewModel> implements DiscoverViewModel.WebLoadListener {
 
     public AgentWeb agentWeb;
 

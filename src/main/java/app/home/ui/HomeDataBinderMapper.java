@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evtaza.home.R;
 
-import home.databinding.DiscoverBindingImpl;
-import home.databinding.DiscoverItemBindingImpl;
-import home.databinding.HomeMainBindingImpl;
-import home.databinding.KitCustomWebViewBinding;
-import home.databinding.MeBindingImpl;
-import home.databinding.WaiverBinding;
-import home.databinding.WebViewBinding;
+import home.databinding.FragmentDiscoverBindingImpl;
+import home.databinding.AdapterItemDiscoverBindingImpl;
+import home.databinding.ActivityHomeBindingImpl;
+import home.databinding.KitActivityCutsomWebviewBindingImpl;
+import home.databinding.FragmentMeBindingImpl;
+import home.databinding.KitActivityWaiverBindingImpl;
+import home.databinding.KitActivityWebviewBindingImpl;
 import app.binding.LayoutBinderMapper;
 
 import java.util.ArrayList;
@@ -60,43 +60,43 @@ public class HomeDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new HomeMainBindingImpl(component, view);
+            return new ActivityHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ADAPTERITEMDISCOVER: {
           if ("layout/adapter_item_discover_0".equals(tag)) {
-            return new DiscoverItemBindingImpl(component, view);
+            return new AdapterItemDiscoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_item_discover is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDISCOVER: {
           if ("layout/fragment_discover_0".equals(tag)) {
-            return new DiscoverBindingImpl(component, view);
+            return new FragmentDiscoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_discover is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME: {
           if ("layout/fragment_me_0".equals(tag)) {
-            return new MeBindingImpl(component, view);
+            return new FragmentMeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_KITACTIVITYCUTSOMWEBVIEW: {
           if ("layout/kit_activity_cutsom_webview_0".equals(tag)) {
-            return new KitCustomWebViewBinding(component, view);
+            return new KitActivityCutsomWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_activity_cutsom_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_KITACTIVITYWAIVER: {
           if ("layout/kit_activity_waiver_0".equals(tag)) {
-            return new WaiverBinding(component, view);
+            return new KitActivityWaiverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_activity_waiver is invalid. Received: " + tag);
         }
         case  LAYOUT_KITACTIVITYWEBVIEW: {
           if ("layout/kit_activity_webview_0".equals(tag)) {
-            return new WebViewBinding(component, view);
+            return new KitActivityWebviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_activity_webview is invalid. Received: " + tag);
         }

@@ -20,12 +20,12 @@ import com.selmetix.kit.ui.ImagePagerActivity;
 
 import app.ui.dialog.BaseMvvmFragment;
 import home.BR;
-import home.databinding.MeBinding;
+import home.databinding.FragmentMeBinding;
 import app.log.Logger2;
 
 import java.util.ArrayList;
 
-public class MeFragment extends BaseMvvmFragment<MeBinding, MeViewModel> implements MeViewModel.MeListener {
+public class MeFragment extends BaseMvvmFragment<FragmentMeBinding, MeViewModel> implements MeViewModel.MeListener {
     @Override
     public int getBindingVariableId() {
         return BR.MeVM;

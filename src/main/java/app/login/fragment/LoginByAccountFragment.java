@@ -17,13 +17,13 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import app.binding.BR;
-import app.binding.layout.LoginByAccountBase;
+import app.binding.layout.LoginFragmentLoginByAccountBinding;
 import app.ui.dialog.BaseMvvmFragment;
 
 import java.util.regex.Pattern;
 
 @Route(path = "/wind/login/account")
-public class LoginByAccountFragment extends BaseMvvmFragment<LoginByAccountBase, LoginByAccountViewModel> implements LoginByAccountViewModel.Listener {
+public class LoginByAccountFragment extends BaseMvvmFragment<LoginFragmentLoginByAccountBinding, LoginByAccountViewModel> implements LoginByAccountViewModel.Listener {
 
     public InputFilter accountInputFilter = (source, start, end, dest, dstart, dend) -> {
         // 账号只能输入字母和数字

@@ -11,11 +11,11 @@ import com.jm.wind.R;
 import com.jm.wind.vm.LoginByPhoneViewModel;
 
 import app.binding.BR;
-import app.binding.layout.LoginByPhoneBindingBase;
+import app.binding.layout.LoginFragmentLoginByPhoneBinding;
 import app.ui.dialog.BaseMvvmFragment;
 
 @Route(path = "/wind/login/phone")
-public class LoginByPhoneFragment extends BaseMvvmFragment<LoginByPhoneBindingBase, LoginByPhoneViewModel> {
+public class LoginByPhoneFragment extends BaseMvvmFragment<LoginFragmentLoginByPhoneBinding, LoginByPhoneViewModel> {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ import moments.binding2.MomentSectionBindings;
 import moments.binding2.MomentTextBindings;
 import moments.ui.item.MomentItem;
 
-public class KitMomentMainItemBindingImpl extends MomentDetailBinding {
+public class KitMomentMainItemBindingImpl extends KitMomentMainItemBinding {
 
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;

@@ -1,6 +1,6 @@
 /*
  * Binds one moment list row with four images (kit_moment_main_item_image_4) to a MomentItem, in
- * the way the two-image row MomentItemBinding2 does: listeners, the moment's texts, like state,
+ * the way the two-image row KitMomentMainItemImage2BindingImpl does: listeners, the moment's texts, like state,
  * likes and comments, and four image slots read from imageUrls. Bit 1 is a moment change, 2 an
  * image-list change, 4 a new model and 8 a full rebind; bits from 16 upward exist only in the
  * local copy inside executeBindings.
@@ -35,7 +35,7 @@ import moments.ui.item.MomentItem;
 
 import java.util.List;
 
-public class KitMomentMainItemImage4BindingImpl extends MomentItemLayoutBase {
+public class KitMomentMainItemImage4BindingImpl extends KitMomentMainItemImage4Binding {
 
     public static final IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import app.home.ui.DiscoverFragment;
 import app.home.ui.MeFragment;
 import home.BR;
 import home.adapter.HomePagerAdapter;
-import home.databinding.HomeMainBinding;
+import home.databinding.ActivityHomeBinding;
 import kit.home.dialog.SignInDialog;
 import kit.home.dialog.SitePostDialog;
 import kit.home.dialog.UpdateDialog;
@@ -29,7 +29,7 @@ import kit.home.dialog.UpdateDialog;
  * 首页：底部四个标签（消息、通讯录、发现、我），打开时检查新版本、站点公告和签到
  */
 @Route(path = "/home/kit/")
-public class HomeActivity extends WindActivity<HomeMainBinding, HomeViewModel> implements HomeViewModel.HomeEventListener {
+public class HomeActivity extends WindActivity<ActivityHomeBinding, HomeViewModel> implements HomeViewModel.HomeEventListener {
 
     public HomePagerAdapter pagerAdapter;
 

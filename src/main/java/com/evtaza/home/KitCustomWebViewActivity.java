@@ -17,13 +17,13 @@ import java.util.Map;
 
 import app.session.AccountStore;
 import home.BR;
-import home.databinding.KitCustomWebViewBinding;
+import home.databinding.KitActivityCutsomWebviewBindingImpl;
 
 /**
  * 自定义网页：签到页（/home/sign/in），打开服务器的签到页面 /api/signIn/page，带上登录凭据
  */
 @Route(path = "/home/sign/in")
-public class KitCustomWebViewActivity extends WindActivity<KitCustomWebViewBinding, KitCustomWebViewViewModel> {
+public class KitCustomWebViewActivity extends WindActivity<KitActivityCutsomWebviewBindingImpl, KitCustomWebViewViewModel> {
 
     public AgentWeb agentWeb;
 

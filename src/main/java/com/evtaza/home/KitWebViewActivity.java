@@ -12,13 +12,13 @@ import com.just.agentweb.AgentWeb;
 import com.selmetix.kit.common.WindActivity;
 
 import home.BR;
-import home.databinding.WebViewBinding;
+import home.databinding.KitActivityWebviewBindingImpl;
 
 /**
  * 网页：extras type（1 为网址，其余为 HTML 内容）、data、title
  */
 @Route(path = "/home/web/view")
-public class KitWebViewActivity extends WindActivity<WebViewBinding, KitWebViewViewModel> {
+public class KitWebViewActivity extends WindActivity<KitActivityWebviewBindingImpl, KitWebViewViewModel> {
 
     public AgentWeb agentWeb;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.message.binding2.KitFileBindingBase;
+import app.message.binding2.KitFileOpenActivityBinding;
 import message.databinding.BR;
 import com.evtaza.message.vm.KitFileViewModel;
 import com.selmetix.kit.common.WindActivity;
@@ -26,7 +26,7 @@ import java.io.File;
  * 文件预览页。
  */
 @Route(path = "/v20/file/content")
-public class KitFileActivity extends WindActivity<KitFileBindingBase, KitFileViewModel> implements KitFileViewModel.OnFileOpenListener{
+public class KitFileActivity extends WindActivity<KitFileOpenActivityBinding, KitFileViewModel> implements KitFileViewModel.OnFileOpenListener{
 
     @Autowired
     public String name;

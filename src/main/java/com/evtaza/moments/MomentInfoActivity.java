@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import app.moments.binding.MomentInfoBinding;
+import app.moments.binding.KitMomentActivityInfoBinding;
 import com.evtaza.moments.vm.MomentInfoItemViewModel;
 import com.evtaza.moments.vm.MomentInfoViewModel;
 import com.selmetix.kit.common.WindActivity;
@@ -24,7 +24,7 @@ import moments.binding.BindingIds;
 import java.util.ArrayList;
 
 @Route(path = "/moments/info/")
-public class MomentInfoActivity extends WindActivity<MomentInfoBinding, MomentInfoViewModel> implements MomentInfoViewModel.MomentInfoListener {
+public class MomentInfoActivity extends WindActivity<KitMomentActivityInfoBinding, MomentInfoViewModel> implements MomentInfoViewModel.MomentInfoListener {
 
     @Autowired
     public long momentId;

@@ -24,7 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import app.moments.binding.MomentsMainBinding;
+import app.moments.binding.KitMomentActivityMainBinding;
 import moments.ui.item.MomentItem;
 import com.evtaza.moments.vm.MomentsMainViewModel;
 import com.selmetix.imlib.WindClient;
@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.UUID;
 
 @Route(path = "/moments/main/")
-public class MomentsMainActivity extends WindActivity<MomentsMainBinding, MomentsMainViewModel> implements MomentsMainViewModel.MomentsMainListener, SwipeRefreshLayout.OnRefreshListener {
+public class MomentsMainActivity extends WindActivity<KitMomentActivityMainBinding, MomentsMainViewModel> implements MomentsMainViewModel.MomentsMainListener, SwipeRefreshLayout.OnRefreshListener {
     public static final int CHANGE_BACKGROUND = 1246;
 
     @Override

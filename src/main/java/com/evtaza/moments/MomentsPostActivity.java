@@ -21,7 +21,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import moments.binding.BindingIds;
-import app.moments.binding.MomentsPostBaseBinding;
+import app.moments.binding.KitMomentActivityPostBinding;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Set;
 
 @Route(path = "/moments/post/")
-public class MomentsPostActivity extends WindActivity<MomentsPostBaseBinding, MomentsPostViewModel>
+public class MomentsPostActivity extends WindActivity<KitMomentActivityPostBinding, MomentsPostViewModel>
         implements MomentsPostViewModel.MomentsPostListener {
 
     public static final int MOMENT_IMAGE_SELECT = 1215;

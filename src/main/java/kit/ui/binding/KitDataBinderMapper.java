@@ -40,13 +40,13 @@ public class KitDataBinderMapper extends DataBinderMapper {
       switch (localizedLayoutId) {
         case LAYOUT_KITACTIVITYINPUTCOMM: {
           if ("layout/kit_activity_input_comm_0".equals(tag)) {
-            return new CommInputBindingImpl(component, view);
+            return new KitActivityInputCommBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_activity_input_comm is invalid. Received: " + tag);
         }
         case LAYOUT_KITACTIVITYQRSCAN: {
           if ("layout/kit_activity_qr_scan_0".equals(tag)) {
-            return new ScanQRBindingImpl(component, view);
+            return new KitActivityQrScanBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kit_activity_qr_scan is invalid. Received: " + tag);
         }

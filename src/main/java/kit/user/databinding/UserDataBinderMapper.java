@@ -9,58 +9,58 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 
-import app.user.databinding.ActivityUserClientHistoryBinding;
-import app.user.databinding.AdapterFriendGroupFriendsItemBinding;
-import app.user.databinding.FragmentFriendGroupsBinding;
-import app.user.databinding.ActivityChangeUserSignBinding;
-import app.user.databinding.ActivityUserFriendGroupSelectBinding;
-import app.user.databinding.AdapterFriendGroupSetItemBinding;
-import app.user.databinding.FragmentFriendsBinding;
-import app.user.databinding.ActivityCommSettingBinding;
-import app.user.databinding.ActivityUserProfileBinding;
-import app.user.databinding.AdapterFriendGroupsItemBinding;
-import app.user.databinding.FragmentLuckyRedPackBinding;
-import app.user.databinding.ActivityFriendGroupFriendsBinding;
-import app.user.databinding.ActivityUserProfileSettingAliasGroupBinding;
-import app.user.databinding.AdapterItemContactsBinding;
-import app.user.databinding.FragmentNormalRedPackBinding;
-import app.user.databinding.ActivityFriendGroupSetBinding;
-import app.user.databinding.ActivityUserProfileSettingBinding;
-import app.user.databinding.AdapterItemContactsNumBinding;
-import app.user.databinding.UserActivityWalletBinding;
-import app.user.databinding.ActivityFriendRequestBinding;
-import app.user.databinding.ActivityUserQrCodeBinding;
-import app.user.databinding.AdapterItemNewFriendBinding;
-import app.user.databinding.UserPayActivityBillBinding;
-import app.user.databinding.ActivityFriendSingleChooseBinding;
-import app.user.databinding.ActivityUserSafetyBinding;
-import app.user.databinding.AdapterItemSearchFriendBinding;
-import app.user.databinding.UserPayActivityChangePayPasswordBinding;
-import app.user.databinding.ActivityFriendVerifyBinding;
-import app.user.databinding.ActivityMineProfileBinding;
-import app.user.databinding.ActivityUserSafetyChangePasswordBinding;
-import app.user.databinding.AdapterItemUserFriendGroupSelectBinding;
-import app.user.databinding.UserPayActivityRedpackBinding;
-import app.user.databinding.ActivityNewFriendBinding;
-import app.user.databinding.ActivityUserSafetyPayPasswordFind1Binding;
-import app.user.databinding.AdapterUserBillTabItemBinding;
-import app.user.databinding.UserPayActivitySetPasswordAgainBinding;
-import app.user.databinding.ActivityReportBinding;
-import app.user.databinding.ActivityUserSafteyOldQuestionBinding;
-import app.user.databinding.AdapterUserClientHistoryItemBinding;
-import app.user.databinding.UserPayActivitySetPasswordBinding;
-import app.user.databinding.ActivitySearchFriendBinding;
-import app.user.databinding.ActivityUserSafteyQuestionBinding;
-import app.user.databinding.AdapterUserWithdrawalMoneyItemBottomBinding;
-import app.user.databinding.UserPayActivityTransferBinding;
-import app.user.databinding.ActivitySearchUserBinding;
-import app.user.databinding.ActivityUserWithdrawalMoneyBinding;
-import app.user.databinding.AdapterUserWithdrawalMoneyItemExtraBinding;
-import app.user.databinding.UserPayActivityUserRedPackBinding;
-import app.user.databinding.ActivityUserAliasChangeBinding;
-import app.user.databinding.AdapterFriendChooseItemBinding;
-import app.user.databinding.FragmentContactsBinding;
-import app.user.databinding.UserPayFragmentBillTabBinding;
+import app.user.databinding.ActivityUserClientHistoryBindingImpl;
+import app.user.databinding.AdapterFriendGroupFriendsItemBindingImpl;
+import app.user.databinding.FragmentFriendGroupsBindingImpl;
+import app.user.databinding.ActivityChangeUserSignBindingImpl;
+import app.user.databinding.ActivityUserFriendGroupSelectBindingImpl;
+import app.user.databinding.AdapterFriendGroupSetItemBindingImpl;
+import app.user.databinding.FragmentFriendsBindingImpl;
+import app.user.databinding.ActivityCommSettingBindingImpl;
+import app.user.databinding.ActivityUserProfileBindingImpl;
+import app.user.databinding.AdapterFriendGroupsItemBindingImpl;
+import app.user.databinding.FragmentLuckyRedPackBindingImpl;
+import app.user.databinding.ActivityFriendGroupFriendsBindingImpl;
+import app.user.databinding.ActivityUserProfileSettingAliasGroupBindingImpl;
+import app.user.databinding.AdapterItemContactsBindingImpl;
+import app.user.databinding.FragmentNormalRedPackBindingImpl;
+import app.user.databinding.ActivityFriendGroupSetBindingImpl;
+import app.user.databinding.ActivityUserProfileSettingBindingImpl;
+import app.user.databinding.AdapterItemContactsNumBindingImpl;
+import app.user.databinding.UserActivityWalletBindingImpl;
+import app.user.databinding.ActivityFriendRequestBindingImpl;
+import app.user.databinding.ActivityUserQrCodeBindingImpl;
+import app.user.databinding.AdapterItemNewFriendBindingImpl;
+import app.user.databinding.UserPayActivityBillBindingImpl;
+import app.user.databinding.ActivityFriendSingleChooseBindingImpl;
+import app.user.databinding.ActivityUserSafetyBindingImpl;
+import app.user.databinding.AdapterItemSearchFriendBindingImpl;
+import app.user.databinding.UserPayActivityChangePayPasswordBindingImpl;
+import app.user.databinding.ActivityFriendVerifyBindingImpl;
+import app.user.databinding.ActivityMineProfileBindingImpl;
+import app.user.databinding.ActivityUserSafetyChangePasswordBindingImpl;
+import app.user.databinding.AdapterItemUserFriendGroupSelectBindingImpl;
+import app.user.databinding.UserPayActivityRedpackBindingImpl;
+import app.user.databinding.ActivityNewFriendBindingImpl;
+import app.user.databinding.ActivityUserSafetyPayPasswordFind1BindingImpl;
+import app.user.databinding.AdapterUserBillTabItemBindingImpl;
+import app.user.databinding.UserPayActivitySetPasswordAgainBindingImpl;
+import app.user.databinding.ActivityReportBindingImpl;
+import app.user.databinding.ActivityUserSafteyOldQuestionBindingImpl;
+import app.user.databinding.AdapterUserClientHistoryItemBindingImpl;
+import app.user.databinding.UserPayActivitySetPasswordBindingImpl;
+import app.user.databinding.ActivitySearchFriendBindingImpl;
+import app.user.databinding.ActivityUserSafteyQuestionBindingImpl;
+import app.user.databinding.AdapterUserWithdrawalMoneyItemBottomBindingImpl;
+import app.user.databinding.UserPayActivityTransferBindingImpl;
+import app.user.databinding.ActivitySearchUserBindingImpl;
+import app.user.databinding.ActivityUserWithdrawalMoneyBindingImpl;
+import app.user.databinding.AdapterUserWithdrawalMoneyItemExtraBindingImpl;
+import app.user.databinding.UserPayActivityUserRedPackBindingImpl;
+import app.user.databinding.ActivityUserAliasChangeBindingImpl;
+import app.user.databinding.AdapterFriendChooseItemBindingImpl;
+import app.user.databinding.FragmentContactsBindingImpl;
+import app.user.databinding.UserPayFragmentBillTabBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,301 +233,301 @@ public class UserDataBinderMapper extends DataBinderMapper {
         switch (internalId) {
             case LAYOUT_ACTIVITYCHANGEUSERSIGN: {
                 if ("layout/activity_change_user_sign_0".equals(tag)) {
-                    return new ActivityChangeUserSignBinding(component, view);
+                    return new ActivityChangeUserSignBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_user_sign is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYCOMMSETTING: {
                 if ("layout/activity_comm_setting_0".equals(tag)) {
-                    return new ActivityCommSettingBinding(component, view);
+                    return new ActivityCommSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_comm_setting is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYFRIENDGROUPFRIENDS: {
                 if ("layout/activity_friend_group_friends_0".equals(tag)) {
-                    return new ActivityFriendGroupFriendsBinding(component, view);
+                    return new ActivityFriendGroupFriendsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_friend_group_friends is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYFRIENDGROUPSET: {
                 if ("layout/activity_friend_group_set_0".equals(tag)) {
-                    return new ActivityFriendGroupSetBinding(component, view);
+                    return new ActivityFriendGroupSetBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_friend_group_set is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYFRIENDREQUEST: {
                 if ("layout/activity_friend_request_0".equals(tag)) {
-                    return new ActivityFriendRequestBinding(component, view);
+                    return new ActivityFriendRequestBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_friend_request is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYFRIENDSINGLECHOOSE: {
                 if ("layout/activity_friend_single_choose_0".equals(tag)) {
-                    return new ActivityFriendSingleChooseBinding(component, view);
+                    return new ActivityFriendSingleChooseBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_friend_single_choose is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYFRIENDVERIFY: {
                 if ("layout/activity_friend_verify_0".equals(tag)) {
-                    return new ActivityFriendVerifyBinding(component, view);
+                    return new ActivityFriendVerifyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_friend_verify is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYMINEPROFILE: {
                 if ("layout/activity_mine_profile_0".equals(tag)) {
-                    return new ActivityMineProfileBinding(component, view);
+                    return new ActivityMineProfileBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_mine_profile is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYNEWFRIEND: {
                 if ("layout/activity_new_friend_0".equals(tag)) {
-                    return new ActivityNewFriendBinding(component, view);
+                    return new ActivityNewFriendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_new_friend is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYREPORT: {
                 if ("layout/activity_report_0".equals(tag)) {
-                    return new ActivityReportBinding(component, view);
+                    return new ActivityReportBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_report is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYSEARCHFRIEND: {
                 if ("layout/activity_search_friend_0".equals(tag)) {
-                    return new ActivitySearchFriendBinding(component, view);
+                    return new ActivitySearchFriendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_friend is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYSEARCHUSER: {
                 if ("layout/activity_search_user_0".equals(tag)) {
-                    return new ActivitySearchUserBinding(component, view);
+                    return new ActivitySearchUserBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_search_user is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERALIASCHANGE: {
                 if ("layout/activity_user_alias_change_0".equals(tag)) {
-                    return new ActivityUserAliasChangeBinding(component, view);
+                    return new ActivityUserAliasChangeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_alias_change is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERCLIENTHISTORY: {
                 if ("layout/activity_user_client_history_0".equals(tag)) {
-                    return new ActivityUserClientHistoryBinding(component, view);
+                    return new ActivityUserClientHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_client_history is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERFRIENDGROUPSELECT: {
                 if ("layout/activity_user_friend_group_select_0".equals(tag)) {
-                    return new ActivityUserFriendGroupSelectBinding(component, view);
+                    return new ActivityUserFriendGroupSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_friend_group_select is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERPROFILE: {
                 if ("layout/activity_user_profile_0".equals(tag)) {
-                    return new ActivityUserProfileBinding(component, view);
+                    return new ActivityUserProfileBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_profile is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERPROFILESETTING: {
                 if ("layout/activity_user_profile_setting_0".equals(tag)) {
-                    return new ActivityUserProfileSettingBinding(component, view);
+                    return new ActivityUserProfileSettingBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_profile_setting is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERPROFILESETTINGALIASGROUP: {
                 if ("layout/activity_user_profile_setting_alias_group_0".equals(tag)) {
-                    return new ActivityUserProfileSettingAliasGroupBinding(component, view);
+                    return new ActivityUserProfileSettingAliasGroupBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_profile_setting_alias_group is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERQRCODE: {
                 if ("layout/activity_user_qr_code_0".equals(tag)) {
-                    return new ActivityUserQrCodeBinding(component, view);
+                    return new ActivityUserQrCodeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_qr_code is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERSAFETY: {
                 if ("layout/activity_user_safety_0".equals(tag)) {
-                    return new ActivityUserSafetyBinding(component, view);
+                    return new ActivityUserSafetyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_safety is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERSAFETYCHANGEPASSWORD: {
                 if ("layout/activity_user_safety_change_password_0".equals(tag)) {
-                    return new ActivityUserSafetyChangePasswordBinding(component, view);
+                    return new ActivityUserSafetyChangePasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_safety_change_password is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERSAFETYPAYPASSWORDFIND1: {
                 if ("layout/activity_user_safety_pay_password_find_1_0".equals(tag)) {
-                    return new ActivityUserSafetyPayPasswordFind1Binding(component, view);
+                    return new ActivityUserSafetyPayPasswordFind1BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_safety_pay_password_find_1 is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERSAFTEYOLDQUESTION: {
                 if ("layout/activity_user_saftey_old_question_0".equals(tag)) {
-                    return new ActivityUserSafteyOldQuestionBinding(component, view);
+                    return new ActivityUserSafteyOldQuestionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_saftey_old_question is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERSAFTEYQUESTION: {
                 if ("layout/activity_user_saftey_question_0".equals(tag)) {
-                    return new ActivityUserSafteyQuestionBinding(component, view);
+                    return new ActivityUserSafteyQuestionBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_saftey_question is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYUSERWITHDRAWALMONEY: {
                 if ("layout/activity_user_withdrawal_money_0".equals(tag)) {
-                    return new ActivityUserWithdrawalMoneyBinding(component, view);
+                    return new ActivityUserWithdrawalMoneyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_user_withdrawal_money is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERFRIENDCHOOSEITEM: {
                 if ("layout/adapter_friend_choose_item_0".equals(tag)) {
-                    return new AdapterFriendChooseItemBinding(component, view);
+                    return new AdapterFriendChooseItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_friend_choose_item is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERFRIENDGROUPFRIENDSITEM: {
                 if ("layout/adapter_friend_group_friends_item_0".equals(tag)) {
-                    return new AdapterFriendGroupFriendsItemBinding(component, view);
+                    return new AdapterFriendGroupFriendsItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_friend_group_friends_item is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERFRIENDGROUPSETITEM: {
                 if ("layout/adapter_friend_group_set_item_0".equals(tag)) {
-                    return new AdapterFriendGroupSetItemBinding(component, view);
+                    return new AdapterFriendGroupSetItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_friend_group_set_item is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERFRIENDGROUPSITEM: {
                 if ("layout/adapter_friend_groups_item_0".equals(tag)) {
-                    return new AdapterFriendGroupsItemBinding(component, view);
+                    return new AdapterFriendGroupsItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_friend_groups_item is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERITEMCONTACTS: {
                 if ("layout/adapter_item_contacts_0".equals(tag)) {
-                    return new AdapterItemContactsBinding(component, view);
+                    return new AdapterItemContactsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_item_contacts is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERITEMCONTACTSNUM: {
                 if ("layout/adapter_item_contacts_num_0".equals(tag)) {
-                    return new AdapterItemContactsNumBinding(component, view);
+                    return new AdapterItemContactsNumBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_item_contacts_num is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERITEMNEWFRIEND: {
                 if ("layout/adapter_item_new_friend_0".equals(tag)) {
-                    return new AdapterItemNewFriendBinding(component, view);
+                    return new AdapterItemNewFriendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_item_new_friend is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERITEMSEARCHFRIEND: {
                 if ("layout/adapter_item_search_friend_0".equals(tag)) {
-                    return new AdapterItemSearchFriendBinding(component, view);
+                    return new AdapterItemSearchFriendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_item_search_friend is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERITEMUSERFRIENDGROUPSELECT: {
                 if ("layout/adapter_item_user_friend_group_select_0".equals(tag)) {
-                    return new AdapterItemUserFriendGroupSelectBinding(component, view);
+                    return new AdapterItemUserFriendGroupSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_item_user_friend_group_select is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERUSERBILLTABITEM: {
                 if ("layout/adapter_user_bill_tab_item_0".equals(tag)) {
-                    return new AdapterUserBillTabItemBinding(component, view);
+                    return new AdapterUserBillTabItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_user_bill_tab_item is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERUSERCLIENTHISTORYITEM: {
                 if ("layout/adapter_user_client_history_item_0".equals(tag)) {
-                    return new AdapterUserClientHistoryItemBinding(component, view);
+                    return new AdapterUserClientHistoryItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_user_client_history_item is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERUSERWITHDRAWALMONEYITEMBOTTOM: {
                 if ("layout/adapter_user_withdrawal_money_item_bottom_0".equals(tag)) {
-                    return new AdapterUserWithdrawalMoneyItemBottomBinding(component, view);
+                    return new AdapterUserWithdrawalMoneyItemBottomBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_user_withdrawal_money_item_bottom is invalid. Received: " + tag);
             }
             case LAYOUT_ADAPTERUSERWITHDRAWALMONEYITEMEXTRA: {
                 if ("layout/adapter_user_withdrawal_money_item_extra_0".equals(tag)) {
-                    return new AdapterUserWithdrawalMoneyItemExtraBinding(component, view);
+                    return new AdapterUserWithdrawalMoneyItemExtraBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_user_withdrawal_money_item_extra is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCONTACTS: {
                 if ("layout/fragment_contacts_0".equals(tag)) {
-                    return new FragmentContactsBinding(component, view);
+                    return new FragmentContactsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTFRIENDGROUPS: {
                 if ("layout/fragment_friend_groups_0".equals(tag)) {
-                    return new FragmentFriendGroupsBinding(component, view);
+                    return new FragmentFriendGroupsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_friend_groups is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTFRIENDS: {
                 if ("layout/fragment_friends_0".equals(tag)) {
-                    return new FragmentFriendsBinding(component, view);
+                    return new FragmentFriendsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_friends is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTLUCKYREDPACK: {
                 if ("layout/fragment_lucky_red_pack_0".equals(tag)) {
-                    return new FragmentLuckyRedPackBinding(component, view);
+                    return new FragmentLuckyRedPackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_lucky_red_pack is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTNORMALREDPACK: {
                 if ("layout/fragment_normal_red_pack_0".equals(tag)) {
-                    return new FragmentNormalRedPackBinding(component, view);
+                    return new FragmentNormalRedPackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_normal_red_pack is invalid. Received: " + tag);
             }
             case LAYOUT_USERACTIVITYWALLET: {
                 if ("layout/user_activity_wallet_0".equals(tag)) {
-                    return new UserActivityWalletBinding(component, view);
+                    return new UserActivityWalletBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_activity_wallet is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYACTIVITYBILL: {
                 if ("layout/user_pay_activity_bill_0".equals(tag)) {
-                    return new UserPayActivityBillBinding(component, view);
+                    return new UserPayActivityBillBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_bill is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYACTIVITYCHANGEPAYPASSWORD: {
                 if ("layout/user_pay_activity_change_pay_password_0".equals(tag)) {
-                    return new UserPayActivityChangePayPasswordBinding(component, view);
+                    return new UserPayActivityChangePayPasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_change_pay_password is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYACTIVITYREDPACK: {
                 if ("layout/user_pay_activity_redpack_0".equals(tag)) {
-                    return new UserPayActivityRedpackBinding(component, view);
+                    return new UserPayActivityRedpackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_redpack is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYACTIVITYSETPASSWORD: {
                 if ("layout/user_pay_activity_set_password_0".equals(tag)) {
-                    return new UserPayActivitySetPasswordBinding(component, view);
+                    return new UserPayActivitySetPasswordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_set_password is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYACTIVITYSETPASSWORDAGAIN: {
                 if ("layout/user_pay_activity_set_password_again_0".equals(tag)) {
-                    return new UserPayActivitySetPasswordAgainBinding(component, view);
+                    return new UserPayActivitySetPasswordAgainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_set_password_again is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYACTIVITYTRANSFER: {
                 if ("layout/user_pay_activity_transfer_0".equals(tag)) {
-                    return new UserPayActivityTransferBinding(component, view);
+                    return new UserPayActivityTransferBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_transfer is invalid. Received: " + tag);
             }
@@ -539,13 +539,13 @@ public class UserDataBinderMapper extends DataBinderMapper {
         switch (internalId) {
             case LAYOUT_USERPAYACTIVITYUSERREDPACK: {
                 if ("layout/user_pay_activity_user_red_pack_0".equals(tag)) {
-                    return new UserPayActivityUserRedPackBinding(component, view);
+                    return new UserPayActivityUserRedPackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_activity_user_red_pack is invalid. Received: " + tag);
             }
             case LAYOUT_USERPAYFRAGMENTBILLTAB: {
                 if ("layout/user_pay_fragment_bill_tab_0".equals(tag)) {
-                    return new UserPayFragmentBillTabBinding(component, view);
+                    return new UserPayFragmentBillTabBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for user_pay_fragment_bill_tab is invalid. Received: " + tag);
             }

@@ -42,8 +42,8 @@ import com.evtaza.user.vm.FriendsViewModel;
 import com.selmetix.imlib.db.inner.GroupExtra;
 import com.selmetix.imlib.db.inner.GroupMemberExtra;
 
-import app.binding.layout.LoginByAccountBase;
-import app.user.databinding.FragmentContactsBinding;
+import app.binding.layout.LoginFragmentLoginByAccountBinding;
+import app.user.databinding.FragmentContactsBindingImpl;
 import app.group.action.GroupInviteFriendItem;
 import app.group.action.GroupMemberBannedItem;
 import app.group.action.GroupMemberRequestItem;
@@ -77,7 +77,7 @@ public class GroupJobsTest extends WithServer {
 
     /** The app's start: log in on the login screen, then start again with the session (sync); returns the home screen it opens. */
     private static Intent logIn(State.User user) throws Exception {
-        LoginByAccountBase page = loginPage();
+        LoginFragmentLoginByAccountBinding page = loginPage();
         // Each user has a phone of his own: what he sees of the others' changes came through sync.
         java.lang.reflect.Field database = WindClient.class.getDeclaredField("database");
         database.setAccessible(true);
@@ -369,7 +369,7 @@ public class GroupJobsTest extends WithServer {
 
         // The owner opens the join requests from his contacts tab and accepts; the asker then finds the group.
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, logIn(owner)).setup().get();
-        DataBindingUtil.<FragmentContactsBinding>getBinding(AppHarness.tab(home, 1).getView()).iconFive.performClick();
+        DataBindingUtil.<FragmentContactsBindingImpl>getBinding(AppHarness.tab(home, 1).getView()).iconFive.performClick();
         GroupMemberRequestActivity review = open(GroupMemberRequestActivity.class);
         GroupMemberRequestItem request = await(() -> review.viewModel.requests.isEmpty() ? null : review.viewModel.requests.get(0));
         assertEquals("let me in", request.request.get().message);

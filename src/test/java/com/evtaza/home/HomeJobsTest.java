@@ -27,13 +27,13 @@ import android.text.TextUtils;
 
 import app.home.ui.DiscoverFragment;
 import app.session.AccountStore;
-import app.user.databinding.ActivityChangeUserSignBinding;
-import app.user.databinding.ActivityCommSettingBinding;
-import app.user.databinding.ActivityMineProfileBinding;
-import app.user.databinding.ReportBinding;
-import home.databinding.DiscoverBinding;
-import home.databinding.DiscoverBindingImpl;
-import home.databinding.MeBinding;
+import app.user.databinding.ActivityChangeUserSignBindingImpl;
+import app.user.databinding.ActivityCommSettingBindingImpl;
+import app.user.databinding.ActivityMineProfileBindingImpl;
+import app.user.databinding.ActivityReportBinding;
+import home.databinding.FragmentDiscoverBinding;
+import home.databinding.FragmentDiscoverBindingImpl;
+import home.databinding.FragmentMeBinding;
 import wind.server.Home;
 import wind.server.State;
 
@@ -68,7 +68,7 @@ public class HomeJobsTest extends WithServer {
         return open(HomeActivity.class);
     }
 
-    private static MeBinding me(HomeActivity home) throws Exception {
+    private static FragmentMeBinding me(HomeActivity home) throws Exception {
         return DataBindingUtil.getBinding(AppHarness.tab(home, 3).getView());
     }
 
@@ -94,13 +94,13 @@ public class HomeJobsTest extends WithServer {
         }
         HomeActivity home = logIn(new State.User[1]);
         Fragment discover = AppHarness.tab(home, 2);
-        DiscoverBinding binding = DataBindingUtil.getBinding(discover.getView());
+        FragmentDiscoverBinding binding = DataBindingUtil.getBinding(discover.getView());
         await(() -> binding.recyclerView.getAdapter() != null && binding.recyclerView.getAdapter().getItemCount() == 2);
         // the row's click listener (adapter_item_discover binds it to the row)
         binding.viewModel.list.get(1).clickListener.onClick(binding.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Maps", ((DiscoverBindingImpl) binding).tvEmpty.getText().toString());
+        assertEquals("Maps", ((FragmentDiscoverBindingImpl) binding).tvEmpty.getText().toString());
         assertEquals(View.VISIBLE, binding.emptyLayout.getVisibility());
         WebView web = ((DiscoverFragment) discover).agentWeb.getWebView();
         assertEquals("http://127.0.0.1/maps", shadowOf(web).getLastLoadedUrl());
@@ -110,14 +110,14 @@ public class HomeJobsTest extends WithServer {
     @Test
     public void meShowsTheLoggedInUser() throws Exception {
         State.User[] user = new State.User[1];
-        MeBinding me = me(logIn(user));
+        FragmentMeBinding me = me(logIn(user));
         await(() -> user[0].name.equals(me.tvFollow.getText().toString()));
-        assertEquals("账号：" + user[0].account, ((home.databinding.MeBindingImpl) me).tvUsername.getText().toString());
+        assertEquals("账号：" + user[0].account, ((home.databinding.FragmentMeBindingImpl) me).tvUsername.getText().toString());
     }
 
     @Test
     public void eachMeRowOpensTheScreenItsWordNames() throws Exception {
-        MeBinding me = me(logIn(new State.User[1]));
+        FragmentMeBinding me = me(logIn(new State.User[1]));
         Object[][] rows = {{"朋友圈", MomentsMainActivity.class}, {"签到", KitCustomWebViewActivity.class},
                 {"群发", UserFriendGroupSelectActivity.class}, {"钱包", UserWalletActivity.class},
                 {"账号与安全", UserSafetyActivity.class}, {"举报", ReportActivity.class},
@@ -133,11 +133,11 @@ public class HomeJobsTest extends WithServer {
     public void profileAndSignatureChangesReachTheServerAndShowOnMe() throws Exception {
         State.User[] user = new State.User[1];
         HomeActivity home = logIn(user);
-        MeBinding me = me(home);
+        FragmentMeBinding me = me(home);
         await(() -> user[0].name.equals(me.tvFollow.getText().toString()));
 
         me.rlUserInfo.performClick();
-        ActivityMineProfileBinding profile = (ActivityMineProfileBinding) open(MineProfileActivity.class).binding;
+        ActivityMineProfileBindingImpl profile = (ActivityMineProfileBindingImpl) open(MineProfileActivity.class).binding;
         await(() -> user[0].name.equals(profile.nameText.getText().toString()));
         profile.accountRow.performClick();                  // the name row (binding slot 3)
         Dialog input = ShadowDialog.getLatestDialog();
@@ -147,7 +147,7 @@ public class HomeJobsTest extends WithServer {
         await(() -> "Hanna Renamed".equals(me.tvFollow.getText().toString()));
 
         profile.ageRow.performClick();                      // the signature row (binding slot 10)
-        ActivityChangeUserSignBinding sign = (ActivityChangeUserSignBinding) open(ChangeUserSignActivity.class).binding;
+        ActivityChangeUserSignBindingImpl sign = (ActivityChangeUserSignBindingImpl) open(ChangeUserSignActivity.class).binding;
         sign.signEditText.setText("Out sailing");
         sign.submitButton.performClick();
         await(() -> "Out sailing".equals(user[0].signature));
@@ -157,9 +157,9 @@ public class HomeJobsTest extends WithServer {
 
     @Test
     public void settingsLogOutToTheLoginScreen() throws Exception {
-        MeBinding me = me(logIn(new State.User[1]));
+        FragmentMeBinding me = me(logIn(new State.User[1]));
         tap(me.getRoot(), "设置");
-        ActivityCommSettingBinding settings = (ActivityCommSettingBinding) open(CommSettingActivity.class).binding;
+        ActivityCommSettingBindingImpl settings = (ActivityCommSettingBindingImpl) open(CommSettingActivity.class).binding;
         settings.textLogout.performClick();
         open(LoginActivity.class);
         assertTrue(TextUtils.isEmpty(AccountStore.getToken()));
@@ -168,11 +168,11 @@ public class HomeJobsTest extends WithServer {
     @Test
     public void aReportReachesTheServer() throws Exception {
         State.User[] user = new State.User[1];
-        MeBinding me = me(logIn(user));
+        FragmentMeBinding me = me(logIn(user));
         tap(me.getRoot(), "举报");
         ReportActivity report = open(ReportActivity.class);
-        ((ReportBinding) report.binding).contentInput.setText("spam in group 7");
-        ((ReportBinding) report.binding).submitButton.performClick();
+        ((ActivityReportBinding) report.binding).contentInput.setText("spam in group 7");
+        ((ActivityReportBinding) report.binding).submitButton.performClick();
         await(() -> server.home.reports.size() > 0);
         assertEquals("spam in group 7", server.home.reports.get(0).content);
         assertEquals(user[0].id, server.home.reports.get(0).userId);

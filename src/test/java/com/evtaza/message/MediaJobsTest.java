@@ -37,7 +37,7 @@ import com.selmetix.imlib.protocol.MessageBodyVideo;
 import com.selmetix.imlib.protocol.MessageType;
 
 import com.selmetix.videoplayer.SimplePlayActivity;
-import app.message.binding2.ItemFileMessageBinding;
+import app.message.binding2.MessageMassAdapterItemVideoBindingImpl;
 import app.message.ui.GalleryPageFragment;
 import app.session.AppFileUtils;
 import message.databinding.AudioPlayerManager;
@@ -291,11 +291,11 @@ public class MediaJobsTest extends WithServer {
         // She mass-sends a clip too: her row shows its cover in the bubble, at the size the app gives a small clip.
         pick(mass, mass.binding.galleryButton, clip());
         await(() -> mass.viewModel.messages.stream().filter(row -> row.message.get().getState() == 1).count() == 2);
-        ItemFileMessageBinding clipRow = await(() -> {
+        MessageMassAdapterItemVideoBindingImpl clipRow = await(() -> {
             for (int i = 0; i < mass.binding.recyclerView.getChildCount(); i++) {
                 ViewDataBinding row = DataBindingUtil.getBinding(mass.binding.recyclerView.getChildAt(i));
-                if (row instanceof ItemFileMessageBinding) {
-                    return (ItemFileMessageBinding) row;
+                if (row instanceof MessageMassAdapterItemVideoBindingImpl) {
+                    return (MessageMassAdapterItemVideoBindingImpl) row;
                 }
             }
             return null;

@@ -26,13 +26,13 @@ import com.selmetix.imlib.WindClient;
 import com.yalantis.ucrop.UCrop;
 
 import app.session.AccountStore;
-import app.moments.binding.FileItemBinding;
+import app.moments.binding.KitMomentPostItemBindingImpl;
 import app.moments.binding.KitMomentMainItemBindingImpl;
-import app.moments.binding.MomentDetailBindingImpl;
-import app.moments.binding.MomentInfoItemBinding2;
-import app.moments.binding.MomentItemBinding2;
-import app.moments.binding.MomentsMainBinding2;
-import app.moments.binding.MomentsPostBinding;
+import app.moments.binding.KitMomentMainItemImage6BindingImpl;
+import app.moments.binding.KitMomentInfoImage0BindingImpl;
+import app.moments.binding.KitMomentMainItemImage2BindingImpl;
+import app.moments.binding.KitMomentActivityMainBindingImpl;
+import app.moments.binding.KitMomentActivityPostBindingImpl;
 import moments.ui.item.MomentItem;
 import wind.server.State;
 
@@ -91,8 +91,8 @@ public class MomentsJobsTest extends WithServer {
     }
 
     /** The first row of the timeline, laid out as on a phone screen. */
-    private static MomentItemBinding2 firstRow(MomentsMainActivity main) throws Exception {
-        return firstRow(main, MomentItemBinding2.class);
+    private static KitMomentMainItemImage2BindingImpl firstRow(MomentsMainActivity main) throws Exception {
+        return firstRow(main, KitMomentMainItemImage2BindingImpl.class);
     }
 
     private static <T extends ViewDataBinding> T firstRow(MomentsMainActivity main, Class<T> row) throws Exception {
@@ -173,14 +173,14 @@ public class MomentsJobsTest extends WithServer {
         // The poster posts text with two images: the picture button, the picker, the text, submit.
         MomentsMainActivity main = timelineOf(poster);
         await(() -> main.viewModel.user.get() != null);
-        ((MomentsMainBinding2) main.binding).myAvatarView.performClick();
+        ((KitMomentActivityMainBindingImpl) main.binding).myAvatarView.performClick();
         ShadowActivity.IntentForResult toPost = await(() -> shadowOf(main).getNextStartedActivityForResult());
         MomentsPostActivity postScreen = Robolectric.buildActivity(MomentsPostActivity.class, toPost.intent).setup().get();
         ShadowActivity.IntentForResult toPicker = await(() -> shadowOf(postScreen).getNextStartedActivityForResult());
         shadowOf(postScreen).receiveResult(toPicker.intent, Activity.RESULT_OK,
                 picked(picture("red.png", Color.RED), picture("blue.png", Color.BLUE)));
         assertEquals(2, postScreen.viewModel.getImageFiles().size());
-        MomentsPostBinding form = (MomentsPostBinding) postScreen.binding;
+        KitMomentActivityPostBindingImpl form = (KitMomentActivityPostBindingImpl) postScreen.binding;
         form.editText.setText("Hello moments");
         form.submitText.performClick();
         await(postScreen::isFinishing);
@@ -195,7 +195,7 @@ public class MomentsJobsTest extends WithServer {
         MomentResponse theirs = shown(seen);
         assertEquals("Paula", theirs.getMoment().getName());
         assertFalse(theirs.getMoment().isSend());
-        MomentItemBinding2 row = firstRow(seen);
+        KitMomentMainItemImage2BindingImpl row = firstRow(seen);
         assertEquals("Hello moments", row.contentText.getText().toString());
         MomentItem item = seen.viewModel.moments.get(0);
         // The like container's click looks the ShineButton up inside it (kit_moments_main_item_like_icon);
@@ -213,7 +213,7 @@ public class MomentsJobsTest extends WithServer {
         assertEquals("Fritz", withComment.getMomentLikes().get(0).getName());
         MomentResponse.MomentCommentsBean friends = withComment.getMomentComments().get(0);
         assertEquals("Nice!", friends.getContent());
-        MomentItemBinding2 posterRow = firstRow(back);
+        KitMomentMainItemImage2BindingImpl posterRow = firstRow(back);
         firstCommentOf(posterRow).performClick();
         comment(back, "Thanks");
         MomentItem posterItem = back.viewModel.moments.get(0);
@@ -248,7 +248,7 @@ public class MomentsJobsTest extends WithServer {
         assertTrue(last.viewModel.moments.isEmpty());
 
         // The background: tap it, pick a picture, crop, upload; the server and the header get it.
-        ((MomentsMainBinding2) last.binding).backgroundImage.performClick();
+        ((KitMomentActivityMainBindingImpl) last.binding).backgroundImage.performClick();
         ShadowActivity.IntentForResult toGallery = await(() -> shadowOf(last).getNextStartedActivityForResult());
         shadowOf(last).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("green.png", Color.GREEN))));
         ShadowActivity.IntentForResult toCrop = await(() -> shadowOf(last).getNextStartedActivityForResult());
@@ -310,7 +310,7 @@ public class MomentsJobsTest extends WithServer {
         // The friend likes it (the like button's container) and comments on it (the 评论 word).
         MomentsMainActivity seen = timelineOf(friend);
         shown(seen);
-        MomentDetailBindingImpl row = firstRow(seen, MomentDetailBindingImpl.class);
+        KitMomentMainItemImage6BindingImpl row = firstRow(seen, KitMomentMainItemImage6BindingImpl.class);
         row.actionLayout.performClick();
         await(() -> "Stan".equals(row.likedNamesText.getText().toString()));
         row.contentText.performClick();
@@ -320,7 +320,7 @@ public class MomentsJobsTest extends WithServer {
         // The poster deletes it (the 删除 word, confirm).
         MomentsMainActivity back = timelineOf(poster);
         shown(back);
-        firstRow(back, MomentDetailBindingImpl.class).nameText.performClick();
+        firstRow(back, KitMomentMainItemImage6BindingImpl.class).nameText.performClick();
         confirm();
         await(() -> back.viewModel.moments.isEmpty());
     }
@@ -337,7 +337,7 @@ public class MomentsJobsTest extends WithServer {
         MomentInfoActivity info = Robolectric.buildActivity(MomentInfoActivity.class,
                 await(() -> shadowOf(main).getNextStartedActivity())).setup().get();
         // The 删除 word, confirm: the screen closes and the timeline drops the moment.
-        rowAt(info.binding.recyclerView, 0, MomentInfoItemBinding2.class).contentText.performClick();
+        rowAt(info.binding.recyclerView, 0, KitMomentInfoImage0BindingImpl.class).contentText.performClick();
         confirm();
         await(info::isFinishing);
         await(() -> main.viewModel.moments.isEmpty());
@@ -346,16 +346,16 @@ public class MomentsJobsTest extends WithServer {
     @Test
     public void thePostGridsCameraTileOpensThePickerAndAPickedPhotoStays() throws Exception {
         MomentsMainActivity main = timelineOf(account("Gina"));
-        ((MomentsMainBinding2) main.binding).editLabel.performClick();
+        ((KitMomentActivityMainBindingImpl) main.binding).editLabel.performClick();
         ShadowActivity.IntentForResult toPost = await(() -> shadowOf(main).getNextStartedActivityForResult());
         MomentsPostActivity postScreen = Robolectric.buildActivity(MomentsPostActivity.class, toPost.intent).setup().get();
         RecyclerView grid = postScreen.binding.recyclerView;
 
         // The camera tile opens the picker; the picked photo comes after it.
-        rowAt(grid, 0, FileItemBinding.class).avatarImage.performClick();
+        rowAt(grid, 0, KitMomentPostItemBindingImpl.class).avatarImage.performClick();
         ShadowActivity.IntentForResult toPicker = await(() -> shadowOf(postScreen).getNextStartedActivityForResult());
         shadowOf(postScreen).receiveResult(toPicker.intent, Activity.RESULT_OK, picked(picture("pink.png", Color.MAGENTA)));
-        FileItemBinding photo = rowAt(grid, 1, FileItemBinding.class);
+        KitMomentPostItemBindingImpl photo = rowAt(grid, 1, KitMomentPostItemBindingImpl.class);
 
         // Tapping the photo keeps it; its delete mark removes it.
         photo.avatarImage.performClick();
@@ -371,7 +371,7 @@ public class MomentsJobsTest extends WithServer {
         await(() -> !main.binding.refreshLayout.isRefreshing());
     }
 
-    private static View firstCommentOf(MomentItemBinding2 row) throws Exception {
+    private static View firstCommentOf(KitMomentMainItemImage2BindingImpl row) throws Exception {
         return await(() -> row.commentList.getChildAt(0));
     }
 }

@@ -40,7 +40,7 @@ import com.selmetix.imlib.protocol.MessageType;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
 
 import app.session.AccountStore;
-import app.user.databinding.ActivityUserSafetyChangePasswordBinding;
+import app.user.databinding.ActivityUserSafetyChangePasswordBindingImpl;
 import message.item.MessageItemViewModel2;
 import wind.server.State;
 
@@ -272,7 +272,7 @@ public class WalletJobsTest extends WithServer {
         State.User amy = account(null);
         logIn(amy.account, amy.password);
         UserSafetyChangePasswordActivity change = route("/v25/user/safety/change/password", "type", 0, UserSafetyChangePasswordActivity.class);
-        ActivityUserSafetyChangePasswordBinding form = (ActivityUserSafetyChangePasswordBinding) change.binding;
+        ActivityUserSafetyChangePasswordBindingImpl form = (ActivityUserSafetyChangePasswordBindingImpl) change.binding;
         form.oldPasswordInput.setText("fresh4321");
         form.newPasswordInput.setText("fresh4321");
         form.submitButton.performClick();

@@ -19,7 +19,7 @@ import com.selmetix.common.AppInitializer;
 import com.selmetix.im.MainActivity;
 import com.selmetix.imlib.WindClient;
 
-import app.binding.layout.LoginByAccountBase;
+import app.binding.layout.LoginFragmentLoginByAccountBinding;
 import app.login.fragment.LoginByAccountFragment;
 import wind.server.State;
 import wind.server.WindServer;
@@ -249,7 +249,7 @@ public final class AppHarness {
     }
 
     /** The app's start without a session: the splash routes to the login screen, page 0 is the account login. */
-    public static LoginByAccountBase loginPage() throws Exception {
+    public static LoginFragmentLoginByAccountBinding loginPage() throws Exception {
         WindClient.getInstance().logout();
         Robolectric.buildActivity(MainActivity.class).setup();
         FragmentActivity login = open(LoginActivity.class);
@@ -264,7 +264,7 @@ public final class AppHarness {
         return DataBindingUtil.getBinding(page.getView());
     }
 
-    public static void logIn(LoginByAccountBase login, String account, String password) {
+    public static void logIn(LoginFragmentLoginByAccountBinding login, String account, String password) {
         login.accountInput.setText(account);
         login.passwordInput.setText(password);
         login.loginButton.performClick();

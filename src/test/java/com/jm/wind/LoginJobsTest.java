@@ -34,15 +34,15 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import app.binding.layout.AbstractRegisterAccountBinding;
-import app.binding.layout.ActivityRegisterUserInfoBinding;
-import app.binding.layout.ForgetPasswordAccountBinding;
-import app.binding.layout.ForgetPasswordAnswerBinding;
-import app.binding.layout.ForgetPasswordSetPasswordBinding;
-import app.binding.layout.LoginBinding;
-import app.binding.layout.LoginByAccountBase;
-import app.binding.layout.LoginFragmentLoginByPhoneBinding;
-import home.databinding.WaiverBaseBinding;
+import app.binding.layout.ActivityRegisterAccountBinding;
+import app.binding.layout.ActivityRegisterUserInfoBindingImpl;
+import app.binding.layout.ActivityForgetPasswordInputAccountBindingImpl;
+import app.binding.layout.ActivityForgetPasswordInputAnswerBindingImpl;
+import app.binding.layout.ActivityForgetPasswordSetPasswordBindingImpl;
+import app.binding.layout.ActivityLoginBindingImpl;
+import app.binding.layout.LoginFragmentLoginByAccountBinding;
+import app.binding.layout.LoginFragmentLoginByPhoneBindingImpl;
+import home.databinding.KitActivityWaiverBinding;
 import wind.server.SignInHosts;
 import wind.server.State;
 
@@ -80,7 +80,7 @@ public class LoginJobsTest extends WithServer {
         assertEquals(home.getDestination().getName(), intent.getComponent().getClassName());
     }
 
-    private static LoginByAccountBase start() throws Exception {
+    private static LoginFragmentLoginByAccountBinding start() throws Exception {
         return AppHarness.loginPage();
     }
 
@@ -105,7 +105,7 @@ public class LoginJobsTest extends WithServer {
     public void registeredAccountLogsInWithItsPassword() throws Exception {
         Robolectric.setupService(HuaweiHmsMessageService.class).onNewToken("hms-token");
         start().registerButton.performClick();
-        AbstractRegisterAccountBinding account = (AbstractRegisterAccountBinding) next(RegisterAccountActivity.class).binding;
+        ActivityRegisterAccountBinding account = (ActivityRegisterAccountBinding) next(RegisterAccountActivity.class).binding;
         account.accountEdit.setText("newbie1");
         account.passwordEdit.setText("secret123");
         account.submitButton.performClick();
@@ -113,7 +113,7 @@ public class LoginJobsTest extends WithServer {
         RegisterUserInfoActivity info = next(RegisterUserInfoActivity.class);
         RegisterUserInfoViewModel vm = info.viewModel;
         await(() -> vm.avatar.get());
-        ((ActivityRegisterUserInfoBinding) info.binding).saveButton.performClick();
+        ((ActivityRegisterUserInfoBindingImpl) info.binding).saveButton.performClick();
         nextIsHome();
         State.User user;
         synchronized (server.state()) {
@@ -152,16 +152,16 @@ public class LoginJobsTest extends WithServer {
             user.answer = "Paris";
         }
         start().forgetPasswordView.performClick();
-        ForgetPasswordAccountBinding account = (ForgetPasswordAccountBinding) next(ForgetPasswordActivity.class).binding;
+        ActivityForgetPasswordInputAccountBindingImpl account = (ActivityForgetPasswordInputAccountBindingImpl) next(ForgetPasswordActivity.class).binding;
         account.accountEdit.setText("bob2");
         account.nextButton.performClick();
 
-        ForgetPasswordAnswerBinding answer = (ForgetPasswordAnswerBinding) next(ForgetPasswordInputAnswerActivity.class).binding;
+        ActivityForgetPasswordInputAnswerBindingImpl answer = (ActivityForgetPasswordInputAnswerBindingImpl) next(ForgetPasswordInputAnswerActivity.class).binding;
         assertEquals(server.state().question(2).question, answer.questionText.getText().toString());
         answer.answerEdit.setText("Paris");
         answer.primaryActionButton.performClick();
 
-        ForgetPasswordSetPasswordBinding password = (ForgetPasswordSetPasswordBinding) next(ForgetPasswordSetNewPasswordActivity.class).binding;
+        ActivityForgetPasswordSetPasswordBindingImpl password = (ActivityForgetPasswordSetPasswordBindingImpl) next(ForgetPasswordSetNewPasswordActivity.class).binding;
         password.passwordEdit.setText("newpass1");
         password.confirmPasswordEdit.setText("newpass1");
         password.submitButton.performClick();
@@ -179,12 +179,12 @@ public class LoginJobsTest extends WithServer {
             user.password = "forgot1";
         }
         start().forgetPasswordView.performClick();
-        ForgetPasswordAccountBinding account = (ForgetPasswordAccountBinding) next(ForgetPasswordActivity.class).binding;
+        ActivityForgetPasswordInputAccountBindingImpl account = (ActivityForgetPasswordInputAccountBindingImpl) next(ForgetPasswordActivity.class).binding;
         account.accountEdit.setText("carl2");
         account.nextButton.performClick();
 
         ForgetPasswordInputAnswerActivity screen = next(ForgetPasswordInputAnswerActivity.class);
-        ForgetPasswordAnswerBinding answer = (ForgetPasswordAnswerBinding) screen.binding;
+        ActivityForgetPasswordInputAnswerBindingImpl answer = (ActivityForgetPasswordInputAnswerBindingImpl) screen.binding;
         answer.answerEdit.setText("Paris");
         answer.primaryActionButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -192,7 +192,7 @@ public class LoginJobsTest extends WithServer {
         assertFalse(screen.isFinishing());
     }
 
-    private static LoginActivity loginScreen(LoginByAccountBase page) {
+    private static LoginActivity loginScreen(LoginFragmentLoginByAccountBinding page) {
         return (LoginActivity) page.getRoot().getContext();
     }
 
@@ -203,7 +203,7 @@ public class LoginJobsTest extends WithServer {
         }
         LoginActivity login = loginScreen(start());
         login.binding.tabLayout.getTabAt(1).select();
-        LoginFragmentLoginByPhoneBinding phone = await(() -> {
+        LoginFragmentLoginByPhoneBindingImpl phone = await(() -> {
             Fragment page = login.getSupportFragmentManager().findFragmentByTag("f1");
             return page == null || page.getView() == null ? null : DataBindingUtil.getBinding(page.getView());
         });
@@ -217,7 +217,7 @@ public class LoginJobsTest extends WithServer {
     @Test
     public void probedDelayShowsOnTheLoginScreen() throws Exception {
         // The client pings the server every 30 s from the app's start (package iputils-ping); WindApp posts each delay.
-        LoginBinding login = (LoginBinding) loginScreen(start()).binding;
+        ActivityLoginBindingImpl login = (ActivityLoginBindingImpl) loginScreen(start()).binding;
         await(() -> String.valueOf(login.contentText.getText()).matches("当前网络延迟\\(\\d+ms\\)"));
         Spanned text = (Spanned) login.contentText.getText();
         ForegroundColorSpan colour = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
@@ -241,7 +241,7 @@ public class LoginJobsTest extends WithServer {
             server.state().protocol = "<p>Terms of <b>use</b></p>";
         }
         start().waiverView.performClick();
-        WaiverBaseBinding waiver = (WaiverBaseBinding) next(KitWaiverActivity.class).binding;
+        KitActivityWaiverBinding waiver = (KitActivityWaiverBinding) next(KitWaiverActivity.class).binding;
         await(() -> "Terms of use".equals(String.valueOf(waiver.title.getText()).trim()));
     }
 
@@ -250,7 +250,7 @@ public class LoginJobsTest extends WithServer {
         RegisterUserInfoActivity info = next(RegisterUserInfoActivity.class);
         assertEquals(nickname, info.viewModel.nickname.get());
         await(() -> info.viewModel.avatar.get());
-        ((ActivityRegisterUserInfoBinding) info.binding).saveButton.performClick();
+        ((ActivityRegisterUserInfoBindingImpl) info.binding).saveButton.performClick();
         nextIsHome();
     }
 
@@ -258,7 +258,7 @@ public class LoginJobsTest extends WithServer {
      * Plays the WeChat client (installed for the SDK's check with the certificate the SDK expects): takes the login
      * screen's authorisation request and answers the app's WXEntryActivity with a code for the person signed in to it.
      */
-    private static void weChatAnswers(LoginByAccountBase page, String person) throws Exception {
+    private static void weChatAnswers(LoginFragmentLoginByAccountBinding page, String person) throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
@@ -297,7 +297,7 @@ public class LoginJobsTest extends WithServer {
     }
 
     /** Plays the QQ client: takes the login screen's request to it and answers for the person signed in to it. */
-    private static void qqAnswers(LoginByAccountBase page, String person) throws Exception {
+    private static void qqAnswers(LoginFragmentLoginByAccountBinding page, String person) throws Exception {
         page.qqLoginButton.performClick();
         Intent ask = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("com.tencent.mobileqq", ask.getPackage());

@@ -10,14 +10,14 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.CreateGroupViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupCreateGroupBinding;
+import app.group.binding2.KitActivityGroupCreateGroupBindingImpl;
 import group.binding.BR;
 
 /**
  * 创建群组
  */
 @Route(path = "/create/group/kit")
-public class CreateGroupActivity extends WindActivity<ActivityGroupCreateGroupBinding, CreateGroupViewModel>
+public class CreateGroupActivity extends WindActivity<KitActivityGroupCreateGroupBindingImpl, CreateGroupViewModel>
         implements CreateGroupViewModel.CreateSuccessListener {
 
     @Override

@@ -13,11 +13,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupAitMemberChooseViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupAitChooseBinding;
+import app.group.binding2.KitActivityGroupAitChooseBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v14/group/member/ait")
-public class GroupAitMemberChooseActivity extends WindActivity<ActivityGroupAitChooseBinding, GroupAitMemberChooseViewModel>
+public class GroupAitMemberChooseActivity extends WindActivity<KitActivityGroupAitChooseBindingImpl, GroupAitMemberChooseViewModel>
         implements GroupAitMemberChooseViewModel.OnItemClickListener {
     public long groupId;
 

@@ -9,11 +9,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupAnnouncementViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupAnnouncementBinding;
+import app.group.binding2.KitActivityGroupAnnouncementBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v7/group/announcement")
-public class GroupAnnouncementActivity extends WindActivity<ActivityGroupAnnouncementBinding, GroupAnnouncementViewModel> {
+public class GroupAnnouncementActivity extends WindActivity<KitActivityGroupAnnouncementBindingImpl, GroupAnnouncementViewModel> {
     public long groupId;
 
     @Override

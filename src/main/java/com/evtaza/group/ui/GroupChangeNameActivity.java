@@ -9,11 +9,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupChangeNameViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupChangeNameBinding;
+import app.group.binding2.KitActivityGroupChangeNameBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v6/group/change/name")
-public class GroupChangeNameActivity extends WindActivity<ActivityGroupChangeNameBinding, GroupChangeNameViewModel> {
+public class GroupChangeNameActivity extends WindActivity<KitActivityGroupChangeNameBindingImpl, GroupChangeNameViewModel> {
     public long groupId;
 
     @Override

@@ -10,11 +10,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupInviteFriendViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupInviteFriendBinding;
+import app.group.binding2.KitActivityGroupInviteFriendBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v3/group/invite/from/friends")
-public class GroupInviteFriendActivity extends WindActivity<ActivityGroupInviteFriendBinding, GroupInviteFriendViewModel> {
+public class GroupInviteFriendActivity extends WindActivity<KitActivityGroupInviteFriendBindingImpl, GroupInviteFriendViewModel> {
     public long groupId;
 
     @Override

@@ -10,11 +10,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupKickUserViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupKickMemberBinding;
+import app.group.binding2.KitActivityGroupKickMemberBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v4/group/kick/member")
-public class GroupKickMemberActivity extends WindActivity<ActivityGroupKickMemberBinding, GroupKickUserViewModel> {
+public class GroupKickMemberActivity extends WindActivity<KitActivityGroupKickMemberBindingImpl, GroupKickUserViewModel> {
     public long groupId;
 
     @Override

@@ -9,11 +9,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupManagerViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupManagerBinding;
+import app.group.binding2.KitActivityGroupManagerBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v8/group/manager")
-public class GroupManagerActivity extends WindActivity<ActivityGroupManagerBinding, GroupManagerViewModel> {
+public class GroupManagerActivity extends WindActivity<KitActivityGroupManagerBindingImpl, GroupManagerViewModel> {
     public long groupId;
 
     @Override

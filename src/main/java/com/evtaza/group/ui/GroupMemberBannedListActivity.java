@@ -10,11 +10,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupMemberBannedListViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupMemberBannedListBinding;
+import app.group.binding2.KitActivityGroupMemberBannedListBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v26/group/member/banned/list")
-public class GroupMemberBannedListActivity extends WindActivity<ActivityGroupMemberBannedListBinding, GroupMemberBannedListViewModel> {
+public class GroupMemberBannedListActivity extends WindActivity<KitActivityGroupMemberBannedListBindingImpl, GroupMemberBannedListViewModel> {
     public long groupId;
 
     @Override

@@ -18,7 +18,7 @@ import com.selmetix.imlib.db.inner.GroupMemberExtra;
 import com.selmetix.imlib.protocol.value.GroupRole;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupMembersListBinding;
+import app.group.binding2.KitActivityGroupMembersListBindingImpl;
 import app.group.decoration.StickyHeaderDecoration;
 import app.ui.dialog.ListDialog;
 import group.binding.BR;
@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @Route(path = "/v5/group/member/list")
-public class GroupMemberListActivity extends WindActivity<ActivityGroupMembersListBinding, GroupMemberListViewModel>
+public class GroupMemberListActivity extends WindActivity<KitActivityGroupMembersListBindingImpl, GroupMemberListViewModel>
         implements GroupMemberListViewModel.GroupMemberActionListener, GroupMemberBottomPop.OnItemSelectedListener {
 
     /** The end of a permanent mute, as the server and the banned list take it. */

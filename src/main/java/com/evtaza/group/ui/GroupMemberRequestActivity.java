@@ -9,14 +9,14 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupMemberRequestViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupMemberRequestBinding;
+import app.group.binding2.KitActivityGroupMemberRequestBindingImpl;
 import group.binding.BR;
 
 /**
  * 入群申请: the join requests of the groups I own or manage, to accept or reject. No route names
  * this screen in the code; it is opened by its class.
  */
-public class GroupMemberRequestActivity extends WindActivity<ActivityGroupMemberRequestBinding, GroupMemberRequestViewModel> {
+public class GroupMemberRequestActivity extends WindActivity<KitActivityGroupMemberRequestBindingImpl, GroupMemberRequestViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

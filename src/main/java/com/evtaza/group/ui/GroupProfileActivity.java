@@ -18,11 +18,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupProfileViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupProfileBinding;
+import app.group.binding2.KitActivityGroupProfileBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v2/group/profile")
-public class GroupProfileActivity extends WindActivity<ActivityGroupProfileBinding, GroupProfileViewModel>
+public class GroupProfileActivity extends WindActivity<KitActivityGroupProfileBindingImpl, GroupProfileViewModel>
         implements GroupProfileViewModel.AvatarListener {
     public long groupId;
 

@@ -18,11 +18,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupQRCodeViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupQrCodeBinding;
+import app.group.binding2.KitActivityGroupQrCodeBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v21/group/qr/code")
-public class GroupQRCodeActivity extends WindActivity<ActivityGroupQrCodeBinding, GroupQRCodeViewModel>
+public class GroupQRCodeActivity extends WindActivity<KitActivityGroupQrCodeBindingImpl, GroupQRCodeViewModel>
         implements GroupQRCodeViewModel.QRCodeListener {
     public long groupId;
 

@@ -8,14 +8,14 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupRequestJoinDescViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupRequestJoinBinding;
+import app.group.binding2.KitActivityGroupRequestJoinBindingImpl;
 import group.binding.BR;
 
 /**
  * 申请入群: ask to join a group (extra "gid") with a message. No route names this screen in the
  * code; it is opened by its class.
  */
-public class GroupRequestJoinActivity extends WindActivity<ActivityGroupRequestJoinBinding, GroupRequestJoinDescViewModel> {
+public class GroupRequestJoinActivity extends WindActivity<KitActivityGroupRequestJoinBindingImpl, GroupRequestJoinDescViewModel> {
     public long groupId;
 
     @Override

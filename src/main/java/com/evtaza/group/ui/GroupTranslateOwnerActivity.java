@@ -10,11 +10,11 @@ import com.evtaza.group.R;
 import com.evtaza.group.vm.GroupTranslateOwnerViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.group.binding2.ActivityGroupTranslateOwnerBinding;
+import app.group.binding2.KitActivityGroupTranslateOwnerBindingImpl;
 import group.binding.BR;
 
 @Route(path = "/v27/group/translate/owner")
-public class GroupTranslateOwnerActivity extends WindActivity<ActivityGroupTranslateOwnerBinding, GroupTranslateOwnerViewModel> {
+public class GroupTranslateOwnerActivity extends WindActivity<KitActivityGroupTranslateOwnerBindingImpl, GroupTranslateOwnerViewModel> {
     public long groupId;
 
     @Override

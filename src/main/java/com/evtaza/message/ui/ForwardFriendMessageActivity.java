@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import message.databinding.BR;
 import com.evtaza.message.R;
-import app.message.binding2.ForwardFriendMessageBinding;
+import app.message.binding2.ActivityForwardFriendMessageBinding;
 import com.evtaza.message.vm.ForwardFriendMessageViewModel;
 import com.selmetix.imlib.WindClient;
 import app.session.AccountStore;
@@ -37,7 +37,7 @@ import java.util.UUID;
  */
 @Route(path = "/v15/friend/forward/message")
 public class ForwardFriendMessageActivity extends
-        WindActivity<ForwardFriendMessageBinding, ForwardFriendMessageViewModel>
+        WindActivity<ActivityForwardFriendMessageBinding, ForwardFriendMessageViewModel>
         implements ForwardFriendMessageViewModel.OnFriendClickListener, TextWatcher {
 
     @Autowired

@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import message.databinding.BR;
 import com.evtaza.message.R;
-import app.message.binding2.ForwardGroupMessageBaseBinding;
+import app.message.binding2.ActivityForwardGroupMessageBinding;
 import com.evtaza.message.vm.ForwardGroupMessageViewModel;
 import com.selmetix.imlib.WindClient;
 import app.session.AccountStore;
@@ -33,7 +33,7 @@ import java.util.UUID;
  */
 @Route(path = "/v16/group/forward/message")
 public class ForwardGroupMessageActivity extends
-        WindActivity<ForwardGroupMessageBaseBinding, ForwardGroupMessageViewModel>
+        WindActivity<ActivityForwardGroupMessageBinding, ForwardGroupMessageViewModel>
         implements ForwardGroupMessageViewModel.OnGroupClickListener {
 
     @Autowired

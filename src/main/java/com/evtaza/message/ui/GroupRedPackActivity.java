@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import message.databinding.BR;
 import com.evtaza.message.R;
-import app.message.binding2.GroupRedPackBinding;
+import app.message.binding2.ActivityGroupRedPackFixedDetailBinding;
 import com.evtaza.message.vm.GroupRedPackFixedViewModel;
 import com.selmetix.kit.common.WindActivity;
 import app.ui.divider.LinearDividerDecoration;
@@ -22,7 +22,7 @@ import app.ui.divider.LinearDividerDecoration;
  * 群红包详情
  */
 @Route(path = "/message/group/red/pack/detail")
-public class GroupRedPackActivity extends WindActivity<GroupRedPackBinding, GroupRedPackFixedViewModel> {
+public class GroupRedPackActivity extends WindActivity<ActivityGroupRedPackFixedDetailBinding, GroupRedPackFixedViewModel> {
 
     @Autowired
     public long redPackId;//红包id

@@ -61,7 +61,7 @@ import com.selmetix.kit.utils.KitKeyBoardUtils;
 import com.selmetix.videoplayer.SimplePlayActivity;
 
 import message.databinding.BR;
-import app.message.binding2.MessageInputBaseBinding;
+import app.message.binding2.MessageGroupActivityBinding;
 import message.item.MessageItemViewModel;
 import app.message.ui.mention.MentionInputHelper;
 import app.message.ui.mention.AtHelperStyle;
@@ -93,7 +93,7 @@ import java.util.UUID;
  */
 
 @Route(path = "/gp/message/kit")
-public class KitGroupMessageActivity extends WindActivity<MessageInputBaseBinding, GMessageViewModel> implements View.OnLayoutChangeListener, GMessageViewModel.MessageViewCallback {
+public class KitGroupMessageActivity extends WindActivity<MessageGroupActivityBinding, GMessageViewModel> implements View.OnLayoutChangeListener, GMessageViewModel.MessageViewCallback {
 
     @Autowired
     public long roomId;

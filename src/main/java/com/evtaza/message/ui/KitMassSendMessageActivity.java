@@ -42,7 +42,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.databinding.BR;
 import com.evtaza.message.R;
 import com.evtaza.message.bean.AudioPlayType;
-import app.message.binding2.MassMessageBindingBase;
+import app.message.binding2.MessageMassSendActivityBinding;
 import message.item.ImageItemViewModel;
 import message.emotion.EmotionFragment;
 import com.evtaza.message.ui.pop.MessageBottomPop;
@@ -77,7 +77,7 @@ import java.util.UUID;
 
 @Route(path = "/message/mass/send")
 public class KitMassSendMessageActivity extends
-        WindActivity<MassMessageBindingBase, MassMessageViewModel> implements
+        WindActivity<MessageMassSendActivityBinding, MassMessageViewModel> implements
         View.OnLayoutChangeListener, MassMessageViewModel.MessageActionListener {
 
     @Autowired

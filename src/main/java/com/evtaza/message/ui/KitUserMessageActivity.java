@@ -67,7 +67,7 @@ import com.selmetix.videoplayer.SimplePlayActivity;
 
 import message.databinding.BR;
 import app.message.image.ImageMessages;
-import app.message.binding2.UserMessageBindingBase;
+import app.message.binding2.MessageSingleActivityBinding;
 import message.item.MessageItemViewModel2;
 import app.message.ui.FriendRemoveCallback;
 import app.message.ui.FriendBlockCallback;
@@ -93,7 +93,7 @@ import java.util.List;
 import java.util.UUID;
 
 @Route(path = "/u2/message/kit")
-public class KitUserMessageActivity extends WindActivity<UserMessageBindingBase, UserMessageViewModel> implements UserMessageViewModel.ChatView, View.OnLayoutChangeListener {
+public class KitUserMessageActivity extends WindActivity<MessageSingleActivityBinding, UserMessageViewModel> implements UserMessageViewModel.ChatView, View.OnLayoutChangeListener {
 
     /** The view model the delete confirmation acts on. */
     public static UserMessageViewModel getViewModelForSpareOne(KitUserMessageActivity activity) {

@@ -23,7 +23,7 @@ import com.selmetix.imlib.protocol.MessageBodyImage;
 import com.selmetix.kit.common.WindActivity;
 
 import com.google.gson.Gson;
-import app.message.binding2.RedPackPagerBindingBase;
+import app.message.binding2.ActivityMessageImagePagerBinding;
 import app.ui.dialog.ToastUtils;
 import app.base.kit.ui.adapter.ImagePagerAdapter;
 import com.selmetix.common.util.FileSaver;
@@ -39,7 +39,7 @@ import java.util.List;
  * description ：图片浏览和下载界面
  */
 @Route(path = "/message/image/gallery")
-public class MessageImagePagerActivity extends WindActivity<RedPackPagerBindingBase, MessageImagePagerViewModel>
+public class MessageImagePagerActivity extends WindActivity<ActivityMessageImagePagerBinding, MessageImagePagerViewModel>
         implements ImagePagerAdapter.OnItemClickListener {
 
     @Autowired

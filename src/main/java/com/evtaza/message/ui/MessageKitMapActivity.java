@@ -30,7 +30,7 @@ import com.evtaza.message.vm.MessageKitMapViewModel;
 import com.selmetix.imlib.protocol.MessageBodyMap;
 import com.selmetix.kit.common.WindActivity;
 
-import app.message.binding2.MessageActivityMapDetailBinding;
+import app.message.binding2.MessageActivityMapDetailBindingImpl;
 import message.databinding.BR;
 import app.ui.util.DensityUtils;
 
@@ -38,7 +38,7 @@ import app.ui.util.DensityUtils;
  * description ：地图显示界面
  */
 @Route(path = "/message/request/map/location")
-public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetailBinding, MessageKitMapViewModel>
+public class MessageKitMapActivity extends WindActivity<MessageActivityMapDetailBindingImpl, MessageKitMapViewModel>
         implements AMap.OnMyLocationChangeListener, AMap.OnMapLoadedListener,
         AMap.OnCameraChangeListener, View.OnClickListener,
         AMap.OnMapScreenShotListener, MessageKitMapViewModel.MapChooseListener {

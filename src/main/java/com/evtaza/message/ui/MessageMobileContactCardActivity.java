@@ -16,7 +16,7 @@ import com.evtaza.message.bean.MobileContactCard;
 import com.evtaza.message.vm.MessageMobileContactCardViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.message.binding2.ContactCardBinding;
+import app.message.binding2.ActivityMessageMobileContactCardBinding;
 import app.ui.decor.sticky.ColorStickyHeaderDecoration;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -25,7 +25,7 @@ import message.databinding.BR;
 import java.util.ArrayList;
 
 @Route(path = "/message/mobile/contact/card")
-public class MessageMobileContactCardActivity extends WindActivity<ContactCardBinding, MessageMobileContactCardViewModel>
+public class MessageMobileContactCardActivity extends WindActivity<ActivityMessageMobileContactCardBinding, MessageMobileContactCardViewModel>
         implements MessageMobileContactCardViewModel.SelectListener {
 
     @Override

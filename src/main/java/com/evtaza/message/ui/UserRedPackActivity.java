@@ -14,13 +14,13 @@ import com.evtaza.message.R;
 import com.evtaza.message.vm.UserRedPackViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.message.binding2.UserRedPackBindingBase;
+import app.message.binding2.ActivityUserRedPackDetailBinding;
 import app.ui.divider.LinearDividerDecoration;
 import message.databinding.BR;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/message/user/red/pack")
-public class UserRedPackActivity extends WindActivity<UserRedPackBindingBase, UserRedPackViewModel> {
+public class UserRedPackActivity extends WindActivity<ActivityUserRedPackDetailBinding, UserRedPackViewModel> {
 
     @Autowired
     public long redPackId;

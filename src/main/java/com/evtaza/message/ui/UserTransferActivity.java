@@ -13,12 +13,12 @@ import com.selmetix.imlib.protocol.MessageBodyUserTransfer;
 import com.selmetix.kit.common.WindActivity;
 
 import com.google.gson.Gson;
-import app.message.binding2.UserTransferBindingBase;
+import app.message.binding2.ActivityUserTransferInfoBinding;
 import message.databinding.BR;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 @Route(path = "/message/user/transfer/info")
-public class UserTransferActivity extends WindActivity<UserTransferBindingBase, UserTransferViewModel> {
+public class UserTransferActivity extends WindActivity<ActivityUserTransferInfoBinding, UserTransferViewModel> {
 
     @Autowired
     public String data;

@@ -17,11 +17,11 @@ import com.jm.wind.vm.ForgetPasswordViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.ForgetPasswordAccountBindingBase;
+import app.binding.layout.ActivityForgetPasswordInputAccountBinding;
 
 @Route(path = "/wind/login/forget/password/input/account")
 
-public class ForgetPasswordActivity extends WindActivity<ForgetPasswordAccountBindingBase, ForgetPasswordViewModel> {
+public class ForgetPasswordActivity extends WindActivity<ActivityForgetPasswordInputAccountBinding, ForgetPasswordViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_forget_password_input_account;

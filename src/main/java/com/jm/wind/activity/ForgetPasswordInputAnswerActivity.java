@@ -20,10 +20,10 @@ import com.jm.wind.vm.ForgetPasswordInputAnswerViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.ForgetPasswordAnswerBindingBase;
+import app.binding.layout.ActivityForgetPasswordInputAnswerBinding;
 
 @Route(path = "/wind/login/forget/password/input/answer")
-public class ForgetPasswordInputAnswerActivity extends WindActivity<ForgetPasswordAnswerBindingBase, ForgetPasswordInputAnswerViewModel> {
+public class ForgetPasswordInputAnswerActivity extends WindActivity<ActivityForgetPasswordInputAnswerBinding, ForgetPasswordInputAnswerViewModel> {
 
     /**
      * Extra keys match the field names "response" and "account"; either field stays null when its

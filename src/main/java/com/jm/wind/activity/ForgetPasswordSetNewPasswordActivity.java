@@ -19,10 +19,10 @@ import com.jm.wind.vm.ForgetPasswordSetNewPasswordViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.ForgetPasswordSetPasswordBindingBase;
+import app.binding.layout.ActivityForgetPasswordSetPasswordBinding;
 
 @Route(path = "/wind/login/forget/password/input/new/password")
-public class ForgetPasswordSetNewPasswordActivity extends WindActivity<ForgetPasswordSetPasswordBindingBase, ForgetPasswordSetNewPasswordViewModel> {
+public class ForgetPasswordSetNewPasswordActivity extends WindActivity<ActivityForgetPasswordSetPasswordBinding, ForgetPasswordSetNewPasswordViewModel> {
 
     @Autowired
     public String account;

@@ -15,10 +15,10 @@ import com.evtaza.home.vm.KitWaiverViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import home.BR;
-import home.databinding.WaiverBaseBinding;
+import home.databinding.KitActivityWaiverBinding;
 
 @Route(path = "/v19/wind/waiver")
-public class KitWaiverActivity extends WindActivity<WaiverBaseBinding, KitWaiverViewModel> {
+public class KitWaiverActivity extends WindActivity<KitActivityWaiverBinding, KitWaiverViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

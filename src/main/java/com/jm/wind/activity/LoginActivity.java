@@ -30,14 +30,14 @@ import com.selmetix.kit.common.WindActivity;
 
 import app.ui.dialog.ActivityStack;
 import app.binding.BR;
-import app.binding.layout.LoginBindingBase;
+import app.binding.layout.ActivityLoginBinding;
 import app.login.push.PushPermissionDialog;
 import app.login.thirdparty.ThirdPartyLoginHandler;
 import app.kit.tencent.TencentLoginHelper;
 
 @Route(path = "/wind/login")
 
-public class LoginActivity extends WindActivity<LoginBindingBase, LoginViewModel> {
+public class LoginActivity extends WindActivity<ActivityLoginBinding, LoginViewModel> {
     /**
      * Callback for TencentLoginHelper. A successful login opens the home route and closes this
      * screen, while a failed login only shows an error toast.

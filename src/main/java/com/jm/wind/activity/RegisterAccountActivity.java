@@ -16,13 +16,13 @@ import com.jm.wind.vm.RegisterAccountViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.AbstractRegisterAccountBinding;
+import app.binding.layout.ActivityRegisterAccountBinding;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 @Route(path = "/wind/kit/register/account")
-public class RegisterAccountActivity extends WindActivity<AbstractRegisterAccountBinding, RegisterAccountViewModel> {
+public class RegisterAccountActivity extends WindActivity<ActivityRegisterAccountBinding, RegisterAccountViewModel> {
     /**
      * Accepts or rejects a whole insertion at once. Typing "ab1" returns null and keeps the text,
      * while pasting "a b" returns "" and drops all of it. A deletion has an empty source, fails

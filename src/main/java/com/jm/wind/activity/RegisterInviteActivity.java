@@ -22,10 +22,10 @@ import com.selmetix.imlib.api.request.ApiRegisterAccountRequest;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.AbstractRegisterInviteBinding;
+import app.binding.layout.ActivityRegisterInviteBinding;
 
 @Route(path = "/wind/kit/register/invite")
-public class RegisterInviteActivity extends WindActivity<AbstractRegisterInviteBinding, RegisterInviteViewModel> {
+public class RegisterInviteActivity extends WindActivity<ActivityRegisterInviteBinding, RegisterInviteViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_register_invite;

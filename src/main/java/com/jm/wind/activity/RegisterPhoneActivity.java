@@ -22,10 +22,10 @@ import com.selmetix.imlib.api.request.ApiRegisterAccountRequest;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.AbstractRegisterPhoneBinding;
+import app.binding.layout.ActivityRegisterPhoneBinding;
 
 @Route(path = "/wind/kit/register/phone")
-public class RegisterPhoneActivity extends WindActivity<AbstractRegisterPhoneBinding, RegisterPhoneViewModel> implements RegisterPhoneViewModel.InputChangeListener {
+public class RegisterPhoneActivity extends WindActivity<ActivityRegisterPhoneBinding, RegisterPhoneViewModel> implements RegisterPhoneViewModel.InputChangeListener {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_register_phone;

@@ -14,10 +14,10 @@ import com.selmetix.imlib.api.request.ApiRegisterAccountRequest;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.RegisterPhoneCodeBinding;
+import app.binding.layout.ActivityRegisterPhoneCodeBinding;
 
 @Route(path = "/wind/kit/register/phone/code")
-public class RegisterPhoneCodeActivity extends WindActivity<RegisterPhoneCodeBinding, RegisterPhoneCodeViewModel> {
+public class RegisterPhoneCodeActivity extends WindActivity<ActivityRegisterPhoneCodeBinding, RegisterPhoneCodeViewModel> {
 
     @Autowired
     public ApiRegisterAccountRequest.ApiRegisterAccountRequestBuilder builder;

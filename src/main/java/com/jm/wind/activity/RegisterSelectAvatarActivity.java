@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.UUID;
 
 import app.binding.BR;
-import app.binding.layout.RegisterSelectAvatarBinding;
+import app.binding.layout.ActivityRegisterUserInfoSelectAvatarBinding;
 import app.session.AppFileUtils;
 import app.connection.http.ImageCompressHelper;
 import app.common.tools.uri.FileUtils;
@@ -44,7 +44,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 @Route(path = "/wind/kit/register/user/info/avatar")
-public class RegisterSelectAvatarActivity extends WindActivity<RegisterSelectAvatarBinding, RegisterSelectAvatarViewModel> implements RegisterSelectAvatarViewModel.AvatarSelectListener {
+public class RegisterSelectAvatarActivity extends WindActivity<ActivityRegisterUserInfoSelectAvatarBinding, RegisterSelectAvatarViewModel> implements RegisterSelectAvatarViewModel.AvatarSelectListener {
 
     @Autowired
     public String url;

@@ -15,10 +15,10 @@ import com.selmetix.imlib.api.request.ApiRegisterAccountRequest;
 import com.selmetix.kit.common.WindActivity;
 
 import app.binding.BR;
-import app.binding.layout.RegisterUserInfoBinding;
+import app.binding.layout.ActivityRegisterUserInfoBinding;
 
 @Route(path = "/wind/kit/register/user/info")
-public class RegisterUserInfoActivity extends WindActivity<RegisterUserInfoBinding, RegisterUserInfoViewModel> implements RegisterUserInfoViewModel.ImageSelectListener {
+public class RegisterUserInfoActivity extends WindActivity<ActivityRegisterUserInfoBinding, RegisterUserInfoViewModel> implements RegisterUserInfoViewModel.ImageSelectListener {
 
     @Autowired
     public ApiRegisterAccountRequest.ApiRegisterAccountRequestBuilder builder;

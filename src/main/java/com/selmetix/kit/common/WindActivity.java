@@ -116,7 +116,7 @@ public abstract class WindActivity<V extends ViewDataBinding, VM extends BaseVie
         viewModel = initViewModel();
         if (viewModel == null) {
             // Fallback used when initViewModel returns null: it reads the second type argument of
-            // the direct superclass. For example, WindActivity<CommInputBinding,
+            // the direct superclass. For example, WindActivity<KitActivityInputCommBinding,
             // KitCommInputViewModel> yields KitCommInputViewModel, while a subclass that is not
             // directly parameterised gets plain BaseViewModel.
             Type genericSuperclass = getClass().getGenericSuperclass();

@@ -15,14 +15,14 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.kit.BR;
-import kit.ui.binding.CommInputBinding;
+import kit.ui.binding.KitActivityInputCommBinding;
 import com.selmetix.kit.R;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.utils.KitKeyBoardUtils;
 import com.selmetix.kit.vm.KitCommInputViewModel;
 
 @Route(path = "/v10/input/comm")
-public class KitInputActivity extends WindActivity<CommInputBinding, KitCommInputViewModel>
+public class KitInputActivity extends WindActivity<KitActivityInputCommBinding, KitCommInputViewModel>
         implements KitCommInputViewModel.CommitListener {
     @Autowired
     public String title;

@@ -22,7 +22,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.kit.BR;
-import kit.ui.binding.ScanQRBinding;
+import kit.ui.binding.KitActivityQrScanBinding;
 import kit.qrcode.QRCodeManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.selmetix.imlib.WindClient;
@@ -44,7 +44,7 @@ import timber.log.Timber;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
 @Route(path = "/v22/scan/qr/code")
-public class QRScanActivity extends WindActivity<ScanQRBinding, QRScanViewModel>
+public class QRScanActivity extends WindActivity<KitActivityQrScanBinding, QRScanViewModel>
     implements QRCodeView.Delegate {
 
   /**

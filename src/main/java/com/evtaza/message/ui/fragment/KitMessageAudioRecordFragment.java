@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.databinding.BR;
 import com.evtaza.message.R;
-import app.message.binding2.BaseAvatarItemBinding;
+import app.message.binding2.MessageAudioRecordFragmentBinding;
 import com.evtaza.message.vm.MessageAudioRecordViewModel;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.db.entity.MessageEntity;
@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.UUID;
 
 @Route(path = "/v17/message/audio/fragment")
-public class KitMessageAudioRecordFragment extends BaseMvvmFragment<BaseAvatarItemBinding, MessageAudioRecordViewModel> implements View.OnTouchListener {
+public class KitMessageAudioRecordFragment extends BaseMvvmFragment<MessageAudioRecordFragmentBinding, MessageAudioRecordViewModel> implements View.OnTouchListener {
     @Autowired
     public long roomId;
 

@@ -22,7 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import message.databinding.BR;
 import com.evtaza.message.R;
 import com.evtaza.message.bean.MobileContactCard;
-import app.message.binding2.MessageExtraListBinding;
+import app.message.binding2.MessageExtraViewFragmentBinding;
 import app.message.image.ImageMessages;
 import com.evtaza.message.vm.MessageExtraItemViewModel;
 import com.evtaza.message.vm.MessageExtraViewModel;
@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.UUID;
 
 @Route(path = "/v17/message/extra/fragment")
-public class KitMessageExtraViewFragment extends BaseMvvmFragment<MessageExtraListBinding, MessageExtraViewModel> implements MessageExtraViewModel.TypeSelectListener {
+public class KitMessageExtraViewFragment extends BaseMvvmFragment<MessageExtraViewFragmentBinding, MessageExtraViewModel> implements MessageExtraViewModel.TypeSelectListener {
 
 
     @Autowired

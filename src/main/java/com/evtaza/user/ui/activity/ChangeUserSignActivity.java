@@ -9,14 +9,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.ChangeUserSignViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityChangeUserSignBinding;
+import app.user.databinding.ActivityChangeUserSignBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 修改个性签名
  */
 @Route(path = "/v31/mine/change/sign")
-public class ChangeUserSignActivity extends WindActivity<ActivityChangeUserSignBinding, ChangeUserSignViewModel> {
+public class ChangeUserSignActivity extends WindActivity<ActivityChangeUserSignBindingImpl, ChangeUserSignViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_change_user_sign;

@@ -9,14 +9,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.CommSettingViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityCommSettingBinding;
+import app.user.databinding.ActivityCommSettingBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 通用设置
  */
 @Route(path = "/comm/setting")
-public class CommSettingActivity extends WindActivity<ActivityCommSettingBinding, CommSettingViewModel> {
+public class CommSettingActivity extends WindActivity<ActivityCommSettingBindingImpl, CommSettingViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_comm_setting;

@@ -10,14 +10,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.FriendGroupFriendsViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityFriendGroupFriendsBinding;
+import app.user.databinding.ActivityFriendGroupFriendsBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 分组好友: the friends in the friend group "friendGroupId".
  */
 @Route(path = "/v33/friend/group/friends/list")
-public class FriendGroupFriendsActivity extends WindActivity<ActivityFriendGroupFriendsBinding, FriendGroupFriendsViewModel> {
+public class FriendGroupFriendsActivity extends WindActivity<ActivityFriendGroupFriendsBindingImpl, FriendGroupFriendsViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

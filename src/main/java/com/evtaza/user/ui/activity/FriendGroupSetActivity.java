@@ -12,14 +12,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.FriendGroupSetViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityFriendGroupSetBinding;
+import app.user.databinding.ActivityFriendGroupSetBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 设置分组: picks the friend group of a friend ("friendTagId" is the current one), returned as "result".
  */
 @Route(path = "/v13/friend/group/set")
-public class FriendGroupSetActivity extends WindActivity<ActivityFriendGroupSetBinding, FriendGroupSetViewModel> implements FriendGroupSetViewModel.SelectListener {
+public class FriendGroupSetActivity extends WindActivity<ActivityFriendGroupSetBindingImpl, FriendGroupSetViewModel> implements FriendGroupSetViewModel.SelectListener {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

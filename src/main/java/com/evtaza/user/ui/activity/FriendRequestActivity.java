@@ -14,14 +14,14 @@ import com.selmetix.imlib.db.dao.impl.UserDaoImpl;
 import com.selmetix.kit.common.WindActivity;
 
 import app.ui.dialog.InputDialog;
-import app.user.databinding.ActivityFriendRequestBinding;
+import app.user.databinding.ActivityFriendRequestBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 添加好友: the request to the user "uid", with its message, the alias and the friend group given to them.
  */
 @Route(path = "/v12/friend/request/")
-public class FriendRequestActivity extends WindActivity<ActivityFriendRequestBinding, FriendRequestViewModel>
+public class FriendRequestActivity extends WindActivity<ActivityFriendRequestBindingImpl, FriendRequestViewModel>
         implements FriendRequestViewModel.RequestActionListener {
     public static final int CHANGE_GROUP = 4563;
 

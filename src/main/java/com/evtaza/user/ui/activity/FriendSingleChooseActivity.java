@@ -13,14 +13,14 @@ import com.evtaza.user.vm.FriendSingleChooseViewModel;
 import com.selmetix.imlib.db.inner.FriendExtra;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityFriendSingleChooseBinding;
+import app.user.databinding.ActivityFriendSingleChooseBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 选择好友: one friend picked from the list, returned as "user_id".
  */
 @Route(path = "/v18/friend/single/choose")
-public class FriendSingleChooseActivity extends WindActivity<ActivityFriendSingleChooseBinding, FriendSingleChooseViewModel> implements FriendSingleChooseViewModel.ItemClickListener {
+public class FriendSingleChooseActivity extends WindActivity<ActivityFriendSingleChooseBindingImpl, FriendSingleChooseViewModel> implements FriendSingleChooseViewModel.ItemClickListener {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

@@ -13,14 +13,14 @@ import com.evtaza.user.vm.FriendVerifyViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.ui.dialog.InputDialog;
-import app.user.databinding.ActivityFriendVerifyBinding;
+import app.user.databinding.ActivityFriendVerifyBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * After a request is accepted: the alias and the friend group of the new friend "uid".
  */
 @Route(path = "/v11/friend/verify/")
-public class FriendVerifyActivity extends WindActivity<ActivityFriendVerifyBinding, FriendVerifyViewModel>
+public class FriendVerifyActivity extends WindActivity<ActivityFriendVerifyBindingImpl, FriendVerifyViewModel>
         implements FriendVerifyViewModel.VerifyActionListener {
     public static final int CHANGE_GROUP = 4563;
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.chat.kit.util.FileUtils;
 import app.ui.dialog.InputDialog;
-import app.user.databinding.ActivityMineProfileBinding;
+import app.user.databinding.ActivityMineProfileBindingImpl;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import kit.user.databinding.BR;
@@ -33,7 +33,7 @@ import kit.user.databinding.BR;
  * 我的资料：头像、昵称、性别、年龄、签名、二维码
  */
 @Route(path = "/mine/profile/setting")
-public class MineProfileActivity extends WindActivity<ActivityMineProfileBinding, MineProfileViewModel> implements MineProfileViewModel.ProfileListener {
+public class MineProfileActivity extends WindActivity<ActivityMineProfileBindingImpl, MineProfileViewModel> implements MineProfileViewModel.ProfileListener {
     public static final int REQUEST_AVATAR = 1325;
 
     @Override

@@ -10,14 +10,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.NewFriendViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityNewFriendBinding;
+import app.user.databinding.ActivityNewFriendBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 新的好友: the friend requests sent to me; a tap opens the sender's profile to accept.
  */
 @Route(path = "/v30/friend/new/list")
-public class NewFriendActivity extends WindActivity<ActivityNewFriendBinding, NewFriendViewModel> {
+public class NewFriendActivity extends WindActivity<ActivityNewFriendBindingImpl, NewFriendViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

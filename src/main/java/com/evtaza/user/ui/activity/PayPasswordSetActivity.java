@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivitySetPasswordBinding;
+import app.user.databinding.UserPayActivitySetPasswordBindingImpl;
 import com.evtaza.user.vm.PayPasswordSetViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
@@ -19,7 +19,7 @@ import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
  * The six digits are asked again on PayPasswordSetAgainActivity, then submitted.
  */
 @Route(path = "/user/wallet/password/set")
-public class PayPasswordSetActivity extends WindActivity<UserPayActivitySetPasswordBinding, PayPasswordSetViewModel>
+public class PayPasswordSetActivity extends WindActivity<UserPayActivitySetPasswordBindingImpl, PayPasswordSetViewModel>
         implements PayPasswordSetViewModel.SetPasswordListener {
     public static final int INPUT_AGAIN = 1340;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivitySetPasswordAgainBinding;
+import app.user.databinding.UserPayActivitySetPasswordAgainBindingImpl;
 import com.evtaza.user.vm.PayPasswordSetAgainViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
@@ -16,7 +16,7 @@ import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
 /**
  * 再次输入支付密码: returns the "password" it was given when the second input matches it.
  */
-public class PayPasswordSetAgainActivity extends WindActivity<UserPayActivitySetPasswordAgainBinding, PayPasswordSetAgainViewModel> {
+public class PayPasswordSetAgainActivity extends WindActivity<UserPayActivitySetPasswordAgainBindingImpl, PayPasswordSetAgainViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.user_pay_activity_set_password_again;

@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivityRedpackBinding;
+import app.user.databinding.UserPayActivityRedpackBindingImpl;
 import com.evtaza.user.ui.fragment.LuckyRedPackFragment;
 import com.evtaza.user.ui.fragment.NormalRedPackFragment;
 import com.evtaza.user.vm.RedPackViewModel;
@@ -25,7 +25,7 @@ import com.selmetix.kit.common.WindActivity;
  * through "group_red_pack_type_change". Without a pay password it goes to set one.
  */
 @Route(path = "/user/pay/red/pack")
-public class RedPackActivity extends WindActivity<UserPayActivityRedpackBinding, RedPackViewModel>
+public class RedPackActivity extends WindActivity<UserPayActivityRedpackBindingImpl, RedPackViewModel>
         implements RedPackViewModel.PayPasswordMissingListener {
     public ViewPager2 viewPager;
 

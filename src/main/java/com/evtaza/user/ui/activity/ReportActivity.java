@@ -9,14 +9,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.ReportViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivityReportBinding;
+import app.user.databinding.ActivityReportBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 举报 / 意见反馈
  */
 @Route(path = "/v35/report/")
-public class ReportActivity extends WindActivity<ActivityReportBinding, ReportViewModel> {
+public class ReportActivity extends WindActivity<ActivityReportBindingImpl, ReportViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_report;

@@ -11,14 +11,14 @@ import com.evtaza.user.R;
 import com.evtaza.user.vm.SearchFriendViewModel;
 import com.selmetix.kit.common.WindActivity;
 
-import app.user.databinding.ActivitySearchFriendBinding;
+import app.user.databinding.ActivitySearchFriendBindingImpl;
 import kit.user.databinding.BR;
 
 /**
  * 搜索好友: my friends whose name, alias or account hold the typed keyword.
  */
 @Route(path = "/v29/user/search/friend/list")
-public class SearchFriendActivity extends WindActivity<ActivitySearchFriendBinding, SearchFriendViewModel> {
+public class SearchFriendActivity extends WindActivity<ActivitySearchFriendBindingImpl, SearchFriendViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivitySearchUserBinding;
+import app.user.databinding.ActivitySearchUserBindingImpl;
 import com.evtaza.user.vm.SearchUserViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.session.AccountStore;
 
 @Route(path = "/search/account/user/kit")
-public class SearchUserActivity extends WindActivity<ActivitySearchUserBinding, SearchUserViewModel> {
+public class SearchUserActivity extends WindActivity<ActivitySearchUserBindingImpl, SearchUserViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_search_user;

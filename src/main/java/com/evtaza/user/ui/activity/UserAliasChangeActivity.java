@@ -10,12 +10,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserAliasChangeBinding;
+import app.user.databinding.ActivityUserAliasChangeBindingImpl;
 import com.evtaza.user.vm.UserAliasChangeViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 @Route(path = "/v28/user/change/alias")
-public class UserAliasChangeActivity extends WindActivity<ActivityUserAliasChangeBinding, UserAliasChangeViewModel> {
+public class UserAliasChangeActivity extends WindActivity<ActivityUserAliasChangeBindingImpl, UserAliasChangeViewModel> {
     @Autowired
     public long userId =0;
     @Override

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivityBillBinding;
+import app.user.databinding.UserPayActivityBillBindingImpl;
 import com.evtaza.user.ui.widget.KitPagerTitleView;
 import com.evtaza.user.vm.UserBillViewModel;
 import com.selmetix.kit.common.WindActivity;
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator;
 
 @Route(path= "/user/wallet/bill")
-public class UserBillActivity extends WindActivity<UserPayActivityBillBinding, UserBillViewModel> {
+public class UserBillActivity extends WindActivity<UserPayActivityBillBindingImpl, UserBillViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.user_pay_activity_bill;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserClientHistoryBinding;
+import app.user.databinding.ActivityUserClientHistoryBindingImpl;
 import com.evtaza.user.vm.UserClientHistoryViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -18,7 +18,7 @@ import com.selmetix.ui.recycler.decoration.RecyclerItemDecoration;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 @Route(path = "/user/client/history")
-public class UserClientHistoryActivity extends WindActivity<ActivityUserClientHistoryBinding, UserClientHistoryViewModel> {
+public class UserClientHistoryActivity extends WindActivity<ActivityUserClientHistoryBindingImpl, UserClientHistoryViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_user_client_history;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserFriendGroupSelectBinding;
+import app.user.databinding.ActivityUserFriendGroupSelectBindingImpl;
 import com.evtaza.user.vm.UserFriendGroupSelectViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import java.util.ArrayList;
 
 @Route(path = "/user/friend/group/select")
-public class UserFriendGroupSelectActivity extends WindActivity<ActivityUserFriendGroupSelectBinding, UserFriendGroupSelectViewModel>
+public class UserFriendGroupSelectActivity extends WindActivity<ActivityUserFriendGroupSelectBindingImpl, UserFriendGroupSelectViewModel>
 implements UserFriendGroupSelectViewModel.FriendGroupSelectListener {
 
     @Override

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivityUserRedPackBinding;
+import app.user.databinding.UserPayActivityUserRedPackBindingImpl;
 import com.evtaza.user.vm.UserRedPackViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
@@ -19,7 +19,7 @@ import user.pay.dialog.PayPasswordDialog;
  * 发红包 to one friend ("toUserId"), paid with the pay password.
  */
 @Route(path = "/user/red/pack/user")
-public class UserPayRedPackActivity extends WindActivity<UserPayActivityUserRedPackBinding, UserRedPackViewModel>
+public class UserPayRedPackActivity extends WindActivity<UserPayActivityUserRedPackBindingImpl, UserRedPackViewModel>
         implements UserRedPackViewModel.PayPasswordListener {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivityTransferBinding;
+import app.user.databinding.UserPayActivityTransferBindingImpl;
 import com.evtaza.user.vm.UserTransferViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
@@ -19,7 +19,7 @@ import user.pay.dialog.PayPasswordDialog;
  * 转账 to one friend ("toUserId"), paid with the pay password.
  */
 @Route(path = "/user/pay/transfer")
-public class UserPayTransferActivity extends WindActivity<UserPayActivityTransferBinding, UserTransferViewModel>
+public class UserPayTransferActivity extends WindActivity<UserPayActivityTransferBindingImpl, UserTransferViewModel>
         implements UserTransferViewModel.TransferPayCallback {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

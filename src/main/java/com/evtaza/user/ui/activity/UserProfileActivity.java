@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserProfileBinding;
+import app.user.databinding.ActivityUserProfileBindingImpl;
 import com.evtaza.user.vm.UserProfileViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.ImagePagerActivity;
@@ -19,7 +19,7 @@ import com.selmetix.kit.ui.ImagePagerActivity;
 import java.util.ArrayList;
 
 @Route(path = "/v9/user/profile")
-public class UserProfileActivity extends WindActivity<ActivityUserProfileBinding, UserProfileViewModel>
+public class UserProfileActivity extends WindActivity<ActivityUserProfileBindingImpl, UserProfileViewModel>
         implements UserProfileViewModel.AvatarOpenListener {
 
     @Autowired

@@ -12,14 +12,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserProfileSettingBinding;
+import app.user.databinding.ActivityUserProfileSettingBindingImpl;
 import com.evtaza.user.vm.UserProfileSettingViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 import app.ui.dialog.CommDialog;
 
 @Route(path = "/setting/user/profile")
-public class UserProfileSettingActivity extends WindActivity<ActivityUserProfileSettingBinding, UserProfileSettingViewModel>
+public class UserProfileSettingActivity extends WindActivity<ActivityUserProfileSettingBindingImpl, UserProfileSettingViewModel>
         implements UserProfileSettingViewModel.DeleteListener {
     @Autowired
     public long uid = 0;

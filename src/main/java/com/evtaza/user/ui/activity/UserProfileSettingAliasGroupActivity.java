@@ -13,12 +13,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserProfileSettingAliasGroupBinding;
+import app.user.databinding.ActivityUserProfileSettingAliasGroupBindingImpl;
 import com.evtaza.user.vm.UserProfileSettingAliasGroupViewModel;
 import com.selmetix.kit.common.WindActivity;
 
 @Route(path = "/alias/group/setting/profile/user")
-public class UserProfileSettingAliasGroupActivity extends WindActivity<ActivityUserProfileSettingAliasGroupBinding, UserProfileSettingAliasGroupViewModel>
+public class UserProfileSettingAliasGroupActivity extends WindActivity<ActivityUserProfileSettingAliasGroupBindingImpl, UserProfileSettingAliasGroupViewModel>
 implements UserProfileSettingAliasGroupViewModel.AliasGroupListener {
     @Autowired
     public long uid = 0;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.gyf.immersionbar.ImmersionBar;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserQrCodeBinding;
+import app.user.databinding.ActivityUserQrCodeBindingImpl;
 import com.evtaza.user.vm.UserQRCodeViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -25,7 +25,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
 @Route(path = "/v23/user/qr/code")
-public class UserQRCodeActivity extends WindActivity<ActivityUserQrCodeBinding, UserQRCodeViewModel>
+public class UserQRCodeActivity extends WindActivity<ActivityUserQrCodeBindingImpl, UserQRCodeViewModel>
         implements UserQRCodeViewModel.QRSaveListener {
 
     @Override

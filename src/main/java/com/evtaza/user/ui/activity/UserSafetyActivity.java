@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserSafetyBinding;
+import app.user.databinding.ActivityUserSafetyBindingImpl;
 import com.evtaza.user.vm.UserSafetyViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -15,7 +15,7 @@ import com.selmetix.kit.common.WindActivity;
  * 账号与安全: login password, pay password (set, or change and find once it is set), security question.
  */
 @Route(path = "/v24/user/safety")
-public class UserSafetyActivity extends WindActivity<ActivityUserSafetyBinding, UserSafetyViewModel> {
+public class UserSafetyActivity extends WindActivity<ActivityUserSafetyBindingImpl, UserSafetyViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_user_safety;

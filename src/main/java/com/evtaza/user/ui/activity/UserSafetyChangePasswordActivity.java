@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserSafetyChangePasswordBinding;
+import app.user.databinding.ActivityUserSafetyChangePasswordBindingImpl;
 import com.evtaza.user.vm.UserSafetyChangePasswordViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -15,7 +15,7 @@ import com.selmetix.kit.common.WindActivity;
  * 修改登录密码: the new password twice.
  */
 @Route(path = "/v25/user/safety/change/password")
-public class UserSafetyChangePasswordActivity extends WindActivity<ActivityUserSafetyChangePasswordBinding, UserSafetyChangePasswordViewModel> {
+public class UserSafetyChangePasswordActivity extends WindActivity<ActivityUserSafetyChangePasswordBindingImpl, UserSafetyChangePasswordViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_user_safety_change_password;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayActivityChangePayPasswordBinding;
+import app.user.databinding.UserPayActivityChangePayPasswordBindingImpl;
 import com.evtaza.user.vm.UserSafetyChangePayPasswordViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
@@ -16,7 +16,7 @@ import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
  * 修改支付密码, step 1: the present pay password, checked before the new one is set.
  */
 @Route(path = "/user/safety/change/pay/password")
-public class UserSafetyChangePayPasswordActivity extends WindActivity<UserPayActivityChangePayPasswordBinding, UserSafetyChangePayPasswordViewModel>
+public class UserSafetyChangePayPasswordActivity extends WindActivity<UserPayActivityChangePayPasswordBindingImpl, UserSafetyChangePayPasswordViewModel>
         implements UserSafetyChangePayPasswordViewModel.PayPasswordErrorListener {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

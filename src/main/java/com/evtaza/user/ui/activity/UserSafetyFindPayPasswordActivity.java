@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserSafetyPayPasswordFind1Binding;
+import app.user.databinding.ActivityUserSafetyPayPasswordFind1BindingImpl;
 import com.evtaza.user.vm.UserSafetyFindPayPasswordViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -16,7 +16,7 @@ import com.selmetix.kit.common.WindActivity;
  * 找回支付密码, step 1: the login password, checked before a new pay password is set (type 2).
  */
 @Route(path = "/user/safety/find/pay/password/1")
-public class UserSafetyFindPayPasswordActivity extends WindActivity<ActivityUserSafetyPayPasswordFind1Binding, UserSafetyFindPayPasswordViewModel>
+public class UserSafetyFindPayPasswordActivity extends WindActivity<ActivityUserSafetyPayPasswordFind1BindingImpl, UserSafetyFindPayPasswordViewModel>
         implements UserSafetyFindPayPasswordViewModel.SetPayPasswordListener {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserSafteyQuestionBinding;
+import app.user.databinding.ActivityUserSafteyQuestionBindingImpl;
 import com.evtaza.user.vm.UserSafetyQuestionViewModel;
 import com.selmetix.imlib.api.response.ApiSafetyQuestionResponse;
 import com.selmetix.kit.common.WindActivity;
@@ -23,7 +23,7 @@ import java.util.List;
  * replaces a question already set).
  */
 @Route(path = "/user/safety/question/")
-public class UserSafetyQuestionActivity extends WindActivity<ActivityUserSafteyQuestionBinding, UserSafetyQuestionViewModel> {
+public class UserSafetyQuestionActivity extends WindActivity<ActivityUserSafteyQuestionBindingImpl, UserSafetyQuestionViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.activity_user_saftey_question;

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserActivityWalletBinding;
+import app.user.databinding.UserActivityWalletBindingImpl;
 import com.evtaza.user.vm.UserWalletViewModel;
 import com.selmetix.kit.common.WindActivity;
 
@@ -18,7 +18,7 @@ import com.selmetix.kit.common.WindActivity;
  * 钱包: the balance (refreshed each time the screen shows), top-up, withdraw, and the bills from the menu.
  */
 @Route(path = "/user/wallet")
-public class UserWalletActivity extends WindActivity<UserActivityWalletBinding, UserWalletViewModel> {
+public class UserWalletActivity extends WindActivity<UserActivityWalletBindingImpl, UserWalletViewModel> {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
         return R.layout.user_activity_wallet;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.ActivityUserWithdrawalMoneyBinding;
+import app.user.databinding.ActivityUserWithdrawalMoneyBindingImpl;
 import com.evtaza.user.vm.UserWithdrawalMoneyViewModel;
 import com.selmetix.kit.common.WindActivity;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
@@ -22,7 +22,7 @@ import user.pay.dialog.PayPasswordDialog;
  * 提现: the site's withdrawal fields and the amount; the menu submits, then the pay password pays.
  */
 @Route(path = "/user/wallet/withdrawal/money")
-public class UserWithdrawalMoneyActivity extends WindActivity<ActivityUserWithdrawalMoneyBinding, UserWithdrawalMoneyViewModel>
+public class UserWithdrawalMoneyActivity extends WindActivity<ActivityUserWithdrawalMoneyBindingImpl, UserWithdrawalMoneyViewModel>
         implements UserWithdrawalMoneyViewModel.WithdrawalPayCallback {
     @Override
     public int getLayoutId(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.FragmentLuckyRedPackBinding;
+import app.user.databinding.FragmentLuckyRedPackBindingImpl;
 import com.evtaza.user.vm.LuckyRedPackViewModel;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
 
@@ -18,7 +18,7 @@ import user.pay.dialog.PayPasswordDialog;
 /**
  * 拼手气红包 to the group of the "groupId" argument: a total shared out at random.
  */
-public class LuckyRedPackFragment extends BaseMvvmFragment<FragmentLuckyRedPackBinding, LuckyRedPackViewModel>
+public class LuckyRedPackFragment extends BaseMvvmFragment<FragmentLuckyRedPackBindingImpl, LuckyRedPackViewModel>
         implements LuckyRedPackViewModel.PayPasswordListener {
     @Override
     public int getBindingVariableId() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.FragmentNormalRedPackBinding;
+import app.user.databinding.FragmentNormalRedPackBindingImpl;
 import com.evtaza.user.vm.NormalRedPackViewModel;
 import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
 
@@ -18,7 +18,7 @@ import user.pay.dialog.PayPasswordDialog;
 /**
  * 普通红包 to the group of the "groupId" argument: the same amount in each packet.
  */
-public class NormalRedPackFragment extends BaseMvvmFragment<FragmentNormalRedPackBinding, NormalRedPackViewModel>
+public class NormalRedPackFragment extends BaseMvvmFragment<FragmentNormalRedPackBindingImpl, NormalRedPackViewModel>
         implements NormalRedPackViewModel.PayPasswordInputListener {
     @Override
     public int getBindingVariableId() {

@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import kit.user.databinding.BR;
 import com.evtaza.user.R;
-import app.user.databinding.UserPayFragmentBillTabBinding;
+import app.user.databinding.UserPayFragmentBillTabBindingImpl;
 import com.evtaza.user.vm.UserBillTabViewModel;
 
 import app.ui.dialog.BaseMvvmFragment;
@@ -21,7 +21,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  * One tab of the bills ("type" 0 all, 1 red packets received, 2 red packets sent); pull to refresh.
  */
 @Route(path = "/user/wallet/bill/tab")
-public class UserBillTabFragment extends BaseMvvmFragment<UserPayFragmentBillTabBinding, UserBillTabViewModel>
+public class UserBillTabFragment extends BaseMvvmFragment<UserPayFragmentBillTabBindingImpl, UserBillTabViewModel>
         implements UserBillTabViewModel.RefreshListener {
     @Override
     public int getBindingVariableId() {
