@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,8 +54,8 @@ public class MessageReadSync {
                         }
                         data.add(key);
                     }
-                    Logger2.debug("当前需要处理数据量为:%s", data.size());
-                    Logger2.debug("临时缓冲区数据为:%s", data);
+                    Logger.debug("当前需要处理数据量为:%s", data.size());
+                    Logger.debug("临时缓冲区数据为:%s", data);
                     if (data.isEmpty()) {
                         return Observable.empty();
                     }
@@ -64,7 +64,7 @@ public class MessageReadSync {
                 .flatMap(new Function<List<String>, ObservableSource<List<String>>>() {
                     @Override
                     public ObservableSource<List<String>> apply(List<String> messageIds) throws Exception {
-                        Logger2.debug("发送临时缓冲区数据");
+                        Logger.debug("发送临时缓冲区数据");
                         ApiUserMessageReadRequest request = new ApiUserMessageReadRequest();
                         request.setFromId(AccountStore.getCurrentUserId());
                         request.setToId(userId);
@@ -89,7 +89,7 @@ public class MessageReadSync {
 
                         MessageDaoImpl.updateMessageReaded(strings, userId);
 
-                        Logger2.debug("更新数据成功");
+                        Logger.debug("更新数据成功");
 
                 return Observable.just("");
             }
@@ -109,7 +109,7 @@ public class MessageReadSync {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.debug("同步已读状态失败:%s", e);
+                Logger.debug("同步已读状态失败:%s", e);
             }
 
             @Override

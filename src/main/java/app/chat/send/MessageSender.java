@@ -42,7 +42,7 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import top.zibin.luban.Luban;
 
@@ -104,13 +104,13 @@ public class MessageSender {
 
                     @Override
                     public void onNext(ApiResult<String> result) {
-                        Logger2.debug("发送成功" + entity.getMessageId());
+                        Logger.debug("发送成功" + entity.getMessageId());
                         app.message.MessageSender.onSendSuccess(entity);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger2.debug("发送失败");
+                        Logger.debug("发送失败");
                         app.message.MessageSender.onSendError(entity);
                         if (e instanceof ApiException) {
                             app.message.MessageSender.onSendFailure(entity, (ApiException) e);
@@ -156,7 +156,7 @@ public class MessageSender {
                     @Override
                     public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        Logger2.debug("上传文件失败");
+                        Logger.debug("上传文件失败");
                         app.message.MessageSender.onSendError(entity);
                         emitter.tryOnError(response.getException());
                     }
@@ -165,7 +165,7 @@ public class MessageSender {
                     public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
 
-                        Logger2.debug("开始订阅上传文件");
+                        Logger.debug("开始订阅上传文件");
                     }
 
                     @Override
@@ -188,7 +188,7 @@ public class MessageSender {
                     @Override
                     public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
-                        Logger2.debug(((int) (progress.fraction * 100)) + "%");
+                        Logger.debug(((int) (progress.fraction * 100)) + "%");
                     }
                 });
     }
@@ -231,7 +231,7 @@ public class MessageSender {
                     @Override
                     public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        Logger2.debug("上传文件失败");
+                        Logger.debug("上传文件失败");
                         app.message.MessageSender.onSendError(entity);
                         emitter.onError(response.getException());
                     }
@@ -240,7 +240,7 @@ public class MessageSender {
                     public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
 
-                        Logger2.debug("开始订阅上传文件");
+                        Logger.debug("开始订阅上传文件");
                     }
 
                     @Override
@@ -305,14 +305,14 @@ public class MessageSender {
                             public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                                 super.onStart(request);
 
-                                Logger2.debug("开始订阅上传文件");
+                                Logger.debug("开始订阅上传文件");
                             }
 
                             @Override
                             public void onSuccess(Response<ApiResponse<String>> response) {
                                 super.onSuccess(response);
 
-                                Logger2.debug("图片上传成功%s", response.body().getData());
+                                Logger.debug("图片上传成功%s", response.body().getData());
                                 // 封面名称
                                 emitter12.onNext(response.body().getData());
                             }
@@ -428,7 +428,7 @@ public class MessageSender {
                     @Override
                     public void onError(Response<ApiResponse<String>> response) {
                         super.onError(response);
-                        Logger2.debug("上传文件失败");
+                        Logger.debug("上传文件失败");
                         app.message.MessageSender.onSendError(entity);
                         emitter.tryOnError(response.getException());
                     }
@@ -437,7 +437,7 @@ public class MessageSender {
                     public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
                         super.onStart(request);
 
-                        Logger2.debug("开始订阅上传文件");
+                        Logger.debug("开始订阅上传文件");
                     }
 
                     @Override
@@ -460,7 +460,7 @@ public class MessageSender {
                     @Override
                     public void uploadProgress(Progress progress) {
                         super.uploadProgress(progress);
-                        Logger2.debug(((int) (progress.fraction * 100)) + "%");
+                        Logger.debug(((int) (progress.fraction * 100)) + "%");
                     }
                 });
     }
@@ -501,7 +501,7 @@ public class MessageSender {
                         // When this Observable calls onNext, the original
                         // Observable will be retried (i.e. re-subscribed).
 
-                        Logger2.debug("发消息失败，马上重发");
+                        Logger.debug("发消息失败，马上重发");
                         return Observable.timer((long) delayMillis, TimeUnit.MILLISECONDS);
                     }
                     // If maximum number of retries exceeded, just pass the error along.

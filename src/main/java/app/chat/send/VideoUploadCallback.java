@@ -9,7 +9,7 @@ import app.sync.callback.ApiCallback;
 
 import io.reactivex.ObservableEmitter;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 public class VideoUploadCallback extends ApiCallback<String> {
 
@@ -31,13 +31,13 @@ public class VideoUploadCallback extends ApiCallback<String> {
     @Override
     public void onStart(Request<ApiResponse<String>, ? extends Request> request) {
         super.onStart(request);
-        Logger2.debug("开始订阅上传文件");
+        Logger.debug("开始订阅上传文件");
     }
 
     @Override
     public void onSuccess(Response<ApiResponse<String>> response) {
         super.onSuccess(response);
-        Logger2.debug("视频上传成功%s", response.body().getData());
+        Logger.debug("视频上传成功%s", response.body().getData());
         emitter.onNext(response.body().getData());
     }
 

@@ -46,7 +46,7 @@ import app.web.WebChromeMiddleware;
 import app.web.WebClientMiddleware;
 import app.web.WebUiController;
 import com.download.library.ResourceRequest;
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class DiscoverFragment extends BaseMvvmFragment<FragmentDiscoverBinding, 
         public void onPageFinished(WebView webView, String url) {
             super.onPageFinished(webView, url);
             if (pageStartTimes.get(url) != null) {
-                Logger2.info("加载" + url + "耗时：" + (System.currentTimeMillis() - pageStartTimes.get(url)) + "ms");
+                Logger.info("加载" + url + "耗时：" + (System.currentTimeMillis() - pageStartTimes.get(url)) + "ms");
             }
         }
 

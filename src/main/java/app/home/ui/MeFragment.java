@@ -21,7 +21,7 @@ import com.selmetix.kit.ui.ImagePagerActivity;
 import app.ui.dialog.BaseMvvmFragment;
 import home.BR;
 import home.databinding.FragmentMeBinding;
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public class MeFragment extends BaseMvvmFragment<FragmentMeBinding, MeViewModel>
         if (requestCode == 12423 && Activity.RESULT_OK == resultCode) {
             // 操作成功
             ArrayList<Integer> selectedFriendId = data.getIntegerArrayListExtra("data");
-            Logger2.info("选择的是" + selectedFriendId);
+            Logger.info("选择的是" + selectedFriendId);
             ARouter.getInstance().build("/message/mass/send").withIntegerArrayList("data", selectedFriendId).navigation();
         }
     }

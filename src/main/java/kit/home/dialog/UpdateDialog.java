@@ -17,7 +17,7 @@ import com.evtaza.home.R;
 import com.selmetix.imlib.api.response.ApiUpdateResponse;
 
 import app.ui.util.DensityUtils;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class UpdateDialog {
 
@@ -44,7 +44,7 @@ public class UpdateDialog {
             public void onClick(View v) {
 
                 try {
-                    Logger2.log(response.getUrl());
+                    Logger.log(response.getUrl());
 
                     Intent intent = new Intent();
                     Uri content_url = Uri.parse(response.getUrl());
@@ -52,7 +52,7 @@ public class UpdateDialog {
                     intent.setAction(Intent.ACTION_VIEW);
                     context.startActivity(intent);
                 } catch (RuntimeException e) {
-                    Logger2.log(String.valueOf(e));
+                    Logger.log(String.valueOf(e));
                 }
             }
         });

@@ -37,7 +37,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.io.File;
 import java.util.List;
@@ -347,7 +347,7 @@ public class GroupProfileViewModel extends BaseViewModel {
                 if (e instanceof ApiException) {
                     showErrorToast(((ApiException) e).getDisplayMessage());
                 } else {
-                    Logger2.error(e, "");
+                    Logger.error(e, "");
                 }
             }
         });
@@ -384,7 +384,7 @@ public class GroupProfileViewModel extends BaseViewModel {
                     if (e instanceof ApiException) {
                         showErrorToast(((ApiException) e).getDisplayMessage());
                     } else {
-                        Logger2.error(e);
+                        Logger.error(e);
                     }
                 }
             });

@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class GroupQRCodeViewModel extends BaseViewModel {
     public long groupId;
@@ -81,7 +81,7 @@ public class GroupQRCodeViewModel extends BaseViewModel {
                     @Override
                     public ObservableSource<Bitmap> apply(String joinCode) throws Exception {
                         String joinLink = JoinLinkBuilder.getInstance().buildLink("join_group", joinCode);
-                        Logger2.log(joinLink);
+                        Logger.log(joinLink);
                         int size = (int) getApplication().getResources().getDimension(R.dimen.size_qr_code);
                         return Observable.just(ImageSaver.createQRCode(joinLink, size, 0xFF000000, 0xFFFFFFFF));
                     }

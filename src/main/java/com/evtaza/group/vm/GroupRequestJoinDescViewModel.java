@@ -13,7 +13,7 @@ import com.selmetix.kit.base.viewmodel.impl.BaseViewModel;
 import app.model.ApiResult;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.log.Logger2;
+import app.log.Logger;
 
 public class GroupRequestJoinDescViewModel extends BaseViewModel {
     public long groupId;
@@ -48,7 +48,7 @@ public class GroupRequestJoinDescViewModel extends BaseViewModel {
                     if (e instanceof ApiException) {
                         showErrorToast(((ApiException) e).getDisplayMessage());
                     }
-                    Logger2.error(e, "");
+                    Logger.error(e, "");
                 }
 
                 @Override

@@ -82,7 +82,7 @@ import com.selmetix.kit.util.MediaTypes;
 import com.selmetix.kit.util.StatusBarUtils;
 import com.selmetix.kit.ui.widget.keyboard.ExtraPanelHelper;
 import com.selmetix.kit.ui.widget.keyboard.KeyboardPanelHelper;
-import app.log.Logger2;
+import app.log.Logger;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -212,7 +212,7 @@ public class KitUserMessageActivity extends WindActivity<MessageSingleActivityBi
             @Override
             public void onChanged(MessageInsertEvent messageInsertEvent) {
 
-                Logger2.info("插入消息" + messageInsertEvent);
+                Logger.info("插入消息" + messageInsertEvent);
                 if (messageInsertEvent.getUserIds().contains(roomId)) {
                     viewModel.loadNewMessages();
 

@@ -72,7 +72,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -551,7 +551,7 @@ public class GMessageViewModel extends BaseViewModel {
         List<MessageItemViewModel> items = new ArrayList<>();
         for (MessageExtra message : messages) {
             MessageItemViewModel item = new MessageItemViewModel(this, message, 0L);
-            Logger2.debug(message.getMessageId());
+            Logger.debug(message.getMessageId());
             if (messageItems.contains(item)) {
                 continue;
             }
@@ -974,7 +974,7 @@ public class GMessageViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                Logger2.error(e);
+                Logger.error(e);
             }
 
             @Override

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -146,7 +146,7 @@ public class MomentsMainViewModel extends BaseViewModel {
                     showToast(((ApiException) e).getDisplayMessage());
                 }
 
-                Logger2.error(e);
+                Logger.error(e);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class MomentsMainViewModel extends BaseViewModel {
                     showToast(((ApiException) e).getDisplayMessage());
                 }
 
-                Logger2.error(e);
+                Logger.error(e);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class MomentsMainViewModel extends BaseViewModel {
                     showToast(((ApiException) e).getDisplayMessage());
                 }
 
-                Logger2.error(e);
+                Logger.error(e);
             }
 
             @Override
@@ -366,7 +366,7 @@ public class MomentsMainViewModel extends BaseViewModel {
                     showToast(((ApiException) e).getDisplayMessage());
                 }
 
-                Logger2.error(e);
+                Logger.error(e);
             }
 
             @Override
@@ -421,7 +421,7 @@ public class MomentsMainViewModel extends BaseViewModel {
                     showToast(((ApiException) e).getDisplayMessage());
                 }
 
-                Logger2.error(e);
+                Logger.error(e);
             }
         });
     }

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.log.Logger2;
+import app.log.Logger;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -46,7 +46,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        Logger2.log("有回调回来");
+        Logger.log("有回调回来");
         switch (baseResp.errCode) {
             case 0:
                 // 成功

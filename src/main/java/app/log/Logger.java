@@ -5,7 +5,7 @@ package app.log;
 
 import timber.log.Timber;
 
-public class Logger2 {
+public class Logger {
 
     public static void log(String message) {
         Timber.d(message);
