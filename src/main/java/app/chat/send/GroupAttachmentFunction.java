@@ -1,6 +1,6 @@
 /*
  * Combines the results of the video and cover uploads. Both paths go to
- * MessageSender2.applyVideoPaths, which writes them into the captured group request.
+ * GroupMessageSender.applyVideoPaths, which writes them into the captured group request.
  */
 package app.chat.send;
 
@@ -26,6 +26,6 @@ public final class GroupAttachmentFunction implements BiFunction {
      * video path makes this call throw.
      */
     @Override public final Object apply(Object videoPath, Object coverPath) throws Exception {
-        return MessageSender2.applyVideoPaths(message, request, (String) videoPath, (String) coverPath);
+        return GroupMessageSender.applyVideoPaths(message, request, (String) videoPath, (String) coverPath);
     }
 }

@@ -14,7 +14,7 @@ import com.selmetix.imlib.db.WindDatabase;
 import com.selmetix.imlib.db.entity.MessageEntity;
 
 import app.chat.send.MessageSender;
-import app.chat.send.MessageSender2;
+import app.chat.send.GroupMessageSender;
 import app.connection.http.HttpConnection;
 import app.net.ping.PingProbe;
 import app.session.AccountStore;
@@ -317,7 +317,7 @@ public class WindClient {
     }
 
     public void sendGroupMessage(MessageEntity entity, ResultCallback callback) {
-        MessageSender2.sendMessage(entity, callback);
+        GroupMessageSender.sendMessage(entity, callback);
     }
 
     public void sendPrivateMessage(MessageEntity entity, ResultCallback callback) {

@@ -60,7 +60,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * 群聊消息发送
  */
-public class MessageSender2 {
+public class GroupMessageSender {
 
     /**
      * Returns at once; the outcome arrives later through GroupMessageHelper.onSendSuccess,
