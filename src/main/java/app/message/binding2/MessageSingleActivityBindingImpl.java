@@ -31,7 +31,7 @@ import com.selmetix.kit.ui.widget.inputkeyboard.KitMessageRootLinearLayout;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.TextBinding;
 
 public class MessageSingleActivityBindingImpl extends MessageSingleActivityBinding  {
@@ -122,7 +122,7 @@ public class MessageSingleActivityBindingImpl extends MessageSingleActivityBindi
             case 0 :
                 return onChangeOnlineStatus((ObservableField<ApiCheckUserOnlineResponse>) object, fieldId);
             case 1 :
-                return onChangeRecords((ObservableList<MessageItemViewModel2>) object, fieldId);
+                return onChangeRecords((ObservableList<UserMessageItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeFriend((ObservableField<FriendExtra>) object, fieldId);
             case 3 :
@@ -173,7 +173,7 @@ public class MessageSingleActivityBindingImpl extends MessageSingleActivityBindi
         }
         return false;
     }
-    public final boolean onChangeRecords(ObservableList<MessageItemViewModel2> Records, int fieldId) {
+    public final boolean onChangeRecords(ObservableList<UserMessageItemViewModel> Records, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -220,7 +220,7 @@ public class MessageSingleActivityBindingImpl extends MessageSingleActivityBindi
         }
         UserMessageViewModel viewModel = this.mViewModel;
         ApiCheckUserOnlineResponse viewModelOnlineStatusGet;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<MessageItemViewModel2> viewModelItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<UserMessageItemViewModel> viewModelItemBinding;
         View.OnClickListener viewModelProfileClickListener;
         View.OnClickListener viewModelSendClickListener;
         View.OnClickListener viewModelScrollToEndListener;

@@ -1,6 +1,6 @@
 /*
  * Abstract binding base for message rows built on a LinearLayout container, with an icon, a text
- * view and the MessageItemViewModel2 that subclasses bind from.
+ * view and the UserMessageItemViewModel that subclasses bind from.
  */
 package app.message.binding2;
 
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemAudioBinding extends ViewDataBinding {
 
@@ -28,7 +28,7 @@ public abstract class MessageUserAdapterItemAudioBinding extends ViewDataBinding
      * Set by subclasses and read during binding; it can be null.
      */
     @Nullable
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
 
     /**
      * localFieldCount is forwarded to ViewDataBinding as the number of observable slots the

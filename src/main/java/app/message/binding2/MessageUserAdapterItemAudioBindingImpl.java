@@ -21,7 +21,7 @@ import message.databinding.BR;
 import app.message.binding.AudioBubbleSizer;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 
 public class MessageUserAdapterItemAudioBindingImpl extends MessageUserAdapterItemAudioBinding {
@@ -89,7 +89,7 @@ public class MessageUserAdapterItemAudioBindingImpl extends MessageUserAdapterIt
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setViewModel((MessageItemViewModel2) variable);
+      setViewModel((UserMessageItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -97,7 +97,7 @@ public class MessageUserAdapterItemAudioBindingImpl extends MessageUserAdapterIt
     return variableSet;
   }
 
-  public void setViewModel(MessageItemViewModel2 viewModel) {
+  public void setViewModel(UserMessageItemViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class MessageUserAdapterItemAudioBindingImpl extends MessageUserAdapterIt
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MessageItemViewModel2 viewModel = this.viewModel;
+    UserMessageItemViewModel viewModel = this.viewModel;
     View.OnClickListener viewModelAudioClickListener;
     int viewModelSelectModeGetViewVisibleViewInvisible;
     MessageExtra viewModelMessageExtraGet;

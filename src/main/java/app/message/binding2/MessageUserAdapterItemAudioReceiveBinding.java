@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemAudioReceiveBinding extends ViewDataBinding {
   public final LinearLayout container;
   public final ImageView image;
   public final TextView timeText;
-  public MessageItemViewModel2 viewModel;
+  public UserMessageItemViewModel viewModel;
   public MessageUserAdapterItemAudioReceiveBinding(final Object _bindingComponent, final View _root,
     final int _localFieldCount, final ImageView anim,
       final LinearLayout bubble, final ImageView image,

@@ -1,5 +1,5 @@
 /*
- * Binds one received audio message row to a MessageItemViewModel2 using the Android data binding
+ * Binds one received audio message row to a UserMessageItemViewModel using the Android data binding
  * dirty-flag scheme. The item arrives through setItem or setVariable, and its three observables
  * (timestamp, select mode, extra) are watched as local fields 0 to 2. Each change ORs a bit into
  * mDirtyFlags and requests a rebind. executeBindings then snapshots and clears the flags under the
@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 import message.databinding.BR;
 import app.message.binding.AudioBubbleSizer;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import com.evtaza.message.R;
 import com.selmetix.imlib.db.entity.MessageExtra;
@@ -112,14 +112,14 @@ public class MessageUserAdapterItemAudioReceiveBindingImpl extends MessageUserAd
         // no such variable.
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(MessageItemViewModel2 Item) {
+    public void setItem(UserMessageItemViewModel Item) {
         // executeBindings reads this field; the observables of the old item stay registered until
         // that pass re-registers them from the new one.
         this.viewModel = Item;
@@ -192,7 +192,7 @@ public class MessageUserAdapterItemAudioReceiveBindingImpl extends MessageUserAd
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageItemViewModel2 Item = this.viewModel;
+        UserMessageItemViewModel Item = this.viewModel;
         View.OnClickListener itemAudioClickListener;
         int itemSelectModeVisibility;
         MessageExtra itemExtra;

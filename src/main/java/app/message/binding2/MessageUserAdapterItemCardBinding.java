@@ -1,6 +1,6 @@
 /*
  * Abstract binding for a card row with an image, a text and the enclosing CardView, plus the
- * MessageItemViewModel2 to show. The constructor stores the three views as given. Subclasses set
+ * UserMessageItemViewModel to show. The constructor stores the three views as given. Subclasses set
  * item and apply it to the views.
  */
 package app.message.binding2;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemCardBinding extends ViewDataBinding {
 
-    public MessageItemViewModel2 item;
+    public UserMessageItemViewModel item;
 
     // views
     public final ImageView imageView;

@@ -1,5 +1,5 @@
 /*
- * Binds a card message row in a one-to-one chat to a MessageItemViewModel2. The timestamp,
+ * Binds a card message row in a one-to-one chat to a UserMessageItemViewModel. The timestamp,
  * select-mode flag and message field are observed in slots 0 to 2, which set bits 1, 2 and 4.
  * setMessageModel sets bit 8, and l() sets bit 16 to request a full refresh. a() takes a snapshot
  * of the bits and clears them, then re-reads only the inputs whose masks match. The message
@@ -33,7 +33,7 @@ import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 
 /**
@@ -99,7 +99,7 @@ public class MessageUserAdapterItemCardBindingImpl extends MessageUserAdapterIte
     public boolean setVariable(int variableId, @Nullable Object obj) {
         boolean handle = true;
         if (BR.item == variableId) {
-            setMessageModel((MessageItemViewModel2)obj);
+            setMessageModel((UserMessageItemViewModel)obj);
         } else {
             handle = false;
         }
@@ -137,7 +137,7 @@ public class MessageUserAdapterItemCardBindingImpl extends MessageUserAdapterIte
         this.requestRebind();
     }
 
-    public void setMessageModel(@Nullable MessageItemViewModel2 messageModel) {
+    public void setMessageModel(@Nullable UserMessageItemViewModel messageModel) {
         // The model goes into item before bit 8 is set, so the pass that sees the bit reads it.
         this.item = messageModel;
         synchronized(this) {
@@ -192,7 +192,7 @@ public class MessageUserAdapterItemCardBindingImpl extends MessageUserAdapterIte
             this.mDirtyFlags = 0L;
         }
 
-        MessageItemViewModel2 messageModel = this.item;
+        UserMessageItemViewModel messageModel = this.item;
         long time = 0L;
         long newlyMaskedFlags = 0L;
         int visibleMessageImageFlag = 0;

@@ -1,6 +1,6 @@
 /*
  * Abstract binding for a red packet card row, holding the card, icon and time views plus the
- * MessageItemViewModel2 that a subclass binds to them.
+ * UserMessageItemViewModel that a subclass binds to them.
  */
 package app.message.binding2;
 
@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemCardReceiveBinding extends ViewDataBinding {
     public final CardView cardView;
     public final ImageView iconView;
     public final TextView timeView;
-    public MessageItemViewModel2 messageModel;
+    public UserMessageItemViewModel messageModel;
 
     /**
      * Forwards the observable slot count to ViewDataBinding and stores the three views as given.

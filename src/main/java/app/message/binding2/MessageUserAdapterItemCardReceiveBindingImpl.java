@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
@@ -66,7 +66,7 @@ public class MessageUserAdapterItemCardReceiveBindingImpl extends MessageUserAda
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setModel((MessageItemViewModel2) variable);
+            setModel((UserMessageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -74,7 +74,7 @@ public class MessageUserAdapterItemCardReceiveBindingImpl extends MessageUserAda
             return variableSet;
     }
 
-    public void setModel(MessageItemViewModel2 model) {
+    public void setModel(UserMessageItemViewModel model) {
         // Kept in the inherited messageModel field, which a() reads once per pass; a null model is
         // allowed and leaves every value null or 0.
         this.messageModel = model;
@@ -153,7 +153,7 @@ public class MessageUserAdapterItemCardReceiveBindingImpl extends MessageUserAda
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageItemViewModel2 model = messageModel;
+        UserMessageItemViewModel model = messageModel;
         View.OnLongClickListener modelLongClickListener;
         View.OnClickListener modelCardClickListener;
         View.OnClickListener modelProfileClickListener;

@@ -1,6 +1,6 @@
 /*
  * Abstract base that keeps one TextView from the subclass constructor and a mutable
- * MessageItemViewModel2 item.
+ * UserMessageItemViewModel item.
  */
 package app.message.binding2;
 
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MessageUserAdapterItemErrorTypeBinding extends ViewDataBinding {
 
     public final android.widget.TextView timeText;
-    public message.item.MessageItemViewModel2 item;
+    public message.item.UserMessageItemViewModel item;
 
     public MessageUserAdapterItemErrorTypeBinding(Object bindingComponent, View root, int localFieldCount, android.widget.TextView tvText) {
         super(bindingComponent, root, localFieldCount);

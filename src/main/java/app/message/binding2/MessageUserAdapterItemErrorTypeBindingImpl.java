@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public class MessageUserAdapterItemErrorTypeBindingImpl extends MessageUserAdapterItemErrorTypeBinding  {
 
@@ -30,13 +30,13 @@ public class MessageUserAdapterItemErrorTypeBindingImpl extends MessageUserAdapt
     public boolean setVariable(int variableId, Object variable) {
         boolean isChanged = false;
         if (BR.item == variableId) {
-            setViewModel((MessageItemViewModel2) variable);
+            setViewModel((UserMessageItemViewModel) variable);
             isChanged = true;
         }
         return isChanged;
     }
 
-    public void setViewModel(MessageItemViewModel2 item) {
+    public void setViewModel(UserMessageItemViewModel item) {
         super.item = item;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -72,7 +72,7 @@ public class MessageUserAdapterItemErrorTypeBindingImpl extends MessageUserAdapt
             mDirtyFlags = 0;
         }
 
-        MessageItemViewModel2 viewModel = item;
+        UserMessageItemViewModel viewModel = item;
         long progress = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {

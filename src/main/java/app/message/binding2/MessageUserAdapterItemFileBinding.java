@@ -1,6 +1,6 @@
 /*
  * Declares the data binding base for a layout made of a root LinearLayout, an icon, a title and a
- * FrameLayout container, with a MessageItemViewModel2 item for subclasses to bind.
+ * FrameLayout container, with a UserMessageItemViewModel item for subclasses to bind.
  */
 package app.message.binding2;
 
@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemFileBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final ImageView headImageView;
     public final TextView sessionTimeView;
     public final FrameLayout contentFrame;
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
 
     /**
      * The four views are passed in once a subclass has located them in the layout, and they stay

@@ -22,7 +22,7 @@ import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
@@ -90,7 +90,7 @@ public class MessageUserAdapterItemFileBindingImpl extends MessageUserAdapterIte
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean done = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         }
         else {
             done = false;
@@ -98,7 +98,7 @@ public class MessageUserAdapterItemFileBindingImpl extends MessageUserAdapterIte
         return done;
     }
 
-    public void setItem(@Nullable MessageItemViewModel2 item) {
+    public void setItem(@Nullable UserMessageItemViewModel item) {
         this.viewModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -175,7 +175,7 @@ public class MessageUserAdapterItemFileBindingImpl extends MessageUserAdapterIte
         View.OnLongClickListener extraOnLongFileClick = null;
         long timeGet = 0;
         long extraTime = 0;
-        MessageItemViewModel2 item = this.viewModel;
+        UserMessageItemViewModel item = this.viewModel;
         MessageExtra extraGet = null;
         ObservableLong timeGetAtIndex1 = null;
         View.OnClickListener extraOnFileClick = null;

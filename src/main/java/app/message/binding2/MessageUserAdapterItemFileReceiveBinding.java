@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemFileReceiveBinding extends ViewDataBinding {
     @NonNull
@@ -18,7 +18,7 @@ public abstract class MessageUserAdapterItemFileReceiveBinding extends ViewDataB
     @NonNull
     public final LinearLayout container;
 
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
 
     public MessageUserAdapterItemFileReceiveBinding(Object bindingComponent, View root, int progressVar,
             @NonNull LinearLayout container,

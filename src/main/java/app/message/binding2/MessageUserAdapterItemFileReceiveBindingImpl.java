@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.selmetix.imlib.db.entity.MessageExtra;
 import message.databinding.BR;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public class MessageUserAdapterItemFileReceiveBindingImpl extends MessageUserAdapterItemFileReceiveBinding {
 
@@ -79,7 +79,7 @@ public class MessageUserAdapterItemFileReceiveBindingImpl extends MessageUserAda
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setViewModel((MessageItemViewModel2) variable);
+            setViewModel((UserMessageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class MessageUserAdapterItemFileReceiveBindingImpl extends MessageUserAda
         return variableSet;
     }
 
-    public void setViewModel(MessageItemViewModel2 ViewModel) {
+    public void setViewModel(UserMessageItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8;
@@ -154,7 +154,7 @@ public class MessageUserAdapterItemFileReceiveBindingImpl extends MessageUserAda
         int viewModelSelectModeViewVISIBLEViewINVISIBLE = 0;
         long viewModelMessageExtraTimeGet1 = 0L;
         android.view.View.OnClickListener viewModelFileClickListener = null;
-        MessageItemViewModel2 viewModel = this.viewModel;
+        UserMessageItemViewModel viewModel = this.viewModel;
         ObservableBoolean viewModelSelectMode = null;
         ObservableField<MessageExtra> viewModelMessageExtra = null;
         ObservableLong viewModelTimestamp = null;

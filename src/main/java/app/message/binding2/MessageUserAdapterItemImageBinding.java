@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemImageBinding extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class MessageUserAdapterItemImageBinding extends ViewDataBinding
     public final TextView amountText;
     public final FrameLayout container;
     // variables
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
 
     public MessageUserAdapterItemImageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconView

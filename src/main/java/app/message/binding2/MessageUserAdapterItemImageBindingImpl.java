@@ -5,7 +5,7 @@ import android.view.View;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextBinding;
 
@@ -73,7 +73,7 @@ public class MessageUserAdapterItemImageBindingImpl extends MessageUserAdapterIt
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class MessageUserAdapterItemImageBindingImpl extends MessageUserAdapterIt
             return variableSet;
     }
 
-    public void setItem(MessageItemViewModel2 Item) {
+    public void setItem(UserMessageItemViewModel Item) {
         this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -151,7 +151,7 @@ public class MessageUserAdapterItemImageBindingImpl extends MessageUserAdapterIt
         androidx.databinding.ObservableInt ItemCount = null;
         androidx.databinding.ObservableField<com.selmetix.imlib.db.entity.MessageExtra> ItemExtra = null;
         int ItemCountGet = 0;
-        MessageItemViewModel2 Item = viewModel;
+        UserMessageItemViewModel Item = viewModel;
         android.view.View.OnLongClickListener videoLongClick = null;
         long ItemExtraGetTime = 0;
         int ItemFlagViewVisibleInvisibleHide = 0;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemImageReceiveBinding extends ViewDataBinding {
     public final android.widget.ImageView imageView;
     public final android.widget.TextView sessionTimeText;
     public final android.widget.ImageView avatarView;
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
     public MessageUserAdapterItemImageReceiveBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView leftIcon
         , android.widget.ImageView rightIcon

@@ -1,5 +1,5 @@
 /*
- * Binds one received image message row to a MessageItemViewModel2: it shows the session time, the
+ * Binds one received image message row to a UserMessageItemViewModel: it shows the session time, the
  * chat time, the image and the sender avatar, and wires the click and long-click listeners.
  * setItem and the three onChange handlers only OR bits into mDirtyFlags under the object's lock
  * and then ask for a rebind. executeBindings later takes and clears those bits and refreshes only
@@ -25,7 +25,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 
 public class MessageUserAdapterItemImageReceiveBindingImpl extends MessageUserAdapterItemImageReceiveBinding {
@@ -76,7 +76,7 @@ public class MessageUserAdapterItemImageReceiveBindingImpl extends MessageUserAd
     // layout has no such variable.
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setItem((MessageItemViewModel2) variable);
+      setItem((UserMessageItemViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -87,7 +87,7 @@ public class MessageUserAdapterItemImageReceiveBindingImpl extends MessageUserAd
    * Sets 0x8, which lies in every mask, so the next bind rereads all values and re-registers the
    * new item's observables; a null item leads to empty defaults and cleared listeners.
    */
-  public void setItem(@Nullable MessageItemViewModel2 Item) {
+  public void setItem(@Nullable UserMessageItemViewModel Item) {
     this.viewModel = Item;
     synchronized (this) {
       mDirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public class MessageUserAdapterItemImageReceiveBindingImpl extends MessageUserAd
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MessageItemViewModel2 item = viewModel;
+    UserMessageItemViewModel item = viewModel;
     View.OnClickListener profileClickListener;
     View.OnLongClickListener longClickListener;
     View.OnClickListener imageClickListener;

@@ -57,7 +57,7 @@ public class MessageUserAdapterItemNoticeBindingImpl extends MessageUserAdapterI
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
-                setItem((message.item.MessageItemViewModel2) variable);
+                setItem((message.item.UserMessageItemViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -65,7 +65,7 @@ public class MessageUserAdapterItemNoticeBindingImpl extends MessageUserAdapterI
         return variableSet;
     }
 
-    public void setItem(message.item.MessageItemViewModel2 Item) {
+    public void setItem(message.item.UserMessageItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -114,7 +114,7 @@ public class MessageUserAdapterItemNoticeBindingImpl extends MessageUserAdapterI
         androidx.databinding.ObservableLong itemTimestamp = null;
         java.lang.String messageExtraGetContent = null;
         long itemTimestampGet = 0;
-        message.item.MessageItemViewModel2 item = mItem;
+        message.item.UserMessageItemViewModel item = mItem;
         com.selmetix.imlib.db.entity.MessageExtra itemMessageExtra = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MessageUserAdapterItemRedPackGetBinding extends ViewDataBinding {
 
     public final android.widget.TextView contentView;
-    public message.item.MessageItemViewModel2 item;
+    public message.item.UserMessageItemViewModel item;
 
     public MessageUserAdapterItemRedPackGetBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView contentView

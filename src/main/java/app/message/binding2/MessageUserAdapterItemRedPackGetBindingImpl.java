@@ -14,7 +14,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public class MessageUserAdapterItemRedPackGetBindingImpl extends MessageUserAdapterItemRedPackGetBinding {
 
@@ -68,14 +68,14 @@ public class MessageUserAdapterItemRedPackGetBindingImpl extends MessageUserAdap
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(MessageItemViewModel2 Item) {
+    public void setItem(UserMessageItemViewModel Item) {
         this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -120,7 +120,7 @@ public class MessageUserAdapterItemRedPackGetBindingImpl extends MessageUserAdap
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageItemViewModel2 item = this.item;
+        UserMessageItemViewModel item = this.item;
         ObservableLong itemTime = null;
         View.OnClickListener itemRedPackSystem;
         MessageExtra extraGet;

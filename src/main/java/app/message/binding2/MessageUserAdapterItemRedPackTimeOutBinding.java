@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemRedPackTimeOutBinding extends ViewDataBinding {
 
     // views
     public final TextView textView;
 
-    public MessageItemViewModel2 item;
+    public UserMessageItemViewModel item;
 
     public MessageUserAdapterItemRedPackTimeOutBinding(Object bindingComponent, View root, int localFieldCount
             , TextView textView

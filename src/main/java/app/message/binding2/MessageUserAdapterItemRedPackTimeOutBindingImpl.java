@@ -1,6 +1,6 @@
 /*
  * Binds a message row that shows one formatted time. It reads the timestamp observable from the
- * bound MessageItemViewModel2 and passes its value to MessageBinders.formatSessionTime on the
+ * bound UserMessageItemViewModel and passes its value to MessageBinders.formatSessionTime on the
  * single text view. Three dirty bits drive it: 0x1 when the watched timestamp observable reports a
  * change, 0x2 when setItem assigns a new item, and 0x4 for a full invalidation. Setters and change
  * callbacks only set bits and request a rebind; executeBindings later takes and clears the bits
@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
 
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public class MessageUserAdapterItemRedPackTimeOutBindingImpl extends MessageUserAdapterItemRedPackTimeOutBinding  {
 
@@ -82,14 +82,14 @@ public class MessageUserAdapterItemRedPackTimeOutBindingImpl extends MessageUser
         // Only BR.item is accepted. Any other id returns false so the caller can tell the variable
         // does not belong to this layout.
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(@Nullable MessageItemViewModel2 Item) {
+    public void setItem(@Nullable UserMessageItemViewModel Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class MessageUserAdapterItemRedPackTimeOutBindingImpl extends MessageUser
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageItemViewModel2 item = this.item;
+        UserMessageItemViewModel item = this.item;
         ObservableLong money = null;
         long moneyTimestamp0 = 0;
 

@@ -1,5 +1,5 @@
 /*
- * Base for money message items bound to a MessageItemViewModel2 held as item. It exposes the
+ * Base for money message items bound to a UserMessageItemViewModel held as item. It exposes the
  * avatar, remark text and container, all fixed at construction.
  */
 package app.message.binding2;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 abstract public class MessageUserAdapterItemRedpackBinding extends ViewDataBinding {
 
@@ -28,7 +28,7 @@ abstract public class MessageUserAdapterItemRedpackBinding extends ViewDataBindi
     /**
      * Plain field: assigning it here marks nothing dirty and requests no rebind.
      */
-    public MessageItemViewModel2 item;
+    public UserMessageItemViewModel item;
 
     public MessageUserAdapterItemRedpackBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatar

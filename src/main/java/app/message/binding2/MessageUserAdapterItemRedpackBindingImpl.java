@@ -1,5 +1,5 @@
 /*
- * Binds one chat-list row for a red-pack message (a MessageItemViewModel2) onto nine views: the
+ * Binds one chat-list row for a red-pack message (a UserMessageItemViewModel) onto nine views: the
  * avatarView, nameView and container come from the base class, and the rest are held here. Setters
  * and observable callbacks only set bits in mDirtyFlags and ask for a rebind. executeBindings
  * takes a snapshot of those bits, clears them under the lock, and then touches only the views
@@ -27,7 +27,7 @@ import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
@@ -111,14 +111,14 @@ public class MessageUserAdapterItemRedpackBindingImpl extends MessageUserAdapter
         // Only BR.item is accepted; any other id returns false so the caller knows this layout has
         // no such variable.
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) value);
+            setItem((UserMessageItemViewModel) value);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(@Nullable MessageItemViewModel2 Item) {
+    public void setItem(@Nullable UserMessageItemViewModel Item) {
         // The field is written before the flag is raised, because executeBindings reads this.item
         // rather than the argument.
         this.item = Item;
@@ -197,7 +197,7 @@ public class MessageUserAdapterItemRedpackBindingImpl extends MessageUserAdapter
         long itemMessageExtraGetTime = 0;
         android.view.View.OnClickListener itemRedPackClickListener = null;
 
-        MessageItemViewModel2 item = this.item;
+        UserMessageItemViewModel item = this.item;
         // 0x1f is the union of all five input bits.
         if ((dirtyFlags & 0x1fL) != 0) {
             // The listeners depend only on the item reference, meaning bits 0x8 and 0x10. A change

@@ -1,6 +1,6 @@
 /*
  * Abstract binding base for message rows built on a FrameLayout action area, with an icon and a
- * title view, plus the MessageItemViewModel2 that subclasses bind from.
+ * title view, plus the UserMessageItemViewModel that subclasses bind from.
  */
 package app.message.binding2;
 
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemRedpackReceiveBinding extends ViewDataBinding {
 
@@ -28,7 +28,7 @@ public abstract class MessageUserAdapterItemRedpackReceiveBinding extends ViewDa
      * Set by subclasses and read during binding; it can be null.
      */
     @Nullable
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
     public MessageUserAdapterItemRedpackReceiveBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconView, TextView titleView, FrameLayout actionLayout) {
         super(bindingComponent, root, localFieldCount);
         this.avatar = iconView;

@@ -18,7 +18,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.MessageIconBinder;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 
 public class MessageUserAdapterItemRedpackReceiveBindingImpl extends MessageUserAdapterItemRedpackReceiveBinding {
@@ -78,7 +78,7 @@ public class MessageUserAdapterItemRedpackReceiveBindingImpl extends MessageUser
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setViewModel((MessageItemViewModel2) variable);
+      setViewModel((UserMessageItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -86,7 +86,7 @@ public class MessageUserAdapterItemRedpackReceiveBindingImpl extends MessageUser
     return variableSet;
   }
 
-  public void setViewModel(MessageItemViewModel2 viewModel) {
+  public void setViewModel(UserMessageItemViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class MessageUserAdapterItemRedpackReceiveBindingImpl extends MessageUser
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MessageItemViewModel2 viewModel = this.viewModel;
+    UserMessageItemViewModel viewModel = this.viewModel;
     View.OnLongClickListener viewModelLongClickListener;
     View.OnClickListener viewModelRedPackClickListener;
     View.OnClickListener viewModelProfileClickListener;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemTextBinding extends ViewDataBinding {
-  public MessageItemViewModel2 viewModel;
+  public UserMessageItemViewModel viewModel;
   public final ImageView avatar;
   public final TextView nameText;
   public final TextView contentText;

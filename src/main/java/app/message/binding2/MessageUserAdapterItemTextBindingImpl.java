@@ -1,5 +1,5 @@
 /*
- * Binds a text message row to a MessageItemViewModel2 with the dirty-flag scheme of data binding.
+ * Binds a text message row to a UserMessageItemViewModel with the dirty-flag scheme of data binding.
  * Its timestamp, select mode and extra observables are registered as local fields 0 to 2, and
  * setItem adds flag 3. executeBindings reads only the sources whose mask is dirty. The extra then
  * feeds the progress bar, the send-status icon, the chat time in timeText, the avatar and the
@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
@@ -101,14 +101,14 @@ public class MessageUserAdapterItemTextBindingImpl extends MessageUserAdapterIte
         // Only BR.item is accepted; other ids return false and leave the binding unchanged.
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setItem(MessageItemViewModel2 Item) {
+    public void setItem(UserMessageItemViewModel Item) {
         // Written to the inherited viewModel field, which executeBindings reads; registrations
         // move to the new item's observables only during that pass.
         this.viewModel = Item;
@@ -178,7 +178,7 @@ public class MessageUserAdapterItemTextBindingImpl extends MessageUserAdapterIte
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MessageItemViewModel2 Item = this.viewModel;
+        UserMessageItemViewModel Item = this.viewModel;
         View.OnLongClickListener itemLongClickListener;
         View.OnClickListener itemReplyClickListener;
         int itemSelectModeVisibility;

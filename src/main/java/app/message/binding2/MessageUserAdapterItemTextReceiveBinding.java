@@ -1,6 +1,6 @@
 /*
  * Abstract binding for a card row with an image, a title and a subtitle, plus the
- * MessageItemViewModel2 to show. The constructor stores the views as given and forwards the local
+ * UserMessageItemViewModel to show. The constructor stores the views as given and forwards the local
  * field count. Subclasses do the binding.
  */
 package app.message.binding2;
@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemTextReceiveBinding extends ViewDataBinding {
 
-    public MessageItemViewModel2 item;
+    public UserMessageItemViewModel item;
 
     // views
     public final ImageView imageView;

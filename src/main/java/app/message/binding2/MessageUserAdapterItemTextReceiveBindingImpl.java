@@ -1,5 +1,5 @@
 /*
- * Binds a received text message row in a one-to-one chat to a MessageItemViewModel2. The
+ * Binds a received text message row in a one-to-one chat to a UserMessageItemViewModel. The
  * timestamp, select-mode flag and message field are observed in slots 0 to 2 with bits 1, 2 and 4.
  * setMessageModel sets bit 8, and l() sets bit 16 to request a full refresh. a() takes a snapshot
  * of the bits and clears them; the message then fills timeView, the avatar and titleText, select
@@ -28,7 +28,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 import androidx.databinding.DataBindingComponent;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 
 // 对方文本消息
@@ -74,7 +74,7 @@ public class MessageUserAdapterItemTextReceiveBindingImpl extends MessageUserAda
         // Only BR.item is taken; any other id returns false.
         boolean handle = true;
         if (BR.item == variableId) {
-            setMessageModel((MessageItemViewModel2)obj);
+            setMessageModel((UserMessageItemViewModel)obj);
         } else {
             handle = false;
         }
@@ -112,7 +112,7 @@ public class MessageUserAdapterItemTextReceiveBindingImpl extends MessageUserAda
         this.requestRebind();
     }
 
-    public void setMessageModel(@Nullable MessageItemViewModel2 messageModel) {
+    public void setMessageModel(@Nullable UserMessageItemViewModel messageModel) {
         // The model is stored in item before bit 8 is raised, so the next pass reads it.
         this.item = messageModel;
         synchronized(this) {
@@ -167,7 +167,7 @@ public class MessageUserAdapterItemTextReceiveBindingImpl extends MessageUserAda
             this.mDirtyFlags = 0L;
         }
 
-        MessageItemViewModel2 messageModel = this.item;
+        UserMessageItemViewModel messageModel = this.item;
         long time = 0L;
         long newlyMaskedFlags = 0L;
         int visibleMessageImageFlag = 0;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemTextReceiveReplyBinding extends ViewDataBinding {
   
@@ -22,7 +22,7 @@ public abstract class MessageUserAdapterItemTextReceiveReplyBinding extends View
   
   public final TextView titleView;
   
-  public MessageItemViewModel2 item;
+  public UserMessageItemViewModel item;
 
   public MessageUserAdapterItemTextReceiveReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout rootLayout, ImageView imageView, TextView titleView) {

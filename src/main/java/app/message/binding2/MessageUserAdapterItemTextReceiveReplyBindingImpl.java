@@ -1,5 +1,5 @@
 /*
- * Binds one received reply message row to a MessageItemViewModel2. Three observables (timestamp,
+ * Binds one received reply message row to a UserMessageItemViewModel. Three observables (timestamp,
  * selectMode, messageExtra) and two listeners feed seven views located by mapBindings. setItem and
  * the onChange handlers only set bits in mDirtyFlags under the object lock and request a rebind.
  * executeBindings later snapshots and clears those bits and updates only the views whose sources
@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import message.databinding.BR;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public class MessageUserAdapterItemTextReceiveReplyBindingImpl extends MessageUserAdapterItemTextReceiveReplyBinding {
 
@@ -68,13 +68,13 @@ public class MessageUserAdapterItemTextReceiveReplyBindingImpl extends MessageUs
         boolean variableSet = false;
         // Only BR.item is accepted; any other id leaves the binding untouched and returns false.
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
             variableSet = true;
         }
         return variableSet;
     }
 
-    public void setItem(MessageItemViewModel2 viewModel) {
+    public void setItem(UserMessageItemViewModel viewModel) {
         // The field is written before the lock and bit 3 is set under it. A null view model is
         // allowed and makes every view bind with null or zero values.
         this.item = viewModel;
@@ -145,7 +145,7 @@ public class MessageUserAdapterItemTextReceiveReplyBindingImpl extends MessageUs
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MessageItemViewModel2 viewModel = this.item;
+        UserMessageItemViewModel viewModel = this.item;
         android.view.View.OnLongClickListener viewModelLongClickListener = null;
         androidx.databinding.ObservableLong timeValue = null;
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import com.selmetix.imlib.db.entity.MessageExtra;
 
@@ -42,13 +42,13 @@ public class MessageUserAdapterItemTextReplyBindingImpl extends MessageUserAdapt
     public boolean setVariable(int variableId, Object variable) {
         boolean isChanged = false;
         if (BR.item == variableId) {
-            setViewModel((MessageItemViewModel2) variable);
+            setViewModel((UserMessageItemViewModel) variable);
             isChanged = true;
         }
         return isChanged;
     }
 
-    public void setViewModel(MessageItemViewModel2 item) {
+    public void setViewModel(UserMessageItemViewModel item) {
         super.item = item;
         synchronized (this) {
             mDirtyFlags |= 8L;
@@ -108,7 +108,7 @@ public class MessageUserAdapterItemTextReplyBindingImpl extends MessageUserAdapt
             mDirtyFlags = 0;
         }
 
-        MessageItemViewModel2 viewModel = item;
+        UserMessageItemViewModel viewModel = item;
         ObservableBoolean observableInfo1 = null;
         int iconState = 0;
         int selectedVisibility = 0;

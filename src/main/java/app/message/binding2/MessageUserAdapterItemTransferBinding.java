@@ -1,6 +1,6 @@
 /*
  * Declares the data binding base for an avatar card layout, keeping its avatar image, name text,
- * CardView and badge text as final fields, plus a MessageItemViewModel2 item that subclasses bind
+ * CardView and badge text as final fields, plus a UserMessageItemViewModel item that subclasses bind
  * from.
  */
 package app.message.binding2;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemTransferBinding extends ViewDataBinding {
     public final ImageView headImageView;
@@ -22,7 +22,7 @@ public abstract class MessageUserAdapterItemTransferBinding extends ViewDataBind
     /**
      * Unlike the view fields, item is mutable and can be replaced on each bind.
      */
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
 
     public MessageUserAdapterItemTransferBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView avatarView, TextView nameText, CardView cardView, ImageView badgeView,

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import message.databinding.BR;
 import app.message.binding.MessageBinders;
 import app.message.binding.VisibilityBindingAdapter;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import com.evtaza.message.R;
 import com.selmetix.imlib.db.entity.MessageExtra;
@@ -80,7 +80,7 @@ public class MessageUserAdapterItemTransferBindingImpl extends MessageUserAdapte
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean done = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         }
         else {
             done = false;
@@ -88,7 +88,7 @@ public class MessageUserAdapterItemTransferBindingImpl extends MessageUserAdapte
         return done;
     }
 
-    public void setItem(@Nullable MessageItemViewModel2 item) {
+    public void setItem(@Nullable UserMessageItemViewModel item) {
         this.viewModel = item;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -149,7 +149,7 @@ public class MessageUserAdapterItemTransferBindingImpl extends MessageUserAdapte
             this.mDirtyFlags = 0;
         }
         int extraViewVisibility = 0;
-        MessageItemViewModel2 item = this.viewModel;
+        UserMessageItemViewModel item = this.viewModel;
         long timeGet = 0;
         long extraTime = 0;
         View.OnClickListener extraOnTransferClick = null;

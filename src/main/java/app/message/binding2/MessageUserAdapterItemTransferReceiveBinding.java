@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemTransferReceiveBinding extends ViewDataBinding {
     @NonNull
@@ -20,7 +20,7 @@ public abstract class MessageUserAdapterItemTransferReceiveBinding extends ViewD
     @NonNull
     public final TextView timeView;
 
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
 
     public MessageUserAdapterItemTransferReceiveBinding(Object bindingComponent, View root, int progressVar,
             @NonNull CardView cardView,

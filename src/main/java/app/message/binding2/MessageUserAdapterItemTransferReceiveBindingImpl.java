@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evtaza.message.R;
 import com.selmetix.imlib.db.entity.MessageExtra;
 import message.databinding.BR;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public class MessageUserAdapterItemTransferReceiveBindingImpl extends MessageUserAdapterItemTransferReceiveBinding {
 
@@ -75,7 +75,7 @@ public class MessageUserAdapterItemTransferReceiveBindingImpl extends MessageUse
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setViewModel((MessageItemViewModel2) variable);
+            setViewModel((UserMessageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class MessageUserAdapterItemTransferReceiveBindingImpl extends MessageUse
         return variableSet;
     }
 
-    public void setViewModel(MessageItemViewModel2 ViewModel) {
+    public void setViewModel(UserMessageItemViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8;
@@ -153,7 +153,7 @@ public class MessageUserAdapterItemTransferReceiveBindingImpl extends MessageUse
         ObservableLong viewModelTimestamp = null;
         android.view.View.OnLongClickListener viewModelLongClickListener = null;
         boolean viewModelSelectModeGet = false;
-        MessageItemViewModel2 viewModel = this.viewModel;
+        UserMessageItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x1f) != 0) {
             if ((dirtyFlags & 0x18) != 0) {

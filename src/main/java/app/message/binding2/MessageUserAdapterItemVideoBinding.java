@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemVideoBinding extends ViewDataBinding {
 
@@ -33,5 +33,5 @@ public abstract class MessageUserAdapterItemVideoBinding extends ViewDataBinding
     this.container = container;
   }
 
-  public MessageItemViewModel2 viewModel;
+  public UserMessageItemViewModel viewModel;
 }

@@ -6,7 +6,7 @@ import message.databinding.BR;
 import app.message.binding.ImageBindingAdapter;
 import app.message.binding.VisibilityBindingAdapter;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 import app.ui.binding2.TextBinding;
 
@@ -74,7 +74,7 @@ public class MessageUserAdapterItemVideoBindingImpl extends MessageUserAdapterIt
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((MessageItemViewModel2) variable);
+            setItem((UserMessageItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class MessageUserAdapterItemVideoBindingImpl extends MessageUserAdapterIt
             return variableSet;
     }
 
-    public void setItem(MessageItemViewModel2 Item) {
+    public void setItem(UserMessageItemViewModel Item) {
         this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -152,7 +152,7 @@ public class MessageUserAdapterItemVideoBindingImpl extends MessageUserAdapterIt
         androidx.databinding.ObservableInt ItemCount = null;
         androidx.databinding.ObservableField<com.selmetix.imlib.db.entity.MessageExtra> ItemExtra = null;
         int ItemCountGet = 0;
-        MessageItemViewModel2 Item = viewModel;
+        UserMessageItemViewModel Item = viewModel;
         android.view.View.OnLongClickListener videoLongClick = null;
         long ItemExtraGetTime = 0;
         int ItemFlagViewVisibleInvisibleHide = 0;

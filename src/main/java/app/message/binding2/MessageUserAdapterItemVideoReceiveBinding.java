@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemVideoReceiveBinding extends ViewDataBinding {
     public final android.widget.ImageView avatarView;
     public final android.widget.TextView sessionTimeText;
     public final android.widget.FrameLayout videoFrame;
-    public MessageItemViewModel2 viewModel;
+    public UserMessageItemViewModel viewModel;
     public MessageUserAdapterItemVideoReceiveBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView imageView
         , android.widget.FrameLayout frame

@@ -1,5 +1,5 @@
 /*
- * Binds one received video message row to a MessageItemViewModel2: it sets the session time, the
+ * Binds one received video message row to a UserMessageItemViewModel: it sets the session time, the
  * chat time, the video cover thumbnail and the sender avatar, and puts the click and long-click
  * listeners on the video frame and the avatar. Changes reach the row as bits in mDirtyFlags, set
  * by setItem, by the observable callbacks or by invalidateAll. executeBindings consumes the bits
@@ -27,7 +27,7 @@ import com.selmetix.imlib.db.entity.MessageExtra;
 import message.databinding.BR;
 import app.message.binding.ImageBindingAdapter;
 import app.message.binding.MessageBinders;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.binding2.ImageBinding;
 
 public class MessageUserAdapterItemVideoReceiveBindingImpl extends MessageUserAdapterItemVideoReceiveBinding {
@@ -79,14 +79,14 @@ public class MessageUserAdapterItemVideoReceiveBindingImpl extends MessageUserAd
     boolean variableSet = true;
     // Any variable id other than item is rejected with false.
     if (BR.item == variableId) {
-      setItem((MessageItemViewModel2) variable);
+      setItem((UserMessageItemViewModel) variable);
     } else {
       variableSet = false;
     }
     return variableSet;
   }
 
-  public void setItem(@Nullable MessageItemViewModel2 Item) {
+  public void setItem(@Nullable UserMessageItemViewModel Item) {
     // Stores the item before marking 0x8, so a bind triggered by requestRebind already sees the
     // new item.
     this.viewModel = Item;
@@ -155,7 +155,7 @@ public class MessageUserAdapterItemVideoReceiveBindingImpl extends MessageUserAd
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    MessageItemViewModel2 item = viewModel;
+    UserMessageItemViewModel item = viewModel;
     View.OnClickListener videoClickListener;
     View.OnLongClickListener longClickListener;
     View.OnClickListener profileClickListener;

@@ -1,5 +1,5 @@
 /*
- * Abstract base for a tip row with one label view, keeping the MessageItemViewModel2 whose values
+ * Abstract base for a tip row with one label view, keeping the UserMessageItemViewModel whose values
  * a subclass writes into that label.
  */
 package app.message.binding2;
@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 public abstract class MessageUserAdapterItemWithdrawBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView sessionTimeView;
 
-  public MessageItemViewModel2 mItem;
+  public UserMessageItemViewModel mItem;
 
   public MessageUserAdapterItemWithdrawBinding(Object bindingComponent, @NonNull View root, int localFieldCount, TextView label) {
     super(bindingComponent, root, localFieldCount);

@@ -60,7 +60,7 @@ public class MessageUserAdapterItemWithdrawBindingImpl extends MessageUserAdapte
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BR.item == variableId) {
-                setItem((message.item.MessageItemViewModel2) variable);
+                setItem((message.item.UserMessageItemViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -68,7 +68,7 @@ public class MessageUserAdapterItemWithdrawBindingImpl extends MessageUserAdapte
         return variableSet;
     }
 
-    public void setItem(message.item.MessageItemViewModel2 Item) {
+    public void setItem(message.item.UserMessageItemViewModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -117,7 +117,7 @@ public class MessageUserAdapterItemWithdrawBindingImpl extends MessageUserAdapte
         android.view.View.OnClickListener itemTextClickListener = null;
         com.selmetix.imlib.db.entity.MessageExtra itemMessageExtra = null;
         long itemTimestampGet = 0;
-        message.item.MessageItemViewModel2 item = mItem;
+        message.item.UserMessageItemViewModel item = mItem;
         androidx.databinding.ObservableLong itemTimestamp = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

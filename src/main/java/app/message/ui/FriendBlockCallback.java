@@ -4,7 +4,7 @@
  */
 package app.message.ui;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.dialog.CommDialog;
 import com.evtaza.message.ui.KitUserMessageActivity;
 import com.evtaza.message.vm.UserMessageViewModel;
@@ -12,9 +12,9 @@ import com.evtaza.message.vm.UserMessageViewModel;
 public class FriendBlockCallback implements CommDialog.Callback {
 
     public final KitUserMessageActivity activity;
-    public final MessageItemViewModel2 target;
+    public final UserMessageItemViewModel target;
 
-    public FriendBlockCallback(KitUserMessageActivity activity, MessageItemViewModel2 target) {
+    public FriendBlockCallback(KitUserMessageActivity activity, UserMessageItemViewModel target) {
         this.activity = activity;
         this.target = target;
     }

@@ -4,7 +4,7 @@
  */
 package app.message.ui;
 
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.ui.dialog.CommDialog;
 import com.evtaza.message.ui.KitUserMessageActivity;
 import com.evtaza.message.vm.UserMessageViewModel;
@@ -12,9 +12,9 @@ import com.evtaza.message.vm.UserMessageViewModel;
 public class FriendRemoveCallback implements CommDialog.Callback {
 
     public final KitUserMessageActivity activity;
-    public final MessageItemViewModel2 target;
+    public final UserMessageItemViewModel target;
 
-    public FriendRemoveCallback(KitUserMessageActivity activity, MessageItemViewModel2 target) {
+    public FriendRemoveCallback(KitUserMessageActivity activity, UserMessageItemViewModel target) {
         this.activity = activity;
         this.target = target;
     }

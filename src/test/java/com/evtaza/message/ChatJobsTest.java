@@ -49,7 +49,7 @@ import app.session.AccountStore;
 import app.session.AppFileUtils;
 import user.friend.viewmodel.FriendSingleChooseItemViewModel;
 import message.emotion.ChatRoomFragment;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import message.item.RoomItem;
 
 import com.google.gson.Gson;
@@ -116,7 +116,7 @@ public class ChatJobsTest extends WithServer {
         return next(KitUserMessageActivity.class);
     }
 
-    private static String textOf(MessageItemViewModel2 item) {
+    private static String textOf(UserMessageItemViewModel item) {
         return new Gson().fromJson(item.messageExtra.get().getContent(), MessageBodyText.class).getContent();
     }
 
@@ -127,9 +127,9 @@ public class ChatJobsTest extends WithServer {
     }
 
     /** The first row of this type the chat shows, once it is there. */
-    static MessageItemViewModel2 row(KitUserMessageActivity chat, MessageType type) throws Exception {
+    static UserMessageItemViewModel row(KitUserMessageActivity chat, MessageType type) throws Exception {
         return await(() -> {
-            for (MessageItemViewModel2 item : chat.viewModel.messageItems) {
+            for (UserMessageItemViewModel item : chat.viewModel.messageItems) {
                 if (item.messageExtra.get().getMessageType() == type) {
                     return item;
                 }
@@ -138,12 +138,12 @@ public class ChatJobsTest extends WithServer {
         });
     }
 
-    static <T> T body(MessageItemViewModel2 item, Class<T> type) {
+    static <T> T body(UserMessageItemViewModel item, Class<T> type) {
         return new Gson().fromJson(item.messageExtra.get().getContent(), type);
     }
 
     /** Waits until the server took the message sent in the chat with the other user. */
-    static void delivered(MessageItemViewModel2 item, long otherId) throws Exception {
+    static void delivered(UserMessageItemViewModel item, long otherId) throws Exception {
         await(() -> MessageDaoImpl.getMessage(item.messageExtra.get().getMessageId(), otherId, false).getState() == 1);
     }
 
@@ -222,7 +222,7 @@ public class ChatJobsTest extends WithServer {
         KitUserMessageActivity bobChat = openChat(Long.parseLong(amy[0]));
         bobChat.binding.inputEdit.setText("hello amy");
         bobChat.binding.sendButton.performClick();
-        MessageItemViewModel2 sent = await(() -> bobChat.viewModel.messageItems.isEmpty() ? null : bobChat.viewModel.messageItems.get(0));
+        UserMessageItemViewModel sent = await(() -> bobChat.viewModel.messageItems.isEmpty() ? null : bobChat.viewModel.messageItems.get(0));
         assertEquals("hello amy", textOf(sent));
         await(() -> MessageDaoImpl.getMessage(sent.messageExtra.get().getMessageId(), Long.parseLong(amy[0]), false).getState() == 1);
 
@@ -230,8 +230,8 @@ public class ChatJobsTest extends WithServer {
         logIn("chatamy");
         startApp();
         KitUserMessageActivity amyChat = openChat(Long.parseLong(bob[0]));
-        MessageItemViewModel2 received = await(() -> {
-            for (MessageItemViewModel2 item : amyChat.viewModel.messageItems) {
+        UserMessageItemViewModel received = await(() -> {
+            for (UserMessageItemViewModel item : amyChat.viewModel.messageItems) {
                 if (item.messageExtra.get().getMessageType() == MessageType.Text) {
                     return item;
                 }
@@ -278,12 +278,12 @@ public class ChatJobsTest extends WithServer {
         startApp();
         await(() -> MessageDaoImpl.getMessage(messageId, annId, false).isRead());
         KitUserMessageActivity benAgain = openChat(annId);
-        MessageItemViewModel2 mine = await(() -> benAgain.viewModel.messageItems.isEmpty() ? null : benAgain.viewModel.messageItems.get(0));
+        UserMessageItemViewModel mine = await(() -> benAgain.viewModel.messageItems.isEmpty() ? null : benAgain.viewModel.messageItems.get(0));
         benAgain.viewModel.withdrawMessage(mine);
         await(() -> MessageDaoImpl.getMessage(messageId, annId, false).getMessageType() == MessageType.Withdrawal);
         benAgain.binding.inputEdit.setText("never mind");
         benAgain.binding.sendButton.performClick();
-        MessageItemViewModel2 second = await(() -> benAgain.viewModel.messageItems.stream()
+        UserMessageItemViewModel second = await(() -> benAgain.viewModel.messageItems.stream()
                 .filter(i -> !messageId.equals(i.messageExtra.get().getMessageId())).findFirst().orElse(null));
         String secondId = second.messageExtra.get().getMessageId();
         delivered(second, annId);
@@ -315,7 +315,7 @@ public class ChatJobsTest extends WithServer {
         KitUserMessageActivity danChat = openChat(Long.parseLong(eve[0]));
         danChat.binding.inputEdit.setText("pass it on");
         danChat.binding.sendButton.performClick();
-        MessageItemViewModel2 sent = await(() -> danChat.viewModel.messageItems.isEmpty() ? null : danChat.viewModel.messageItems.get(0));
+        UserMessageItemViewModel sent = await(() -> danChat.viewModel.messageItems.isEmpty() ? null : danChat.viewModel.messageItems.get(0));
         ARouter.getInstance().build("/v15/friend/forward/message").withParcelable("message", sent.messageExtra.get()).navigation();
         ForwardFriendMessageActivity forward = next(ForwardFriendMessageActivity.class);
         FriendExtra target = new FriendExtra();
@@ -327,7 +327,7 @@ public class ChatJobsTest extends WithServer {
         logIn("chatfay");
         startApp();
         KitUserMessageActivity fayChat = openChat(Long.parseLong(dan[0]));
-        MessageItemViewModel2 received = await(() -> {
+        UserMessageItemViewModel received = await(() -> {
             return fayChat.viewModel.messageItems.isEmpty() ? null : fayChat.viewModel.messageItems.get(0);
         });
         assertEquals("pass it on", textOf(received));
@@ -344,7 +344,7 @@ public class ChatJobsTest extends WithServer {
         // Bob gets Amy's text, picks 回复 in its long-press menu and answers.
         startApp();
         KitUserMessageActivity bobChat = openChat(Long.parseLong(amy[0]));
-        MessageItemViewModel2 asked = row(bobChat, MessageType.Text);
+        UserMessageItemViewModel asked = row(bobChat, MessageType.Text);
         asked.longClickListener.onLongClick(bobChat.binding.messageList);
         tap(bobChat.getWindow().getDecorView(), "回复");
         bobChat.binding.inputEdit.setText("yes");
@@ -445,7 +445,7 @@ public class ChatJobsTest extends WithServer {
         logIn("filebob");
         startApp();
         KitUserMessageActivity bobChat = openChat(Long.parseLong(amy[0]));
-        MessageItemViewModel2 file = row(bobChat, MessageType.File);
+        UserMessageItemViewModel file = row(bobChat, MessageType.File);
         assertEquals("notes.txt", body(file, MessageBodyFile.class).getName());
         file.fileClickListener.onClick(bobChat.binding.messageList);
         KitFileActivity fileScreen = open(KitFileActivity.class);
@@ -467,7 +467,7 @@ public class ChatJobsTest extends WithServer {
         KitUserMessageActivity bobChat = openChat(Long.parseLong(amy[0]));
         bobChat.binding.inputEdit.setText("oops");
         bobChat.binding.sendButton.performClick();
-        MessageItemViewModel2 sent = row(bobChat, MessageType.Text);
+        UserMessageItemViewModel sent = row(bobChat, MessageType.Text);
         delivered(sent, Long.parseLong(amy[0]));
         String messageId = sent.messageExtra.get().getMessageId();
         sent.longClickListener.onLongClick(bobChat.binding.messageList);

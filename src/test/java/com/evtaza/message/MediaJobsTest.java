@@ -42,7 +42,7 @@ import app.message.ui.GalleryPageFragment;
 import app.session.AppFileUtils;
 import message.databinding.AudioPlayerManager;
 import message.item.ImageItemViewModel;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 
 import com.google.gson.JsonParser;
 
@@ -152,7 +152,7 @@ public class MediaJobsTest extends WithServer {
     }
 
     /** The receiver's chat with the sender; returns the first row of the type synced there. */
-    private static MessageItemViewModel2 received(String receiver, String[] sender, MessageType type) throws Exception {
+    private static UserMessageItemViewModel received(String receiver, String[] sender, MessageType type) throws Exception {
         return row(chatOf(receiver, sender), type);
     }
 
@@ -180,7 +180,7 @@ public class MediaJobsTest extends WithServer {
         noTimeAbove(chat);
 
         KitUserMessageActivity seen = chatOf("picbob", pair[0]);
-        MessageItemViewModel2 got = row(seen, MessageType.Image);
+        UserMessageItemViewModel got = row(seen, MessageType.Image);
         MessageBodyImage image = body(got, MessageBodyImage.class);
         assertEquals(8, image.getWidth());
         assertArrayEquals(Files.readAllBytes(picture.toPath()), served(image.getImagePath()));
@@ -210,7 +210,7 @@ public class MediaJobsTest extends WithServer {
         noTimeAbove(chat);
 
         KitUserMessageActivity seen = chatOf("vidbob", pair[0]);
-        MessageItemViewModel2 got = row(seen, MessageType.Video);
+        UserMessageItemViewModel got = row(seen, MessageType.Video);
         MessageBodyVideo sent = body(got, MessageBodyVideo.class);
         assertEquals(3000, sent.getDuration());
         assertArrayEquals(Files.readAllBytes(video.toPath()), served(sent.getVideoPath()));
@@ -239,7 +239,7 @@ public class MediaJobsTest extends WithServer {
         delivered(await(() -> chat.viewModel.messageItems.isEmpty() ? null : chat.viewModel.messageItems.get(0)), Long.parseLong(pair[1][0]));
 
         KitUserMessageActivity seen = chatOf("voibob", pair[0]);
-        MessageItemViewModel2 got = row(seen, MessageType.Audio);
+        UserMessageItemViewModel got = row(seen, MessageType.Audio);
         MessageBodyAudio audio = body(got, MessageBodyAudio.class);
         assertTrue(audio.getDuration() > 1 && audio.getDuration() < 30);
         assertArrayEquals(voice, served(audio.getAudioPath()));
@@ -303,7 +303,7 @@ public class MediaJobsTest extends WithServer {
         assertEquals(150, clipRow.iconImage.getLayoutParams().width);
 
         for (String name : Arrays.asList("massbob", "masscat")) {
-            MessageItemViewModel2 got = received(name, amy, MessageType.Text);
+            UserMessageItemViewModel got = received(name, amy, MessageType.Text);
             assertEquals("to the team", body(got, MessageBodyText.class).getContent());
         }
     }

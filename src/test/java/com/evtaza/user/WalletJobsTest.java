@@ -41,7 +41,7 @@ import com.selmetix.kit.ui.widget.password.KitBasePasswordInputView;
 
 import app.session.AccountStore;
 import app.user.databinding.ActivityUserSafetyChangePasswordBindingImpl;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import wind.server.State;
 
 import org.junit.Test;
@@ -196,8 +196,8 @@ public class WalletJobsTest extends WithServer {
         await(() -> AppHarness.queued(server, bob.id) == 0);
         ARouter.getInstance().build("/u2/message/kit").withLong("roomId", amy.id).navigation();
         KitUserMessageActivity chat = next(KitUserMessageActivity.class);
-        MessageItemViewModel2 packet = await(() -> {
-            for (MessageItemViewModel2 item : chat.viewModel.messageItems) {
+        UserMessageItemViewModel packet = await(() -> {
+            for (UserMessageItemViewModel item : chat.viewModel.messageItems) {
                 if (item.messageExtra.get().getMessageType() == MessageType.UserRedPack) {
                     return item;
                 }
@@ -207,7 +207,7 @@ public class WalletJobsTest extends WithServer {
         packet.redPackClickListener.onClick(null);
         next(UserRedPackActivity.class);
         await(() -> server.wallet.balance(bob.id) == 2000 + 1234);
-        for (MessageItemViewModel2 item : chat.viewModel.messageItems) {
+        for (UserMessageItemViewModel item : chat.viewModel.messageItems) {
             if (item.messageExtra.get().getMessageType() == MessageType.Transfer) {
                 item.transferClickListener.onClick(null);
                 next(UserTransferActivity.class);

@@ -68,7 +68,7 @@ import com.selmetix.videoplayer.SimplePlayActivity;
 import message.databinding.BR;
 import app.message.image.ImageMessages;
 import app.message.binding2.MessageSingleActivityBinding;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import app.message.ui.FriendRemoveCallback;
 import app.message.ui.FriendBlockCallback;
 import message.emotion.EmotionFragment;
@@ -392,7 +392,7 @@ public class KitUserMessageActivity extends WindActivity<MessageSingleActivityBi
     }
 
     @Override
-    public void onMessageLongClick(View view, MessageItemViewModel2 messageItemViewModel2, List<MessageBottomPop.MessageBottomItemType> itemTypeList) {
+    public void onMessageLongClick(View view, UserMessageItemViewModel messageItemViewModel2, List<MessageBottomPop.MessageBottomItemType> itemTypeList) {
 
         KitKeyBoardUtils.hideKeyboard(this);
 
@@ -622,7 +622,7 @@ public class KitUserMessageActivity extends WindActivity<MessageSingleActivityBi
 
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         // RecyclerView的 Adapter
-        BindingRecyclerViewAdapter<MessageItemViewModel2> messageAdapter = new BindingRecyclerViewAdapter<>();
+        BindingRecyclerViewAdapter<UserMessageItemViewModel> messageAdapter = new BindingRecyclerViewAdapter<>();
         binding.messageList.setAdapter(messageAdapter);
 
         binding.messageList.addOnLayoutChangeListener(this);
@@ -719,8 +719,8 @@ public class KitUserMessageActivity extends WindActivity<MessageSingleActivityBi
             return;
         }
 
-        List<MessageItemViewModel2> visibleMessageItems = viewModel.messageItems.subList(firstItemPos, lastItemPos + 1);
-        for (MessageItemViewModel2 messageItem : visibleMessageItems) {
+        List<UserMessageItemViewModel> visibleMessageItems = viewModel.messageItems.subList(firstItemPos, lastItemPos + 1);
+        for (UserMessageItemViewModel messageItem : visibleMessageItems) {
 
             if (messageItem.messageExtra.get().isRead() || messageItem.messageExtra.get().isSend()) {
                 continue;

@@ -19,7 +19,7 @@ import message.databinding.AudioPlayerManager;
 import message.databinding.BR;
 import com.evtaza.message.R;
 import com.evtaza.message.bean.AudioPlayType;
-import message.item.MessageItemViewModel2;
+import message.item.UserMessageItemViewModel;
 import com.evtaza.message.ui.pop.MessageBottomPop.MessageBottomItemType;
 import com.selmetix.imlib.WindClient;
 import com.selmetix.imlib.api.KitApiClient;
@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class UserMessageViewModel extends BaseViewModel {
-    public ObservableList<MessageItemViewModel2> messageItems = new ObservableArrayList<>();
+    public ObservableList<UserMessageItemViewModel> messageItems = new ObservableArrayList<>();
     public ObservableLong userId = new ObservableLong(0);
     public ObservableField<String> inputText = new ObservableField<>("");
     public ObservableInt unreadCount = new ObservableInt(0);
@@ -84,7 +84,7 @@ public class UserMessageViewModel extends BaseViewModel {
         super(application);
     }
 
-    public final OnItemBind<MessageItemViewModel2> itemBinding = (itemBinding, position, item) -> {
+    public final OnItemBind<UserMessageItemViewModel> itemBinding = (itemBinding, position, item) -> {
         MessageEntity messageEntity = item.messageExtra.get();
         if (messageEntity == null) {
             return;
@@ -260,11 +260,11 @@ public class UserMessageViewModel extends BaseViewModel {
     public final void loadLatestMessages() {
         MessageDaoRxImpl.getLastMessageRx(userId.get(), false)
                 .map(list -> {
-                    List<MessageItemViewModel2> result = new ArrayList<>();
+                    List<UserMessageItemViewModel> result = new ArrayList<>();
 
                     for (MessageExtra messageExtra : list) {
-                        MessageItemViewModel2 messageItemViewModel =
-                                new MessageItemViewModel2(UserMessageViewModel.this, messageExtra, messageExtra.getTime() - lastMessageTime > 180000 ? messageExtra.getTime() : 0);
+                        UserMessageItemViewModel messageItemViewModel =
+                                new UserMessageItemViewModel(UserMessageViewModel.this, messageExtra, messageExtra.getTime() - lastMessageTime > 180000 ? messageExtra.getTime() : 0);
                         lastMessageTime = messageExtra.getTime();
                         result.add(messageItemViewModel);
                     }
@@ -274,7 +274,7 @@ public class UserMessageViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<List<MessageItemViewModel2>>() {
+                .subscribe(new SingleObserver<List<UserMessageItemViewModel>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -287,7 +287,7 @@ public class UserMessageViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(List<MessageItemViewModel2> values) {
+                    public void onSuccess(List<UserMessageItemViewModel> values) {
                         messageItems.addAll(values);
                         if (chatView != null) {
                             chatView.scrollToEnd();
@@ -309,7 +309,7 @@ public class UserMessageViewModel extends BaseViewModel {
             return;
         }
 
-        MessageItemViewModel2 messageItemViewModel2 = messageItems.get(0);
+        UserMessageItemViewModel messageItemViewModel2 = messageItems.get(0);
 
         MessageEntity entity = messageItemViewModel2.messageExtra.get();
 
@@ -319,13 +319,13 @@ public class UserMessageViewModel extends BaseViewModel {
 
         int id = entity.getId();
 
-        List<MessageItemViewModel2> currentItems = new ArrayList<>(messageItems);
+        List<UserMessageItemViewModel> currentItems = new ArrayList<>(messageItems);
 
         MessageDaoRxImpl.getLastMessageOffsetRx(userId.get(), false, id)
                 .map(list -> {
-                    List<MessageItemViewModel2> result = new ArrayList<>();
+                    List<UserMessageItemViewModel> result = new ArrayList<>();
                     for (MessageExtra messageExtra : list) {
-                        MessageItemViewModel2 messageItemViewModel = new MessageItemViewModel2(UserMessageViewModel.this, messageExtra, 0);
+                        UserMessageItemViewModel messageItemViewModel = new UserMessageItemViewModel(UserMessageViewModel.this, messageExtra, 0);
                         if (currentItems.contains(messageItemViewModel)) {
                             continue;
                         }
@@ -336,7 +336,7 @@ public class UserMessageViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SingleObserver<List<MessageItemViewModel2>>() {
+                .subscribe(new SingleObserver<List<UserMessageItemViewModel>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -349,7 +349,7 @@ public class UserMessageViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(List<MessageItemViewModel2> others) {
+                    public void onSuccess(List<UserMessageItemViewModel> others) {
                         if (others.isEmpty()) {
                             noMoreHistory = true;
                             return;
@@ -362,7 +362,7 @@ public class UserMessageViewModel extends BaseViewModel {
     public void loadNewMessages() {
         int id = 0;
         if (!messageItems.isEmpty()) {
-            MessageItemViewModel2 viewModel = messageItems.get(messageItems.size() - 1);
+            UserMessageItemViewModel viewModel = messageItems.get(messageItems.size() - 1);
             MessageEntity entity = viewModel.messageExtra.get();
             if (entity == null) {
                 return;
@@ -397,9 +397,9 @@ public class UserMessageViewModel extends BaseViewModel {
     }
 
     public final synchronized void addNewMessages(List<MessageExtra> messages) {
-        List<MessageItemViewModel2> result = new ArrayList<>();
+        List<UserMessageItemViewModel> result = new ArrayList<>();
         for (MessageExtra message : messages) {
-            MessageItemViewModel2 itemViewModel2 = new MessageItemViewModel2(this, message, 0);
+            UserMessageItemViewModel itemViewModel2 = new UserMessageItemViewModel(this, message, 0);
 
             if (messageItems.contains(itemViewModel2)) {
                 continue;
@@ -454,7 +454,7 @@ public class UserMessageViewModel extends BaseViewModel {
      * @return 消息所在位置，不存在时为-1
      */
     public final int findMessageIndex(String messageId) {
-        for (MessageItemViewModel2 messageItem : messageItems) {
+        for (UserMessageItemViewModel messageItem : messageItems) {
             MessageEntity entity = messageItem.messageExtra.get();
 
             if (entity == null) {
@@ -468,7 +468,7 @@ public class UserMessageViewModel extends BaseViewModel {
         return -1;
     }
 
-    public int indexOfItem(MessageItemViewModel2 item) {
+    public int indexOfItem(UserMessageItemViewModel item) {
         return messageItems.indexOf(item);
     }
 
@@ -522,7 +522,7 @@ public class UserMessageViewModel extends BaseViewModel {
         }
     }
 
-    public void showMessageMenu(View view, MessageItemViewModel2 message) {
+    public void showMessageMenu(View view, UserMessageItemViewModel message) {
         MessageEntity entity = message.messageExtra.get();
 
         if (entity == null) {
@@ -582,7 +582,7 @@ public class UserMessageViewModel extends BaseViewModel {
         chatView.onMessageLongClick(view, message, types);
     }
 
-    public void deleteMessage(MessageItemViewModel2 message) {
+    public void deleteMessage(UserMessageItemViewModel message) {
         MessageEntity entity = message.messageExtra.get();
         if (entity == null) {
             return;
@@ -608,13 +608,13 @@ public class UserMessageViewModel extends BaseViewModel {
         if (index != -1) {
             //找到的情况下
             MessageExtra withdrawMessage = MessageDaoImpl.getMessage(withMessageId, userId, false);
-            MessageItemViewModel2 oldItem = messageItems.get(index);
+            UserMessageItemViewModel oldItem = messageItems.get(index);
             oldItem.messageExtra.set(withdrawMessage);
             messageItems.set(index, oldItem);
         }
     }
 
-    public void withdrawMessage(MessageItemViewModel2 itemViewModel2) {
+    public void withdrawMessage(UserMessageItemViewModel itemViewModel2) {
         MessageEntity entity = itemViewModel2.messageExtra.get();
 
         if (entity == null) {
@@ -841,7 +841,7 @@ public class UserMessageViewModel extends BaseViewModel {
          */
         void onImageClick(View view, String imagePath);
 
-        void onMessageLongClick(View view, MessageItemViewModel2 message, List<MessageBottomItemType> types);
+        void onMessageLongClick(View view, UserMessageItemViewModel message, List<MessageBottomItemType> types);
 
         void withdrawMessageReEdit(MessageBodyText text);
 

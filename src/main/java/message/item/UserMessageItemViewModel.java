@@ -35,13 +35,13 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.Objects;
 
-public class MessageItemViewModel2 extends ViewModelHolder<UserMessageViewModel> {
+public class UserMessageItemViewModel extends ViewModelHolder<UserMessageViewModel> {
   public ObservableField<MessageExtra> messageExtra = new ObservableField<>();
   public ObservableInt status = new ObservableInt(0);
   public ObservableInt position = new ObservableInt();
   public ObservableLong timestamp = new ObservableLong(0);
 
-  public MessageItemViewModel2(UserMessageViewModel viewModel, MessageExtra extra, long timestamp) {
+  public UserMessageItemViewModel(UserMessageViewModel viewModel, MessageExtra extra, long timestamp) {
     super(viewModel);
     messageExtra.set(extra);
     position.set(viewModel.indexOfItem(this));
@@ -52,10 +52,10 @@ public class MessageItemViewModel2 extends ViewModelHolder<UserMessageViewModel>
     if (this == obj) {
       return true;
     }
-    if (obj == null || MessageItemViewModel2.class != obj.getClass()) {
+    if (obj == null || UserMessageItemViewModel.class != obj.getClass()) {
       return false;
     }
-    MessageItemViewModel2 that = (MessageItemViewModel2) obj;
+    UserMessageItemViewModel that = (UserMessageItemViewModel) obj;
     return messageExtra.get().getLoginId() == that.messageExtra.get().getLoginId()
         && Objects.equals(messageExtra.get().getMessageId(), that.messageExtra.get().getMessageId());
   }
