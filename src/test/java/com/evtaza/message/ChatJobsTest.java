@@ -72,6 +72,7 @@ import static com.jm.wind.AppHarness.loginPage;
 import static com.jm.wind.AppHarness.next;
 import static com.jm.wind.AppHarness.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -296,6 +297,30 @@ public class ChatJobsTest extends WithServer {
         await(() -> MessageDaoImpl.getMessage(messageId, benId, false).getMessageType() == MessageType.Withdrawal
                 && MessageDaoImpl.getMessage(secondId, benId, false) != null
                 && MessageDaoImpl.getMessage(secondId, benId, false).getMessageType() == MessageType.Withdrawal);
+    }
+
+    @Test
+    public void readReceiptIsSentAfterLeavingTheChatAndComingBack() throws Exception {
+        String[] ben = account("backben");
+        String[] ann = account("backann");
+        befriend(ann, ben);
+        long benId = Long.parseLong(ben[0]);
+
+        // Ann opens her chat with Ben and goes to the home screen; meanwhile Ben's text reaches the chat.
+        startApp();
+        KitUserMessageActivity annChat = openChat(benId);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(annChat);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(annChat);
+        call(ben, "POST", "/api/user/message/send", "{\"messageId\":\"M-back\",\"toUserId\":" + ann[0]
+                + ",\"messageType\":1,\"body\":\"{\\\"content\\\":\\\"still there?\\\"}\",\"replyMessageId\":\"empty\"}");
+        shown(annChat.binding.messageList, "still there?");
+        assertFalse(MessageDaoImpl.getMessage("M-back", benId, false).isRead());
+
+        // She comes back to the chat: the text is marked read.
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(annChat);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(annChat);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(annChat);
+        await(() -> MessageDaoImpl.getMessage("M-back", benId, false).isRead());
     }
 
     @Test
