@@ -1,8 +1,9 @@
 /*
  * Plays one voice clip at a time through a shared player and runs a frame animation while it
- * plays. play sets audio routing, stops any current playback, then prepares and starts a fresh
- * player. Completion or stopPlayback clears the playing flag and rewinds the animation. All calls
- * share the singleton's fields.
+ * plays. play stops and releases any current player, sets in-call audio routing, then prepares and
+ * starts a fresh player; a failed prepare or a player error stops it again. Completion or
+ * stopPlayback clears the playing flag, rewinds the animation and puts the audio mode back to
+ * normal. All calls share the singleton's fields.
  */
 package message.databinding;
 

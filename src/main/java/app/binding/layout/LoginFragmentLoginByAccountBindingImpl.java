@@ -477,7 +477,7 @@ public class LoginFragmentLoginByAccountBindingImpl extends LoginFragmentLoginBy
 
             // Listeners and the text watcher are plain members, not observables, so they are
             // re-read only when the model or everything changed; with no model they all become
-            // null and are applied as null below.
+            // null: the click listeners are cleared and the previous watcher is removed below.
             if ((dirtyFlags & 0x600L) != 0 && viewModelGet != null) {
                 waiverClick = viewModelGet.waiverListener;
                 wxLoginClick = viewModelGet.wxClickListener;

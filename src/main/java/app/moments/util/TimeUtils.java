@@ -45,7 +45,7 @@ public class TimeUtils {
             months += 12;
             years--;
         }
-        // Future times end with a negative year difference and get the fixed label below.
+        // A time in a later minute than now borrows down to a negative year and gets this label.
         if (years < 0) {
             return "\u521a\u521a";
         }

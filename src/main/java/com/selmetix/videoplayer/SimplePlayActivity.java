@@ -157,9 +157,9 @@ public class SimplePlayActivity extends AppCompatActivity {
     }
 
     public final void playWhenReady() {
-        // With a transition requested on Lollipop or later, entry is postponed while the listener
-        // is attached, so playback starts from onTransitionEnd rather than here; otherwise it
-        // starts immediately.
+        // With a transition requested on Lollipop or later, entry is postponed; playback starts
+        // from onTransitionEnd when the window has a shared-element enter transition, and here
+        // when it has none. Without a transition it starts immediately.
         if (transition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(videoPlayer, IMG_TRANSITION);

@@ -1,7 +1,8 @@
 /*
  * Second step of password recovery. It receives the account-check result, exposes its first
- * security question, and posts the typed answer. bindResponse must run before verifyAnswer or the
- * contact button, because both read the stored response, account and question. On success it opens
+ * security question, and posts the typed answer. bindResponse must run before the contact button,
+ * which reads the stored response; verifyAnswer sends nothing until bindResponse has set a
+ * question, so an account without one stays on this screen. On success it opens
  * the new-password screen with the account, question id and answer, then closes itself; API errors
  * are shown as messages.
  */
