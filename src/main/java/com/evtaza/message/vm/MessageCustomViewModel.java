@@ -1,7 +1,6 @@
 package com.evtaza.message.vm;
 
 import android.app.Application;
-import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -25,8 +24,9 @@ import message.item.CustomEmotionItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 public class MessageCustomViewModel extends BaseViewModel {
-    private static final String TAG = "MessageCustomViewModel";
     public ObservableList<CustomEmotionItem> emotions = new ObservableArrayList<>();
     public ItemBinding<CustomEmotionItem> itemBinding = ItemBinding.of(BR.customEmotion, R.layout.adapter_item_custom_emotion_item);
 
@@ -60,7 +60,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, "Failed to load custom emotions", e);
+                        Timber.e(e, "Failed to load custom emotions");
                     }
 
                     @Override
@@ -78,7 +78,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e(TAG, "Failed to fetch collected custom emotions", e);
+                        Timber.e(e, "Failed to fetch collected custom emotions");
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class MessageCustomViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-                Log.e(TAG, "Failed to delete custom emotion", e);
+                Timber.e(e, "Failed to delete custom emotion");
             }
 
             @Override

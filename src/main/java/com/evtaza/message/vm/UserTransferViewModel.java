@@ -1,7 +1,6 @@
 package com.evtaza.message.vm;
 
 import android.app.Application;
-import android.util.Log;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
@@ -15,6 +14,8 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 public class UserTransferViewModel extends BaseViewModel {
     public ObservableField<MessageBodyUserTransfer> transfer = new ObservableField<>();
@@ -47,7 +48,7 @@ public class UserTransferViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("UserTransferViewModel", "getFriendRx failed for user " + userId, e);
+                        Timber.e(e, "getFriendRx failed for user " + userId);
                     }
 
                     @Override
