@@ -145,7 +145,7 @@ public abstract class DrawableWrapper extends Drawable {
   }
 
   @Override public boolean setVisible(boolean visible, boolean restart) {
-    return drawable.setVisible(visible, restart);
+    return super.setVisible(visible, restart) | drawable.setVisible(visible, restart);
   }
 
   @Override public void unscheduleSelf(Runnable what) {
