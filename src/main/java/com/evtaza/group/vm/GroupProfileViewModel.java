@@ -145,7 +145,7 @@ public class GroupProfileViewModel extends BaseViewModel {
     public View.OnClickListener onChangeNameClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (groupExtra.get().getRole() < GroupRole.Member.getRole()) {
+            if (groupExtra.get() != null && groupExtra.get().getRole() < GroupRole.Member.getRole()) {
                 ARouter.getInstance().build("/v6/group/change/name").withLong("gid", groupId).navigation();
             }
         }
