@@ -36,6 +36,7 @@ public class SearchFriendViewModel extends BaseViewModel {
 
         List<FriendExtra> friendExtras = UserDaoImpl.getFriendExtraByKeyWord(keyword);
         if (friendExtras.isEmpty()) {
+            friendItems.clear();
             return;
         }
 
