@@ -39,6 +39,6 @@ public class MessageBodyUserReadPackTimeout implements MessageBody{
 
     @Override
     public MessageType getMessageType() {
-        return MessageType.UserRedPack;
+        return MessageType.UserRedPackOutTime;
     }
 }
