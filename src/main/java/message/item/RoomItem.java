@@ -350,6 +350,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                                                     .withAlias("")
                                                     .withIsGroup(true)
                                                     .withMute(groupRoomExtra.isMute())
+                                                    .withState(groupRoomExtra.getState())
                                                     .withMessage_time(groupRoomExtra.getMessage_time())
                                                     .withRoomId(groupRoomExtra.getRoomId())
                                                     .withType(groupRoomExtra.getType())
@@ -382,6 +383,7 @@ public class RoomItem extends ViewModelHolder<ChatRoomViewModel>  implements Com
                     public void onNext(RoomExtra roomExtra)
                     {
                         RoomItem.this.roomExtra.set(roomExtra);
+                        updateDisplayText();
 
 
                     }
