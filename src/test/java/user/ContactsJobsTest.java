@@ -15,6 +15,7 @@ import com.evtaza.user.ui.activity.FriendGroupSetActivity;
 import com.evtaza.user.ui.activity.FriendRequestActivity;
 import com.evtaza.user.ui.activity.FriendVerifyActivity;
 import com.evtaza.user.ui.activity.NewFriendActivity;
+import com.evtaza.user.ui.activity.SearchFriendActivity;
 import com.evtaza.user.ui.activity.SearchUserActivity;
 import com.evtaza.user.ui.activity.UserClientHistoryActivity;
 import com.evtaza.user.ui.activity.UserProfileActivity;
@@ -276,6 +277,22 @@ public class ContactsJobsTest extends WithServer {
             }
         }
         assertEquals(Arrays.asList("Abe", "Amy"), underA);
+    }
+
+    @Test
+    public void theFriendSearchListsOnlyTheFriendsThatMatchTheLastKeyword() throws Exception {
+        State.User nina = user("nina1", "Nina");
+        State.User otto = user("otto1", "Otto");
+        befriend(nina, otto);
+        new ContactsViewModel(app()).onRightClick.onClick(null);
+        SearchFriendActivity search = next(SearchFriendActivity.class);
+        await(() -> {
+            search.viewModel.keyword.set("");
+            search.viewModel.keyword.set("Nin");
+            return search.viewModel.friendItems.size() == 1;
+        });
+        search.viewModel.keyword.set("Nix");
+        assertEquals(0, search.viewModel.friendItems.size());
     }
 
     @Test

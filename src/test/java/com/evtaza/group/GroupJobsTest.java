@@ -379,6 +379,25 @@ public class GroupJobsTest extends WithServer {
     }
 
     @Test
+    public void theGroupsNameTappedBeforeTheGroupHasLoadedDoesNothing() throws Exception {
+        owner = account(null);
+        logIn(owner);
+        long gid = createGroup();
+        // the profile's reads of the database wait on the io threads
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(scheduler -> new io.reactivex.schedulers.TestScheduler());
+        try {
+            route("/v2/group/profile", "gid", gid, GroupProfileActivity.class).binding.nameContainer.performClick();
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        GroupProfileActivity loaded = route("/v2/group/profile", "gid", gid, GroupProfileActivity.class);
+        await(loaded.viewModel.groupExtra::get);
+        loaded.binding.nameContainer.performClick();
+        open(GroupChangeNameActivity.class);
+    }
+
+    @Test
     public void unmuteOnTheBannedListThenMutePinClearAndDismiss() throws Exception {
         long gid = groupOfThree();
         GroupMemberListActivity list = route("/v5/group/member/list", "gid", gid, GroupMemberListActivity.class);

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start: with no token, the splash routes to the login screen after 3 s.
+ * The app's start: with no token, the splash routes to the login screen after 3 s; left before that, nowhere.
  */
 public class MainActivityTest extends WithServer {
 
@@ -59,5 +59,20 @@ public class MainActivityTest extends WithServer {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(login.binding.getRoot().isShown());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsThreeSecondsOpensNothing() throws Exception {
+        AccountStore.clearSession();
+        ActivityController<MainActivity> splash = Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.sleep(10);   // the timer is subscribed on an io thread
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
